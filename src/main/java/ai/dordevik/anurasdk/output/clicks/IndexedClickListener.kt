@@ -1,0 +1,99 @@
+package ai.dordevik.anurasdk.output.clicks
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+
+import androidx.navigation.Navigation
+
+import com.base.subscribe.widget.banner.indictor.BannerIndicator
+import com.lib.banner.indictor.BannerIndicatorMediatorBuildPager1
+import com.lib.banner.indictor.BannerIndicator as LibBannerIndicator
+import com.cyvatro.scanner.presentation.ui.pulse.measure.feedback.MeasureFeedbackReasonBinder
+import com.cyvatro.scanner.presentation.ui.pulse.selftest.ui.adapter.SelfTestOptionAdapter
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.settings.RadioItem
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.settings.TextItem
+
+/**
+ * Click listener shared by several views: [type] selects the action,
+ * [idx] is the position (or navigation id) handed to it.
+ */
+class IndexedClickListener private constructor(
+    @JvmField val type: Int,
+    @JvmField val target: Any?,
+    @JvmField val idx: Int
+) : View.OnClickListener {
+
+    /**
+     * Bundle targets always take the navigation branch, type 0.
+     */
+    constructor(idx: Int, target: Bundle?)
+            : this(0, target, idx)
+
+    constructor(target: Any?, idx: Int, type: Int)
+            : this(type, target, idx)
+
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> Navigation.l(idx, target as Bundle?, view)
+            1 -> BannerIndicator.onDotClick(target as BannerIndicator, idx, view)
+            2 -> {
+                with(target as LibBannerIndicator) {
+                    // A null pager counts as zero pages, so the click is ignored; an idx at or
+                    // past the real count is ignored too.
+                    if (dotsClickable && idx < (pager?.let { (it as BannerIndicatorMediatorBuildPager1).adapter.getRealCount() } ?: 0)) {
+                        val mediatorPager = pager!! as BannerIndicatorMediatorBuildPager1
+                        val adapter = mediatorPager.adapter
+                        // Here the guard above means the count is above zero, and the 0 branch
+                        // also keeps the division safe. With 4 real pages and currentItem 9, this
+                        // gives loop 2.
+                        val realPosition: Int = when (adapter.getRealCount()) {
+                            0 -> 0
+                            else -> mediatorPager.viewPager.currentItem / adapter.getRealCount()
+                        }
+                        // The jump stays in the current loop: 4 * 2 + idx, so idx 1 goes to item 9
+                        // rather than back near the start.
+                        mediatorPager.viewPager.setCurrentItem(
+                            adapter.getRealCount() * realPosition + idx,
+                            true
+                        )
+                    }
+                }
+            }
+            3 -> {
+                val binder = target as MeasureFeedbackReasonBinder
+                // A click is dropped when the child at idx is missing or is not a TextView.
+                val textView = binder.container.getChildAt(idx) as? TextView
+                if (textView != null) {
+                    val selectedIndexes = binder.selectedIndexes
+                    if (selectedIndexes.contains(idx)) {
+                        // Keeps at least one reason selected unless an empty selection is allowed
+                        if (!binder.allowEmptySelection && selectedIndexes.size <= 1) {
+                            return
+                        }
+                        selectedIndexes.remove(idx)
+                        textView.isSelected = false
+                    } else {
+                        selectedIndexes.add(idx)
+                        textView.isSelected = true
+                    }
+                    // Validity is reported after every toggle. The reason callback is optional.
+                    binder.onValidityChanged.invoke(binder.isSelectionValid())
+                    binder.onReasonChanged?.invoke()
+                }
+            }
+            4 -> (target as SelfTestOptionAdapter).onOptionClick?.invoke(idx)
+            5 -> {
+                val item = target as RadioItem
+                // Only the toggled value is passed on. The item's isChecked is left to the
+                // callback.
+                item.onCheckedChange?.invoke(idx, !item.isChecked)
+            }
+            else -> {
+                // Every type other than 0 to 5 lands here, so the target must be a TextItem.
+                val item = target as TextItem
+                item.onItemClick?.invoke(idx, item)
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package ai.dordevik.anurasdk.output.touch;
+
+/**
+ * Declares no members; being abstract, it cannot be instantiated directly.
+ */
+public abstract class TouchBase {}

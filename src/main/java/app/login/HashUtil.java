@@ -1,0 +1,11 @@
+package app.login;
+
+import ai.dordevik.anurasdk.output.I1I.I;
+
+public abstract class HashUtil {
+
+    public static int hash(String input, int seed) {
+        // Always passes 31 as the third argument; callers choose only the input and the seed.
+        return I.I1(input, seed, 31);
+    }
+}

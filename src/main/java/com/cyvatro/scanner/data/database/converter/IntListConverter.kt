@@ -1,0 +1,17 @@
+package com.cyvatro.scanner.data.database.converter
+
+import androidx.room.TypeConverter
+
+class IntListConverter {
+
+    // 字符串转换成 List<Int>
+    @TypeConverter
+    fun parseIntList(string: String?): List<Int> {
+        return if (!string.isNullOrEmpty()) {
+            // Pieces that are not whole numbers are dropped, so "3,x,,5" gives [3, 5].
+            string.split(",").mapNotNull { it.toIntOrNull() }
+        } else {
+            emptyList()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.cyvatro.scanner.data.database.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
+import com.cyvatro.scanner.data.database.AppDatabase_Impl
+import com.cyvatro.scanner.data.database.entity.BloodSugar
+
+@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION",
+    "REMOVAL", "UNUSED_ANONYMOUS_PARAMETER",
+)
+public class BloodSugarDao_Impl(__db: AppDatabase_Impl) : BloodSugarDao {
+  private val __db: RoomDatabase
+
+  private val __insertAdapterOfBloodSugar: EntityInsertAdapter<BloodSugar>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfBloodSugar = object : EntityInsertAdapter<BloodSugar>() {
+      // An id of 0 becomes NULL so SQLite assigns the key; any other id is inserted as given.
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `blood_sugar` (`id`,`value_mgdl`,`value_mmol`,`status`,`create_time`) VALUES (nullif(?, 0),?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: BloodSugar) {
+        // Indexes match the column list: value_mgdl is 2 as an integer, value_mmol is 3 as a
+        // double.
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.valueMgDl.toLong())
+        statement.bindDouble(3, entity.valueMmol)
+        statement.bindText(4, entity.status)
+        statement.bindLong(5, entity.createTime)
+      }
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.cyvatro.scanner.data.database.dao
+
+import androidx.room.EntityInsertAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.SQLiteStatement
+import com.cyvatro.scanner.data.database.AppDatabase_Impl
+import com.cyvatro.scanner.data.database.converter.IntListConverter
+import com.cyvatro.scanner.data.database.entity.Pulse
+
+@Suppress("CAST_NEVER_SUCCEEDS", "UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION",
+    "REMOVAL", "UNUSED_ANONYMOUS_PARAMETER",
+)
+public class PulseDao_Impl(__db: AppDatabase_Impl) : PulseDao {
+  private val __db: RoomDatabase
+
+  private val intListConverter: IntListConverter = IntListConverter()
+
+  private val __insertAdapterOfPulse: EntityInsertAdapter<Pulse>
+  init {
+    this.__db = __db
+    this.__insertAdapterOfPulse = object : EntityInsertAdapter<Pulse>() {
+      // An id of 0 is sent as NULL so SQLite assigns the key; a duplicate id aborts the insert.
+      protected override fun createQuery(): String =
+          "INSERT OR ABORT INTO `pulse` (`id`,`pulse`,`hrv`,`sdnn`,`rmssd`,`stress_index`,`pulse_list`,`status`,`create_time`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
+
+      protected override fun bind(statement: SQLiteStatement, entity: Pulse) {
+        // Nine columns map to nine 1-based indexes in the same order.
+        statement.bindLong(1, entity.id)
+        statement.bindLong(2, entity.pulse.toLong())
+        statement.bindLong(3, entity.hrv.toLong())
+        statement.bindDouble(4, entity.sdnn)
+        statement.bindDouble(5, entity.rmssd)
+        statement.bindDouble(6, entity.stressIndex)
+        // [72, 75, 80] is stored as "72,75,80" and a null list as SQL NULL. parseIntList turns
+        // both NULL and "" into an empty list.
+        val _tmp: String? = entity.pulseList?.joinToString(",")
+        if (_tmp == null) {
+          statement.bindNull(7)
+        } else {
+          statement.bindText(7, _tmp)
+        }
+        statement.bindText(8, entity.status)
+        statement.bindLong(9, entity.createTime)
+      }
+    }
+  }
+}

@@ -1,0 +1,80 @@
+package com.cyvatro.scanner.presentation.ui.camera;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cyvatro.kitcommon.base.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Lazily builds one component manager for this activity. Injection and view-model creation both
+ * get their component from it.
+ */
+public abstract class Hilt_RecognizeObjActivity extends BaseActivity implements GeneratedComponentManager {
+    public volatile ActivityComponentManager componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public Hilt_RecognizeObjActivity() {
+        addOnContextAvailableListener(new Hilt_RecognizeObjActivity$1((RecognizeObjActivity) this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking: the volatile field and the lock ensure only one manager is created,
+     * even if threads race.
+     */
+    public final ActivityComponentManager getComponentManager() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so that view models can be created through the activity
+        // component.
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The saved-state holder is only fetched when the application itself is a generated
+        // component manager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            // An invalid holder is given this activity's creation extras so that saved state can
+            // be resolved.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Extras are dropped on destroy so the holder keeps no reference to them. The holder is
+        // null when onCreate skipped it.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.cyvatro.scanner.presentation.ui.document;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for DocumentActivity that lazily builds the Hilt activity component and wires the
+ * saved-state holder into the activity lifecycle.
+ */
+public abstract class Hilt_DocumentActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager {
+    public Hilt_DocumentActivity() {
+        // Registered in the constructor so injection runs as soon as a context is available,
+        // before subclass onCreate code uses injected state.
+        this.addOnContextAvailableListener(new Hilt_DocumentActivity$1((DocumentActivity) this));
+    }
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    @Override
+    public final Object generatedComponent() {
+        return this.getActivityComponentManager().generatedComponent();
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets other threads see a fully built manager, and
+     * the lock makes sure only one manager is ever created.
+     */
+    public final ActivityComponentManager getActivityComponentManager() {
+        if (this.componentManager == null) {
+            synchronized(this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is only fetched when the application hosts a generated component; otherwise
+        // it stays null, which onDestroy checks for.
+        if (this.getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = this.getActivityComponentManager().getSavedStateHandleHolder();
+            // An invalid holder is given this activity's default creation extras.
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.I = this.getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Null when the application is not a GeneratedComponentManager; clearing it drops the
+        // holder's reference once the activity is destroyed.
+        if (this.savedStateHandleHolder != null) {
+            this.savedStateHandleHolder.I = null;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.cyvatro.scanner.presentation.ui.document
+
+import android.graphics.pdf.PdfDocument
+import android.net.Uri
+import ai.dordevik.anurasdk.output.I.I
+import com.cyvatro.scanner.data.model.DocumentFileBean
+import com.cyvatro.scanner.utils.helper.PDFHelper
+
+class PdfFileUriTask(private val document : PdfDocument, private val bean: DocumentFileBean) {
+
+    fun run(): Uri? {
+        // The file name is built from the entity topic and ".pdf".
+        return PDFHelper.savePdfToDownloads(document, I.III(bean.entity.topic, ".pdf"))
+    }
+}

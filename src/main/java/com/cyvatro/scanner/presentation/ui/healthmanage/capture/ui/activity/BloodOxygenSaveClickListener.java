@@ -1,0 +1,39 @@
+package com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.activity;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlinx.coroutines.BuildersKt;
+
+/**
+ * Mode 0 launches finishAfterSave; any other mode launches onSave. Both run in the activity's
+ * lifecycle scope and are cancelled when it is destroyed.
+ */
+public final class BloodOxygenSaveClickListener implements View.OnClickListener {
+
+    public final int mode;
+
+    public final BloodOxygenReportActivity activity;
+
+    public BloodOxygenSaveClickListener(final BloodOxygenReportActivity activity, final int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(final View it) {
+        final int mode = this.mode;
+        final BloodOxygenReportActivity activity = this.activity;
+        switch (mode) {
+            case 0: {
+                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new BloodOxygenReportActivity$finishAfterSave$1(activity, null), 3);
+                return;
+            }
+            default: {
+                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new BloodOxygenReportActivity$onSave$1(activity, null), 3);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.cyvatro.scanner.presentation.ui.healthmanage.util
+
+import androidx.lifecycle.MutableLiveData
+import com.cyvatro.scanner.data.database.HealthManageDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+object HealthAppBridge {
+
+    val healthInstance = HealthHomeData
+
+    /** Holds the health home LiveData and fills it from the local health database. */
+    object HealthHomeData {
+
+        val bloodSugarLiveData: MutableLiveData<Any?> get() = _bloodSugarLiveData
+        val bloodOxygenLiveData: MutableLiveData<Any?> get() = _bloodOxygenLiveData
+
+        private val _bloodSugarLiveData = MutableLiveData<Any?>()
+        private val _bloodOxygenLiveData = MutableLiveData<Any?>()
+
+        private val bloodPressureData = MutableLiveData<Any?>()
+        private val recordsData = MutableLiveData<Any?>()
+
+        /** Loads all measurement data in the background and posts it to the LiveData. */
+        fun loadMeasureData() {
+            // Loads run one after another, and each LiveData is posted as soon as its load
+            // returns. An exception stops the remaining loads of this call only.
+            job.launch {
+                HealthManageDataSource.loadBloodPressure().let { bloodPressureData.postValue(it) }
+                HealthManageDataSource.loadBloodSugar().let { _bloodSugarLiveData.postValue(it) }
+                HealthManageDataSource.loadBloodOxygen().let { _bloodOxygenLiveData.postValue(it) }
+                HealthManageDataSource.loadRecords().let { recordsData.postValue(it) }
+            }
+        }
+
+        /**
+         * SupervisorJob keeps one failed load from cancelling the scope, so later calls still run.
+         * The scope is never cancelled.
+         */
+        private val job: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyvatro.scanner.presentation.ui.healthmanage.util
+
+import android.widget.ImageView
+
+// Intentionally does nothing.
+fun ImageView.checkImageView() {
+}

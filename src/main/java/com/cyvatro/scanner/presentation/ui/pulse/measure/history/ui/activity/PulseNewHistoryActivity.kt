@@ -1,0 +1,19 @@
+/*
+ * Shows the pulse history screen: it runs the base activity's creation steps first, then sets the
+ * history layout resource as the content view of the activity.
+ */
+package com.cyvatro.scanner.presentation.ui.pulse.measure.history.ui.activity
+
+import android.os.Bundle
+
+import com.tools.pay.R
+import com.cyvatro.scanner.databinding.AiMeasureActivityPulseHistoryNewBinding
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.fake.ui.activity.BasePulseActivity
+
+class PulseNewHistoryActivity : BasePulseActivity<AiMeasureActivityPulseHistoryNewBinding>()  {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.ai_measure_activity_pulse_history_new)
+    }
+}

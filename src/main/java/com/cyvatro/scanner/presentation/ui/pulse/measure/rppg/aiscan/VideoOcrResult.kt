@@ -1,0 +1,121 @@
+package com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.aiscan
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Every property has a default, so kotlinx.serialization fills any key missing from the payload
+ * with that default instead of failing. A missing metric therefore reads as 0.0 and cannot be told
+ * apart from a real zero. Only status defaults to -1, so an absent status differs from a sent 0.
+ * With a default Json, properties still equal to their defaults are left out when encoding.
+ */
+@Serializable
+data class VideoOcrResult(
+    @SerialName("measurementId") val measurementId: String = "",
+    @SerialName("status") val status: Int = -1,
+    @SerialName("HEALTH_SCORE") val healthScore: Double = 0.0,
+    @SerialName("VITAL_SCORE") val vitalScore: Double = 0.0,
+    @SerialName("PHYSIO_SCORE") val physioScore: Double = 0.0,
+    @SerialName("MENTAL_SCORE") val mentalScore: Double = 0.0,
+    @SerialName("PHYSICAL_SCORE") val physicalScore: Double = 0.0,
+    @SerialName("RISKS_SCORE") val risksScore: Double = 0.0,
+    @SerialName("HR_BPM") val hrBpm: Double = 0.0,
+    @SerialName("BR_BPM") val brBpm: Double = 0.0,
+    @SerialName("BP_SYSTOLIC") val bpSystolic: Double = 0.0,
+    @SerialName("BP_DIASTOLIC") val bpDiastolic: Double = 0.0,
+    @SerialName("HRV_SDNN") val hrvSdnn: Double = 0.0,
+    @SerialName("MSI") val msi: Double = 0.0,
+    @SerialName("SNR") val snr: Double = 0.0,
+    @SerialName("IHB_COUNT") val ihbCount: Int = 0,
+    @SerialName("AGE") val age: Double = 0.0,
+    @SerialName("GENDER") val gender: String = "",
+    @SerialName("HEIGHT") val height: Double = 0.0,
+    @SerialName("WEIGHT") val weight: Double = 0.0,
+    @SerialName("WAIST_CIRCUM") val waistCircum: Double = 0.0,
+    @SerialName("ABSI") val absi: Double = 0.0,
+    @SerialName("WAIST_TO_HEIGHT") val waistToHeight: Double = 0.0,
+    @SerialName("BMI_CALC") val bmiCalc: Double = 0.0,
+    @SerialName("OVERALL_METABOLIC_RISK_PROB") val overallMetabolicRiskProb: Double = 0.0,
+    @SerialName("BP_STROKE") val bpStroke: Double = 0.0,
+    @SerialName("BP_HEART_ATTACK") val bpHeartAttack: Double = 0.0,
+    @SerialName("BP_CVD") val bpCvd: Double = 0.0,
+    @SerialName("BP_RPP") val bpRpp: Double = 0.0,
+    @SerialName("BP_TAU") val bpTau: Double = 0.0,
+    @SerialName("HDLTC_RISK_PROB") val hdltcRiskProb: Double = 0.0,
+    @SerialName("TG_RISK_PROB") val tgRiskProb: Double = 0.0,
+    @SerialName("MFBG_RISK_PROB") val mfbgRiskProb: Double = 0.0,
+    @SerialName("DBT_RISK_PROB") val dbtRiskProb: Double = 0.0,
+    @SerialName("HPT_RISK_PROB") val hptRiskProb: Double = 0.0,
+    @SerialName("HBA1C_RISK_PROB") val hba1cRiskProb: Double = 0.0,
+    @SerialName("FLD_RISK_PROB") val fldRiskProb: Double = 0.0
+) {
+    // Builds a result from the 22 computed values. measurementId, status, snr, ihbCount, age,
+    // gender, height, weight, waistCircum, bpTau and the vital, physio, mental, physical and risks
+    // scores keep their defaults. The order differs from the primary constructor and every
+    // parameter is a Double, so a swapped positional argument at a call site still compiles. The
+    // named arguments in the delegation keep each value on its own field. This does not clash with
+    // the primary constructor, whose first parameter is a String.
+    constructor(
+        healthScore: Double,
+        hrBpm: Double,
+        brBpm: Double,
+        bpSystolic: Double,
+        bpDiastolic: Double,
+        hrvSdnn: Double,
+        msi: Double,
+        absi: Double,
+        waistToHeight: Double,
+        bmiCalc: Double,
+        overallMetabolicRiskProb: Double,
+        bpStroke: Double,
+        bpHeartAttack: Double,
+        bpCvd: Double,
+        bpRpp: Double,
+        hdltcRiskProb: Double,
+        tgRiskProb: Double,
+        mfbgRiskProb: Double,
+        dbtRiskProb: Double,
+        hptRiskProb: Double,
+        hba1cRiskProb: Double,
+        fldRiskProb: Double
+    ) : this(
+        healthScore = healthScore,
+        hrBpm = hrBpm,
+        brBpm = brBpm,
+        bpSystolic = bpSystolic,
+        bpDiastolic = bpDiastolic,
+        hrvSdnn = hrvSdnn,
+        msi = msi,
+        absi = absi,
+        waistToHeight = waistToHeight,
+        bmiCalc = bmiCalc,
+        overallMetabolicRiskProb = overallMetabolicRiskProb,
+        bpStroke = bpStroke,
+        bpHeartAttack = bpHeartAttack,
+        bpCvd = bpCvd,
+        bpRpp = bpRpp,
+        hdltcRiskProb = hdltcRiskProb,
+        tgRiskProb = tgRiskProb,
+        mfbgRiskProb = mfbgRiskProb,
+        dbtRiskProb = dbtRiskProb,
+        hptRiskProb = hptRiskProb,
+        hba1cRiskProb = hba1cRiskProb,
+        fldRiskProb = fldRiskProb
+    )
+
+    // Reports the serialized field names rather than the property names.
+    override fun toString(): String =
+        "VideoOcrResult(measurementId=" + measurementId + ", status=" + status + ", HEALTH_SCORE=" + healthScore +
+            ", VITAL_SCORE=" + vitalScore + ", PHYSIO_SCORE=" + physioScore + ", MENTAL_SCORE=" + mentalScore +
+            ", PHYSICAL_SCORE=" + physicalScore + ", RISKS_SCORE=" + risksScore + ", HR_BPM=" + hrBpm +
+            ", BR_BPM=" + brBpm + ", BP_SYSTOLIC=" + bpSystolic + ", BP_DIASTOLIC=" + bpDiastolic +
+            ", HRV_SDNN=" + hrvSdnn + ", MSI=" + msi + ", SNR=" + snr + ", IHB_COUNT=" + ihbCount +
+            ", AGE=" + age + ", GENDER=" + gender + ", HEIGHT=" + height + ", WEIGHT=" + weight +
+            ", WAIST_CIRCUM=" + waistCircum + ", ABSI=" + absi + ", WAIST_TO_HEIGHT=" + waistToHeight +
+            ", BMI_CALC=" + bmiCalc + ", OVERALL_METABOLIC_RISK_PROB=" + overallMetabolicRiskProb +
+            ", BP_STROKE=" + bpStroke + ", BP_HEART_ATTACK=" + bpHeartAttack + ", BP_CVD=" + bpCvd +
+            ", BP_RPP=" + bpRpp + ", BP_TAU=" + bpTau + ", HDLTC_RISK_PROB=" + hdltcRiskProb +
+            ", TG_RISK_PROB=" + tgRiskProb + ", MFBG_RISK_PROB=" + mfbgRiskProb +
+            ", DBT_RISK_PROB=" + dbtRiskProb + ", HPT_RISK_PROB=" + hptRiskProb +
+            ", HBA1C_RISK_PROB=" + hba1cRiskProb + ", FLD_RISK_PROB=" + fldRiskProb + ")"
+}

@@ -1,0 +1,10 @@
+package com.cyvatro.scanner.presentation.ui.pulse.selftest.model
+
+/**
+ * range includes both ends, so 0..4 covers scores 0, 1, 2, 3 and 4.
+ */
+data class SelfTestRiskRule(
+    val range: IntRange,
+    val level: String,
+    val suggestion: String
+)

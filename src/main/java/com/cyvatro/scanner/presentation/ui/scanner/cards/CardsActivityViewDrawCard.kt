@@ -1,0 +1,1 @@
+package com.cyvatro.scanner.presentation.ui.scanner.cards

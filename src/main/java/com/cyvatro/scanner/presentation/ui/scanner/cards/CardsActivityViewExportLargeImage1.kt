@@ -1,0 +1,31 @@
+package com.cyvatro.scanner.presentation.ui.scanner.cards
+
+import android.graphics.Bitmap
+import com.cyvatro.scanner.utils.helper.img.ComposeConfig
+import com.cyvatro.scanner.utils.helper.img.LargeDrawBitmapUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * 长图导出
+ * 1. 保存所有卡片到数据库
+ * 2. 使用 LargeDrawBitmapUtils 合成长图（2480px 宽）
+ */
+internal suspend fun CardsActivityView.exportLargeImage() {
+    // 失败时静默忽略
+    runCatching {
+        loadingDialog.show()
+        insertDb()
+        // Output is 2480 px wide, the same as the PDF page width; ARGB_8888 keeps alpha at four
+        // bytes per pixel.
+        val largeImage = LargeDrawBitmapUtils.compose(
+            activity, savedContents.map { it.imgPath }, ComposeConfig(2480, Bitmap.Config.ARGB_8888)
+        )
+        // A null result from compose skips drawing.
+        largeImage?.let {
+            withContext(Dispatchers.IO) {
+                drawBitmapToCards(it)
+            }
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.cyvatro.scanner.presentation.ui.scanner.cards
+
+import android.graphics.Rect
+import androidx.lifecycle.lifecycleScope
+import com.cyvatro.kitcommon.log.LogHelper
+import com.cyvatro.kitcommon.utils.showResourceToast
+import com.cyvatro.pay.PayHelper
+import com.cyvatro.pay.manager.FreeUseManager
+import com.cyvatro.scanner.R
+import com.cyvatro.scanner.presentation.ui.common.widget.ScannerWaterMarkDrawable
+import kotlinx.coroutines.launch
+
+/**
+ * Action 1 is a successful recognition and records a free use; 0 and 2 both report failure.
+ */
+class IdCardActionTask(val view: IdCardActivityView, val action: Int): Runnable {
+    override fun run() {
+        when {
+            action == 0 -> {
+                IdCardActivityView.getLoadingDialog(view).dismiss()
+                showResourceToast(R.string.toast_recognize_failed)
+            }
+
+            action == 1 -> {
+                IdCardActivityView.getLoadingDialog(view).dismiss()
+                FreeUseManager.recordFreeUse()
+                showResourceToast(R.string.toast_recognize_successful)
+            }
+
+            action == 2 -> {
+                IdCardActivityView.getLoadingDialog(view).dismiss()
+                showResourceToast(R.string.toast_recognize_failed)
+            }
+
+            action == 3 -> {
+                view.binding.apply {
+                    with(view) {
+                        // Reads laid-out widths, so this must run after layout.
+                        cardWidth = photoImage.width
+                        photoImage.height
+                        // Integer division happens before the float conversion: width 1000 gives
+                        // radius 50f, and widths below 20 give 0f.
+                        val cardRadius = (cardWidth / 20).toFloat()
+
+                        LogHelper.d("IdCardActivityView", "radius $cardRadius")
+                        backCard.radius = cardRadius
+                        frontCard.radius = cardRadius
+
+                        with(binding) {
+                            // The sign and photo cards share one radius taken from the stamp image
+                            // width, with the same integer division.
+                            val signCardRadius = (stampImage.width / 20).toFloat()
+                            signCard.radius = signCardRadius
+                            photoCard.radius = signCardRadius
+
+                            updateInfoLayout()
+
+                            val watermarkWidth = hologramImage.width
+                            val watermarkHeight = hologramImage.height
+                            // The watermark drawable covers the hologram image's full measured
+                            // bounds.
+                            val watermarkRect = Rect(0, 0, watermarkWidth, watermarkHeight)
+
+                            waterMark = ScannerWaterMarkDrawable(
+                                watermarkRect
+                            )
+                            hologramImage.setImageDrawable(waterMark)
+                        }
+                    }
+                }
+                return
+            }
+
+            else -> {
+                if (PayHelper.isVipActive()) {
+                    // Auto box selection only runs when some crop comes from a content URI
+                    var notEmpty = false
+                    // One matching crop is enough; an empty crop list launches nothing.
+                    ScanDataManager.idCardCrops.forEach {
+                        if (it.originPath.startsWith("content://")) {
+                            notEmpty = true
+                        }
+                    }
+                    if (notEmpty) {
+                        view.getActivity().lifecycleScope.launch {
+                            autoBoxChoose(view)
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+}

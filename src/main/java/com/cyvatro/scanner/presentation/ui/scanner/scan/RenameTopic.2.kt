@@ -1,0 +1,17 @@
+package com.cyvatro.scanner.presentation.ui.scanner.scan
+
+import com.cyvatro.scanner.data.database.DbManager
+import com.cyvatro.scanner.data.database.entity.ScanDataEntity
+import com.cyvatro.scanner.utils.eventbus.EventEmptyMsg
+
+import org.greenrobot.eventbus.EventBus
+
+internal suspend fun ScanMultiImagesActivityView.renameTopic(it: ScanDataEntity, topic: String) {
+    it.topic = topic
+    // Stamps the rename time on the row before it is saved.
+    it.modifyTime = System.currentTimeMillis()
+    DbManager.getScanDataDao().update(it)
+    setTopicName(topic)
+    // Posted only after the database update returns.
+    EventBus.getDefault().post(EventEmptyMsg(4))
+}

@@ -1,0 +1,17 @@
+package com.cyvatro.scanner.presentation.ui.scanner.scan
+
+import com.cyvatro.scanner.data.database.DbManager
+import com.cyvatro.scanner.data.database.entity.ScanDataEntity
+import com.cyvatro.scanner.utils.eventbus.EventEmptyMsg
+import org.greenrobot.eventbus.EventBus
+
+suspend fun renameTopic(entity: ScanDataEntity, topic: String, view: ScanImageActivityView) {
+    entity.topic = topic
+    entity.modifyTime = System.currentTimeMillis()
+    val scanDataDao = DbManager.getScanDataDao()
+    // The entity is persisted before the view and other listeners hear of the new topic.
+    scanDataDao.update(entity)
+
+    view.setTopic(topic)
+    EventBus.getDefault().post(EventEmptyMsg(4))
+}

@@ -1,0 +1,35 @@
+package com.cyvatro.scanner.presentation.ui.settings.sp
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+
+import com.cyvatro.scanner.App
+
+object SettingPreference {
+
+    /**
+     * Deferred until first access, so App.get() is not called when this object initialises.
+     */
+    val preferencesLazy = lazy {
+        App.get().getSharedPreferences(
+            "settings",
+            Context.MODE_PRIVATE
+        )
+    }
+
+    val preferences: SharedPreferences get() = preferencesLazy.value
+
+    fun setReviewRewardState(value: Int) {
+        // edit() defaults to apply(), so the write reaches disk asynchronously.
+        preferences.edit {
+            putInt("review_reward_state", value)
+        }
+    }
+
+    fun hideReviewRewardSetting() {
+        preferences.edit {
+            putBoolean("show_review_reward_setting_item", false)
+        }
+    }
+}

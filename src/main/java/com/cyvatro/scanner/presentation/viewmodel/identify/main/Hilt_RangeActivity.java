@@ -1,0 +1,92 @@
+package com.cyvatro.scanner.presentation.viewmodel.identify.main;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class Hilt_RangeActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager<Object> {
+
+    /**
+     * Guards the one-time creation of componentManager.
+     */
+    public final Object lock;
+
+    /**
+     * Volatile so the double-checked read in getComponentManager never sees a manager that is only
+     * partly built.
+     */
+    public volatile ActivityComponentManager componentManager;
+
+    public boolean injected;
+
+    public SavedStateHandleHolder savedStateHandleHolder;
+
+    public Hilt_RangeActivity() {
+        super();
+        lock = new Object();
+        injected = false;
+        // Registered in the constructor so the listener exists before any context is attached.
+        _init();
+    }
+
+    private void _init() {
+        addOnContextAvailableListener(new Hilt_RangeActivity$1((RangeActivity) this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    public final ActivityComponentManager getComponentManager() {
+        // The check outside the lock skips locking once the manager exists; the check inside stops
+        // two threads from each creating one.
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models made by the default factory go through Hilt's activity factory, which wraps
+        // the base factory.
+        return DefaultViewModelFactories.getActivityFactory(this, (super.getDefaultViewModelProviderFactory()));
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // When the application is not a component manager, the holder stays null, which is why
+        // onDestroy checks for null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.I()) {
+                savedStateHandleHolder.I = getDefaultViewModelCreationExtras();
+            }
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clears what onCreate stored so the holder keeps nothing from this activity after it is
+        // destroyed.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.I = null;
+        }
+
+    }
+
+}

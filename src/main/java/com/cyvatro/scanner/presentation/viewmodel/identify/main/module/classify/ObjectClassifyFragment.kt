@@ -1,0 +1,18 @@
+package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify
+
+import com.cyvatro.scanner.presentation.viewmodel.identify.base.report.ReporterHelper
+
+class ObjectClassifyFragment : ResultFragment() {
+    override fun prepareCrop() {
+        hideLoading()
+        finishOnBack = true
+        ReporterHelper.reportParam("success", "qry_data_ss", menuType.toString())
+        
+        // 无论是否缓存的结果为空，都使用相同的逻辑处理
+        val results = cachedResults?.map { result ->
+            ResultData(result.objName ?: "", result.objScore, 0)
+        } ?: emptyList()
+        
+        showResults(results)
+    }
+}

@@ -1,0 +1,87 @@
+package com.cyvatro.scanner.presentation.viewmodel.identify.picker;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Injection runs from the context-available listener added in the constructor. It fires during
+ * super.onCreate, before the rest of onCreate.
+ */
+public abstract class Hilt_MediaPickerActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder savedStateHolder;
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Limits inject to once per instance if the listener fires again.
+     */
+    public boolean injected = false;
+
+    public Hilt_MediaPickerActivity() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
+			@Override
+			public final void onContextAvailable(Context context) {
+				if (!injected) {
+					injected = true;
+					((MediaPickerActivity_GeneratedInjector) I1()).inject((MediaPickerActivity) Hilt_MediaPickerActivity.this);
+				}
+			}
+		});
+    }
+
+    @Override
+    public final Object I1() {
+        return getActivityComponentManager().I1();
+    }
+
+    public final ActivityComponentManager getActivityComponentManager() {
+        // Double-checked locking so the component manager is created only once
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.I(this, super.getDefaultViewModelProviderFactory());
+    }
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// When the application is not a GeneratedComponentManager, savedStateHolder stays null,
+		// and onDestroy checks for that.
+		if (getApplication() instanceof GeneratedComponentManager) {
+			SavedStateHandleHolder holder = getActivityComponentManager().l();
+			this.savedStateHolder = holder;
+			if (holder.I()) {
+				this.savedStateHolder.I = getDefaultViewModelCreationExtras();
+			}
+		}
+	}
+
+	@Override
+	public final void onDestroy() {
+		super.onDestroy();
+		SavedStateHandleHolder savedStateHandleHolder = this.savedStateHolder;
+		// Dropping the creation extras stored in onCreate keeps the holder from referencing them
+		// after destruction.
+		if (savedStateHandleHolder != null) {
+			savedStateHandleHolder.I = null;
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.cyvatro.scanner.presentation.viewmodel.identify.picker.data.loader
+
+import android.content.Context
+import android.provider.MediaStore
+
+import androidx.loader.content.CursorLoader
+
+/**
+ * @ClassName: ImageLoader
+ */
+class ImageLoader(context: Context) : CursorLoader(context), ICursorLoader {
+
+    /**
+     * Columns read for each image row; DATA holds the file path.
+     */
+    private val projection = arrayOf(
+        MediaStore.Images.Media._ID,
+        MediaStore.Images.Media.DATA,
+        MediaStore.Images.Media.SIZE,
+        MediaStore.Images.Media.TITLE,
+        MediaStore.Images.Media.DATE_ADDED,
+        MediaStore.Images.Media.MIME_TYPE,
+        MediaStore.Images.Media.WIDTH,
+        MediaStore.Images.Media.HEIGHT
+    )
+
+    /**
+     * Accepted types: JPEG under both spellings, and PNG.
+     */
+    private val mimeTypes = arrayOf(
+        "image/jpeg", "image/jpg", "image/png"
+    )
+    private val emptyArray = emptyArray<String>()
+}

@@ -1,0 +1,7 @@
+package com.cyvatro.scanner.utils.eventbus
+
+/**
+ * @description: event bus event base
+ * @ClassName: Event
+ */
+abstract class Event

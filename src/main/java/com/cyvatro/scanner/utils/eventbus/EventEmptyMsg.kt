@@ -1,0 +1,6 @@
+package com.cyvatro.scanner.utils.eventbus
+
+/**
+ * An event that carries only an integer code.
+ */
+class EventEmptyMsg(val code: Int) : Event()

@@ -1,0 +1,14 @@
+package com.cyvatro.scanner.utils.eventbus
+
+import com.cyvatro.scanner.presentation.ui.document.DocumentSearchingEvent
+
+/**
+ * @description: event bus message
+ * @ClassName: EventMsg
+ */
+class EventMsg(data: DocumentSearchingEvent) : Event() {
+    /**
+     * Untyped and null until set, so receivers must check and cast.
+     */
+    var payload: Any? = null
+}

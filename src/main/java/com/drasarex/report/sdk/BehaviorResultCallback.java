@@ -1,0 +1,31 @@
+package com.drasarex.report.sdk;
+
+import ai.dordevik.anurasdk.output.II11.l1;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+/**
+ * Hands both outcomes of a behavior upload to BehaviorReporter's handler thread, keeping the items
+ * that were sent.
+ */
+public final class BehaviorResultCallback implements ResponseListener {
+
+    public final ArrayList mItems;
+
+    public BehaviorResultCallback(ArrayList items) {
+        mItems = items;
+    }
+
+    @Override
+    public final void onStatusCode(int statusCode) {
+        // Needs BehaviorReporter.handler to exist already; scheduleFlush is what creates it.
+        BehaviorReporter.handler.post(new l1(3));
+    }
+
+    @Override
+    public final void onResponse(JSONObject response) {
+        BehaviorReporter.handler.post(new ai.dordevik.anurasdk.output.lllll.I(mItems, 0));
+    }
+}

@@ -1,0 +1,47 @@
+package com.jy.nethelper
+
+import android.app.Application
+import com.jy.nethelper.data.Params
+
+object OkHttpClientHelper {
+    init {
+        // Runs on first access of this object; a missing native library throws here.
+        System.loadLibrary("okhelper")
+    }
+
+    var initialized = false
+
+    lateinit var application: Application
+
+    lateinit var params: Params
+
+    var debuggable = false
+
+    var callback: Callback? = null
+
+    /**
+     * 提取url中的host（去掉协议、端口及路径）
+     */
+    fun extractHost(url: String): String {
+        val httpProtocol = "//"
+        val httpSlash = "/"
+        // Without "//", indexOf gives -1, so startIndex becomes 1.
+        val startIndex = url.indexOf(httpProtocol, 0) + httpProtocol.length
+        val endIndex = url.indexOf(httpSlash, startIndex)
+        val endIndexQuery = url.indexOf(":", startIndex)
+        return when {
+            endIndexQuery != -1 -> {
+                val host = url.substring(startIndex, endIndexQuery)
+                host
+            }
+            endIndex != -1 -> {
+                val host = url.substring(startIndex, endIndex)
+                host
+            }
+            else -> {
+                val host = url.substring(startIndex, url.length)
+                host
+            }
+        }
+    }
+}
