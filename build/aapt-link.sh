@@ -7,7 +7,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 AARS=build/android-libs/target/aar
-OUT=target
+OUT=${1:-target}
 FRAMEWORK=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 [ -d "$AARS" ] || { echo "run: mvn -q -f build/android-libs/pom.xml install" >&2; exit 1; }
 rm -rf "$OUT/aar-res" "$OUT/generated-sources/r"
@@ -27,6 +27,6 @@ cat > "$OUT/generated-test-resources/com/android/tools/test_config.properties" <
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_resources=$PWD/src/main/res
 android_merged_assets=$PWD/src/main/assets
-android_resource_apk=$PWD/$OUT/resources.ap_
+android_resource_apk=$(cd "$OUT" && pwd)/resources.ap_
 android_custom_package=com.cyvatro.scanner
 PROPS

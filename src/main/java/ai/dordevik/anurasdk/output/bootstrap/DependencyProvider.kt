@@ -1,13 +1,11 @@
 package ai.dordevik.anurasdk.output.bootstrap
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
-import androidx.room.TriggerBasedInvalidationTracker
-import androidx.savedstate.internal.SavedStateRegistryImpl
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.lifecycle.viewmodel.CreationExtras
 import com.cyvatro.kitcommon.manager.KitCommManager
 import com.cyvatro.kitcommon.manager.NetworkStateManager
 import com.cyvatro.kitcommon.utils.DeviceInfo
@@ -31,15 +29,22 @@ class DependencyProvider(
      */
     override fun invoke(): Any? {
         return when (index) {
-            0 -> ViewModelLazy.I()
-            1 -> TriggerBasedInvalidationTracker.II()
-            2 -> TriggerBasedInvalidationTracker.I()
-            3 -> TriggerBasedInvalidationTracker.l1()
-            4 -> TriggerBasedInvalidationTracker.Il()
-            5 -> TriggerBasedInvalidationTracker.l()
-            6 -> SavedStateRegistryImpl.l()
-            7 -> FrameworkSQLiteDatabase.Il()
-            8 -> FrameworkSQLiteDatabase.I()
+            // 0 to 8 are the library's own lambdas (ViewModelLazy, Room's invalidation tracker,
+            // SavedStateRegistry, FrameworkSQLiteDatabase), written out with their bodies.
+            0 -> CreationExtras.Empty
+            1 -> true
+            2 -> Unit
+            3 -> Unit
+            4 -> Unit
+            5 -> Unit
+            6 -> Unit
+            7 -> runCatching { SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").apply { isAccessible = true } }.getOrNull()
+            8 -> runCatching {
+                SQLiteDatabase::class.java.getDeclaredMethod("getThreadSession").returnType.getDeclaredMethod(
+                    "beginTransaction", Int::class.java, android.database.sqlite.SQLiteTransactionListener::class.java,
+                    Int::class.java, android.os.CancellationSignal::class.java
+                )
+            }.getOrNull()
             // Indices 9, 10, 24, 25 and 27 do nothing and return Unit.
             9 -> Unit
             10 -> Unit
@@ -58,11 +63,11 @@ class DependencyProvider(
             20 -> MutableLiveData<Any?>()
             21 -> {
                 // The callback is optional; when it is null, nothing happens.
-                PayHelper.onDismiss?.invoke()
+                PayHelper.onPayCancel?.invoke()
                 Unit
             }
             22 -> {
-                PayHelper.onPayClose?.invoke()
+                PayHelper.onPayCancel?.invoke()
                 Unit
             }
             23 -> AppSDKInitializer(ScannerApp.instance)
@@ -72,7 +77,7 @@ class DependencyProvider(
             27 -> Unit
             28 -> ViewModelStore()
             else -> {
-                ScannerApp.pulseFaceViewModel.cancelPulseFace()
+                ScannerApp.getPulseFaceViewModel().cancelPulseFace()
                 Unit
             }
         }

@@ -1,7 +1,7 @@
 package ai.dordevik.anurasdk.output.interpolation;
 
 import androidx.constraintlayout.core.state.Interpolator;
-import androidx.constraintlayout.core.state.Transition;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 import com.bytedance.ads.convert.depend.CustomAndroidIDCallback;
 import com.bytedance.ads.convert.depend.CustomOaidCallback;
@@ -20,12 +20,12 @@ public final class BDConvertParamProvider implements Interpolator, CustomOaidCal
     }
 
     /**
-     * Maps the input fraction through Transition.II, keyed by the name this provider was built
-     * with.
+     * Maps the input fraction through the Easing curve named by the name this provider was
+     * built with.
      */
     @Override // androidx.constraintlayout.core.state.Interpolator
     public final float getInterpolation(float f) {
-        return Transition.II(this.name, f);
+        return (float) Easing.getInterpolator(this.name).get(f);
     }
 
 }

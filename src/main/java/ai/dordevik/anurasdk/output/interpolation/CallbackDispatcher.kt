@@ -9,7 +9,8 @@ import androidx.core.splashscreen.SplashScreen
 import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import com.google.android.material.carousel.MaskableFrameLayout
+import com.google.android.material.shape.AbsoluteCornerSize
+import com.google.android.material.shape.ClampedCornerSize
 import com.google.android.material.shape.CornerSize
 import com.google.android.material.shape.ShapeAppearanceModel
 import com.google.android.material.textfield.TextInputLayout
@@ -27,18 +28,19 @@ class CallbackDispatcher(@JvmField val mode: Int) : Interpolator, ShapeAppearanc
      * still interpolates through the fallback branch.
      */
     override fun getInterpolation(value: Float): Float = when (mode) {
-        0 -> Transition.I(value)
-        1 -> Transition.ll(value)
-        2 -> Transition.l1(value)
-        3 -> Transition.Il(value)
-        4 -> Transition.I1(value)
-        5 -> Transition.lI(value)
-        else -> Transition.l(value)
+        0 -> Transition.getInterpolator(0, null).getInterpolation(value)
+        1 -> Transition.getInterpolator(1, null).getInterpolation(value)
+        2 -> Transition.getInterpolator(2, null).getInterpolation(value)
+        3 -> Transition.getInterpolator(3, null).getInterpolation(value)
+        4 -> Transition.getInterpolator(6, null).getInterpolation(value)
+        5 -> Transition.getInterpolator(5, null).getInterpolation(value)
+        else -> Transition.getInterpolator(4, null).getInterpolation(value)
     }
 
-    override fun apply(size: CornerSize): CornerSize = MaskableFrameLayout.I(size)
+    override fun apply(size: CornerSize): CornerSize =
+        if (size is AbsoluteCornerSize) ClampedCornerSize.createFromCornerSize(size) else size
 
-    override fun countLength(editable: Editable?): Int = TextInputLayout.l(editable)
+    override fun countLength(editable: Editable?): Int = editable?.length ?: 0
 
     override fun onApplyWindowInsets(
         view: View,
@@ -49,19 +51,19 @@ class CallbackDispatcher(@JvmField val mode: Int) : Interpolator, ShapeAppearanc
             // Modes 10, 11 and the fallback all publish the system bar insets to SafeArea and
             // return them unconsumed, so child views still receive them.
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            SafeArea.updateInsets(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            SafeArea.postInsets(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
 
         11 -> {
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            SafeArea.updateInsets(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            SafeArea.postInsets(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
 
         else -> {
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-            SafeArea.updateInsets(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            SafeArea.postInsets(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
         }
     }

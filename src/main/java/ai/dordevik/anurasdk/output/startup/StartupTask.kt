@@ -14,18 +14,18 @@ class StartupTask (
         // Index 0 returns the AIIdentifyConfig instance. Indices 1–3 return Unit after their call.
         // Any other index, negative or above 3, runs the policy branch.
         return when (index) {
-        0 -> AIIdentifyConfig.getInstance(initializer.application)
+        0 -> AIIdentifyConfig.getInstance(initializer.application)!!
         1 -> {
-            WebViewActivity.firstTitledPageParam(initializer.application)
+            WebViewActivity.openFirstTitledPage(initializer.application)
             Unit
         }
         2 -> {
-            WebViewActivity.secondTitledPageParam(initializer.application)
+            WebViewActivity.openSecondTitledPage(initializer.application)
             Unit
         }
         3 -> {
             // Protocol text is passed with every 《 and 》 removed. The title keeps them.
-            WebViewActivity.authParam(
+            WebViewActivity.startWebView(
                 initializer.application,
                 initializer.application.getString(R.string.user_protocol_title),
                 // drop the 《 》 title marks
@@ -36,7 +36,7 @@ class StartupTask (
         else -> {
             // Same as index 3 but with the policy strings, and it is reached for every unmatched
             // index.
-            WebViewActivity.authParam(
+            WebViewActivity.startWebView(
                 initializer.application,
                 initializer.application.getString(R.string.user_policy_title),
                 // drop the 《 》 title marks

@@ -30,14 +30,12 @@ public final class ViewModelProviderFunction implements Function0 {
         switch (this.kind) {
             case 0: {
                 ScannerApp scannerApp = this.app;
-                // Null with mask 4 leaves the third constructor argument, the creation extras, at
-                // its default.
-                return (RealMeasureViewModel) new ViewModelProvider((ViewModelStore) scannerApp.lazyPayHelper.getValue(), ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(scannerApp), null, 4, null).get(RealMeasureViewModel.class);
+                return (RealMeasureViewModel) new ViewModelProvider((ViewModelStore) scannerApp.lazyPayHelper.getValue(), ViewModelProvider.AndroidViewModelFactory.getInstance(scannerApp)).get(RealMeasureViewModel.class);
             }
             // Any kind other than 0 yields PulseFaceViewModel.
             default: {
                 ScannerApp scannerApp = this.app;
-                return (PulseFaceViewModel) new ViewModelProvider((ViewModelStore) scannerApp.lazyPayHelper.getValue(), ViewModelProvider.AndroidViewModelFactory.Companion.getInstance(scannerApp), null, 4, null).get(PulseFaceViewModel.class);
+                return (PulseFaceViewModel) new ViewModelProvider((ViewModelStore) scannerApp.lazyPayHelper.getValue(), ViewModelProvider.AndroidViewModelFactory.getInstance(scannerApp)).get(PulseFaceViewModel.class);
             }
         }
     }

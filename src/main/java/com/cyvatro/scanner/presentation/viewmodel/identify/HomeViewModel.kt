@@ -1,11 +1,14 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify
 
-import ai.dordevik.anurasdk.output.IlII.I
+import ai.dordevik.anurasdk.output.util2.MiscUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.data.database.DbManager
 import com.cyvatro.scanner.data.model.DocumentFileBean
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.manager.MeasureLimitManager
+import com.cyvatro.scanner.presentation.ui.user.manager.HeartUserManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -43,9 +46,19 @@ class HomeViewModel : ViewModel() {
                 documentsMutable.postValue(documents)
             } catch (e: Throwable) {
                 // Failures are only logged, so documents keeps whatever value it held before.
-                I.I11I("initAll() 异常 => ", e.message, "HomeViewModel")
+                MiscUtils.logMessage("initAll() 异常 => ", e.message, "HomeViewModel")
             }
         }
+    }
+
+    /**
+     * Start-time loads run once from HomeActivity.onCreate: the trial config (review-reward switch
+     * and daily limit), the pay product pages and the heart user.
+     */
+    suspend fun onCreateTask() {
+        MeasureLimitManager.queryConfig()
+        PayHelper.preLoadProductPages()
+        HeartUserManager.fetchUser()
     }
 
 }

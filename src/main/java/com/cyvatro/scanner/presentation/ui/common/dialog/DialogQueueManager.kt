@@ -9,9 +9,10 @@ class DialogQueueManager(private val fragmentManager: FragmentManager) {
     /**
      * The lowest priority value is shown first; equal priorities have no guaranteed order.
      */
-    private val queue = PriorityQueue<DialogTask>(compareBy { it.priority })
-    private var currentTag: String? = null
-    private var paused = false
+    val queue = PriorityQueue<DialogTask>(compareBy { it.priority })
+    var currentTag: String? = null
+        private set
+    private var destroyed = false
 
     private val lifecycleCallbacks =
         object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -40,7 +41,7 @@ class DialogQueueManager(private val fragmentManager: FragmentManager) {
 
 
     fun showNext() {
-        if (paused || currentTag != null) return
+        if (destroyed || currentTag != null) return
         // Tasks stay queued while state is saved; another enqueue or showNext call is needed to
         // resume.
         if (fragmentManager.isStateSaved || fragmentManager.isDestroyed) return
@@ -52,6 +53,17 @@ class DialogQueueManager(private val fragmentManager: FragmentManager) {
                 break
             }
         }
+    }
+
+    /**
+     * Stops the manager for good: no queued dialog is shown afterwards. Call before the host's
+     * super.onDestroy.
+     */
+    fun release() {
+        destroyed = true
+        fragmentManager.unregisterFragmentLifecycleCallbacks(lifecycleCallbacks)
+        queue.clear()
+        currentTag = null
     }
 
     data class DialogTask(

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main
 
+import ai.dordevik.anurasdk.output.tasks2.BackgroundTask
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -12,13 +13,13 @@ import com.cyvatro.kitcommon.utils.DeviceInfo
 import com.cyvatro.kitcommon.utils.ExecutorsUtils
 import com.cyvatro.kitcommon.utils.showResourceToast
 import com.cyvatro.pay.PayHelper
+import com.cyvatro.pay.ui.SubRetainDialog
+import com.cyvatro.pay.ui.SubUnpaidRetainDialog
 import com.cyvatro.pay.utils.DateUtils
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.databinding.AiMeasureActivityHomeBinding
 import com.cyvatro.scanner.presentation.ui.common.dialog.AppRatingDialog
 import com.cyvatro.scanner.presentation.ui.common.dialog.DialogQueueManager
-import com.cyvatro.scanner.presentation.ui.common.dialog.SubRetainDialog
-import com.cyvatro.scanner.presentation.ui.common.dialog.SubUnpaidRetainDialog
 import com.cyvatro.scanner.presentation.ui.document.DocumentActivity
 import com.cyvatro.scanner.presentation.ui.goodrating.ui.bottomsheet.ReviewRewardBottomSheet
 import com.cyvatro.scanner.presentation.ui.healthmanage.HealthManageActivity
@@ -104,7 +105,7 @@ class HomeActivity : Hilt_HomeActivity() {
             SettingPreference.sp.edit { putLong("sp_key_first_install_date", now) }
         }
         val isFirstCheck: Boolean =
-            AppConfigSp.instance.getBoolean2("key_first_check_app_open_vip_page", true)
+            AppConfigSp.instance.getBoolean("key_first_check_app_open_vip_page", true)
         // A null result is treated as not blacklisted.
         val isIpBlack: Boolean = PayTool.isIpBlack() ?: false
         LogHelper.i(
@@ -114,7 +115,7 @@ class HomeActivity : Hilt_HomeActivity() {
         )
         // The flag is cleared right after it is read, so isFirstCheck is true only on the very
         // first onCreate.
-        AppConfigSp.instance.putBoolean2("key_first_check_app_open_vip_page", false)
+        AppConfigSp.instance.putBoolean("key_first_check_app_open_vip_page", false)
         PayHelper.runIfVipOrPay(this, null)
         binding =
             AiMeasureActivityHomeBinding.inflate(
@@ -168,7 +169,7 @@ class HomeActivity : Hilt_HomeActivity() {
         handleOpenDetailIntent(intent)
 
         // 在后台线程执行任务
-        ExecutorsUtils.executor.execute(ai.dordevik.anurasdk.output.tasks2.I(this, 3))
+        ExecutorsUtils.executor.execute(BackgroundTask(this, 3))
         // 等待布局完成后再加入首页弹窗
         val root = binding.root
         // The dialogs are enqueued only after the root has a real layout. If it is already laid
@@ -244,11 +245,11 @@ class HomeActivity : Hilt_HomeActivity() {
         val installDate = SettingPreference.sp.getLong("sp_key_first_install_date", 0L)
         // A stored value of 0 or less means no install date is known, so the sheet is skipped. It
         // is also never shown on the install day itself.
-        if (installDate <= 0L || DateUtils.isToday(installDate)) return false
+        if (installDate <= 0L || DateUtils.isSameDay(installDate)) return false
         val lastShow = SettingPreference.sp.getLong("review_reward_sheet_last_show", 0L)
         // Limits the sheet to once per calendar day. The timestamp is saved just before show, so a
         // failed show still counts for that day.
-        if (lastShow > 0L && DateUtils.isToday(lastShow)) return false
+        if (lastShow > 0L && DateUtils.isSameDay(lastShow)) return false
         if (supportFragmentManager.findFragmentByTag("ReviewRewardBottomSheet") != null) return false
         SettingPreference.sp.edit { putLong("review_reward_sheet_last_show", System.currentTimeMillis()) }
         ReviewRewardBottomSheet().show(supportFragmentManager, "ReviewRewardBottomSheet")
@@ -379,13 +380,9 @@ class HomeActivity : Hilt_HomeActivity() {
         vm.errorEvent.value = null
 
         // 释放对话框队列
-        val manager = dialogQueueManager
         // Stop the manager and drop queued tasks before super.onDestroy, so no queued dialog is
         // shown on this activity afterwards.
-        manager.destroyed = true
-        manager.fragmentManager.unregisterFragmentLifecycleCallbacks(manager.lifecycleCallbacks)
-        manager.queue.clear()
-        manager.currentTag = null
+        dialogQueueManager.release()
         super.onDestroy()
 
         // 注销 EventBus 订阅

@@ -1,19 +1,22 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify
 
-import ai.dordevik.anurasdk.output.scanresult.l
+import ai.dordevik.anurasdk.output.scanresult.SingletonProvider
 import androidx.lifecycle.ViewModel
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.NetworkApi
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class ClassifyViewModel(val api: NetworkApi) : ViewModel() {
+@HiltViewModel
+class ClassifyViewModel @Inject constructor(val api: NetworkApi) : ViewModel() {
 
     /**
      * Each state is created only on first access; indices 19 to 25 differ per state.
      */
-    val resultState by lazy(l(19))
-    val errorState by lazy(l(20))
-    val loadingState by lazy(l(21))
-    val imageState by lazy(l(22))
-    val labelState by lazy(l(23))
-    val scoreState by lazy(l(24))
-    val progressState by lazy(l(25))
+    val resultState by lazy(SingletonProvider(19))
+    val errorState by lazy(SingletonProvider(20))
+    val loadingState by lazy(SingletonProvider(21))
+    val imageState by lazy(SingletonProvider(22))
+    val labelState by lazy(SingletonProvider(23))
+    val scoreState by lazy(SingletonProvider(24))
+    val progressState by lazy(SingletonProvider(25))
 }
