@@ -9,7 +9,8 @@ for f in aar-files/*.aar; do
   name=$(basename "$f" .aar)
   unzip -q -o "$f" 'classes.jar' 'libs/*' 'res/*' 'R.txt' 'AndroidManifest.xml' 'assets/*' -d "aar/$name" 2>/dev/null || true
   for j in "aar/$name"/classes.jar "aar/$name"/libs/*.jar; do
-    [ ! -f "$j" ] || unzip -q -o "$j" -x 'META-INF/*' 'module-info.class' -d classes || [ $? = 11 ]
+    # Kotlin finds top-level and extension functions through META-INF/*.kotlin_module: keep those
+    [ ! -f "$j" ] || unzip -q -o "$j" -x 'META-INF/*[^e]' 'META-INF/*/*' 'module-info.class' -d classes || [ $? = 11 ]
   done
 done
 echo "unpacked $(ls aar | wc -l) AARs"

@@ -1,6 +1,6 @@
 package app.login;
 
-import ai.dordevik.anurasdk.output.I.I;
+import ai.dordevik.anurasdk.output.util.OutputUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -97,7 +97,7 @@ public final class AuthUiClickHandler implements AuthUIControlClickListener {
                 break;
             default: {
                 Lazy lI = LogUtil.logger;
-                LogUtil.log("DialogBottomConfig", I.l1I("code ", code, "jsonObj = ").append(json.toString()).toString());
+                LogUtil.log("DialogBottomConfig", OutputUtils.buildConcat("code ", code, "jsonObj = ").append(json.toString()).toString());
                 break;
             }
         }

@@ -8,3 +8,8 @@ fun Context.isTablet(): Boolean = try {
 } catch (e: Exception) {
     false
 }
+
+object DeviceUtils2 {
+    @JvmStatic
+    fun isTablet(context: Context): Boolean = context.isTablet()
+}

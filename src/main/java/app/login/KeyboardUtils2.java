@@ -1,7 +1,5 @@
 package app.login;
 
-import ai.dordevik.anurasdk.output.dispatch2.I;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -88,7 +86,7 @@ public abstract class KeyboardUtils2 {
     /**
      * 添加键盘监听
      */
-    public static void addListener(Window window, I listener) {
+    public static void addListener(Window window, KeyboardHeightListener listener) {
         if (window == null) return;
         WindowManager.LayoutParams attrs = window.getAttributes();
         if ((attrs.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) != 0) {
@@ -100,7 +98,14 @@ public abstract class KeyboardUtils2 {
         // change.
         int[] kbHeight = {getKeyboardHeight(window)};
 
-        ai.dordevik.anurasdk.output.layoutlisteners.I layoutListener = new ai.dordevik.anurasdk.output.layoutlisteners.I(window, kbHeight, listener, 1);
+        // Reports each change of the keyboard height to the listener.
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> {
+            int height = getKeyboardHeight(window);
+            if (kbHeight[0] != height) {
+                listener.onSoftInputChanged(height);
+                kbHeight[0] = height;
+            }
+        };
         ViewTreeObserver vto = frameLayout.getViewTreeObserver();
         vto.addOnGlobalLayoutListener(layoutListener);
         // Stores the listener under tag -8 for removeListener. A second addListener overwrites the

@@ -23,7 +23,7 @@ class LoginWarnBindingInflater(
                 val info = ViewBindings.findChildViewById<AppCompatTextView>(view, id)
                 if (info != null) {
                     // Cast assumes the layout root is a FrameLayout.
-                    return DialogTextBinding(view as FrameLayout, agree, cancel, info)
+                    return DialogTextBinding(view as FrameLayout, agree, info, cancel)
                 }
             }
         }

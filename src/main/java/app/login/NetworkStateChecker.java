@@ -28,7 +28,7 @@ public final class NetworkStateChecker {
     public NetworkStateChecker() {
         networkAvailable = false;
 
-        Context context = PhoneLoginHelper.INSTANCE.getApplication$phoneloginlib_release();
+        Context context = PhoneLoginHelper.application;
         Object connectivityManager = ContextCompat.getSystemService(context, ConnectivityManager.class);
 
         // 先检查网络能力

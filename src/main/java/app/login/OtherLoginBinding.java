@@ -10,71 +10,57 @@ import androidx.viewbinding.ViewBinding;
 import com.callaren.phonelogin.widget.PlHideBordView;
 
 /**
- * Third-party login panel binding. WeChat, QQ and Weibo each have an icon, a text and a layout.
+ * Views of pl_frag_no_sms (the other login ways), named after their ids.
  */
 public final class OtherLoginBinding implements ViewBinding {
 
-
     public final PlHideBordView root;
+    public final AppCompatTextView agreeInfo;
+    public final AppCompatImageView close;
+    public final AppCompatImageView ivGoAliLogin;
+    public final AppCompatImageView ivGoHonorLogin;
+    public final AppCompatImageView ivGoHwLogin;
+    public final AppCompatImageView ivGoWxLogin;
+    public final LinearLayout llGoAliLogin;
+    public final LinearLayout llGoHonorLogin;
+    public final LinearLayout llGoHwLogin;
+    public final LinearLayout llGoWxLogin;
+    public final AppCompatImageView multipleIvAgree;
+    public final AppCompatTextView tvGoAliLogin;
+    public final AppCompatTextView tvGoHonorLogin;
+    public final AppCompatTextView tvGoHwLogin;
+    public final AppCompatTextView tvGoWxLogin;
+    public final AppCompatTextView tvTitle;
 
-    public final AppCompatTextView titleText;
-
-    public final AppCompatImageView wechatIcon;
-
-    public final AppCompatImageView qqIcon;
-
-    public final AppCompatImageView closeIcon;
-
-    public final AppCompatImageView weiboIcon;
-
-    public final AppCompatImageView backIcon;
-
-    public final LinearLayout topLayout;
-
-    public final LinearLayout qqLayout;
-
-    public final LinearLayout weiboLayout;
-
-    public final LinearLayout wechatLayout;
-
-    public final AppCompatImageView arrowIcon;
-
-    public final AppCompatTextView qqText;
-
-    public final AppCompatTextView weiboText;
-
-    public final AppCompatTextView agreementText;
-
-    public final AppCompatTextView hintText;
-
-    public final AppCompatTextView wechatText;
-
-    /**
-     * Views are matched by position. With 6 image views, 6 text views and 4 linear layouts of
-     * shared types, swapped arguments still compile.
-     */
-    public OtherLoginBinding(PlHideBordView root, AppCompatTextView titleText, AppCompatImageView wechatIcon, AppCompatImageView qqIcon, AppCompatImageView closeIcon, AppCompatImageView weiboIcon, AppCompatImageView backIcon, LinearLayout topLayout, LinearLayout qqLayout, LinearLayout weiboLayout, LinearLayout wechatLayout, AppCompatImageView arrowIcon, AppCompatTextView qqText, AppCompatTextView weiboText, AppCompatTextView agreementText, AppCompatTextView hintText, AppCompatTextView wechatText) {
+    public OtherLoginBinding(PlHideBordView root, AppCompatTextView agreeInfo, AppCompatImageView close,
+                             AppCompatImageView ivGoAliLogin, AppCompatImageView ivGoHonorLogin,
+                             AppCompatImageView ivGoHwLogin, AppCompatImageView ivGoWxLogin,
+                             LinearLayout llGoAliLogin, LinearLayout llGoHonorLogin, LinearLayout llGoHwLogin,
+                             LinearLayout llGoWxLogin, AppCompatImageView multipleIvAgree,
+                             AppCompatTextView tvGoAliLogin, AppCompatTextView tvGoHonorLogin,
+                             AppCompatTextView tvGoHwLogin, AppCompatTextView tvGoWxLogin,
+                             AppCompatTextView tvTitle) {
         this.root = root;
-        this.titleText = titleText;
-        this.wechatIcon = wechatIcon;
-        this.qqIcon = qqIcon;
-        this.closeIcon = closeIcon;
-        this.weiboIcon = weiboIcon;
-        this.backIcon = backIcon;
-        this.topLayout = topLayout;
-        this.qqLayout = qqLayout;
-        this.weiboLayout = weiboLayout;
-        this.wechatLayout = wechatLayout;
-        this.arrowIcon = arrowIcon;
-        this.qqText = qqText;
-        this.weiboText = weiboText;
-        this.agreementText = agreementText;
-        this.hintText = hintText;
-        this.wechatText = wechatText;
+        this.agreeInfo = agreeInfo;
+        this.close = close;
+        this.ivGoAliLogin = ivGoAliLogin;
+        this.ivGoHonorLogin = ivGoHonorLogin;
+        this.ivGoHwLogin = ivGoHwLogin;
+        this.ivGoWxLogin = ivGoWxLogin;
+        this.llGoAliLogin = llGoAliLogin;
+        this.llGoHonorLogin = llGoHonorLogin;
+        this.llGoHwLogin = llGoHwLogin;
+        this.llGoWxLogin = llGoWxLogin;
+        this.multipleIvAgree = multipleIvAgree;
+        this.tvGoAliLogin = tvGoAliLogin;
+        this.tvGoHonorLogin = tvGoHonorLogin;
+        this.tvGoHwLogin = tvGoHwLogin;
+        this.tvGoWxLogin = tvGoWxLogin;
+        this.tvTitle = tvTitle;
     }
 
     @Override
-    public final View getRoot() {
+    public View getRoot() {
         return this.root;
     }
 }

@@ -24,8 +24,8 @@ public final class PhoneInputLayoutListener implements ViewTreeObserver.OnGlobal
         int height = binding.buttonLayout.getHeight();
         // areaHeight takes the button layout height and bottomHeight the form layout height, with
         // no padding added; both are set before changeAreaHeight runs.
-        this.fragment.areaHeight = height;
-        this.fragment.bottomHeight = binding.formLayout.getHeight();
+        this.fragment.setMAreaH(height);
+        this.fragment.setMBottomH(binding.formLayout.getHeight());
         this.fragment.changeAreaHeight();
     }
 }

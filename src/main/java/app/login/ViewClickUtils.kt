@@ -32,3 +32,14 @@ fun View.isClickTooFast(debounceMillis: Long): Boolean {
         false // 可以执行
     }
 }
+
+/**
+ * The same helpers called through an object, as the Java and older callers do.
+ */
+object ViewClickUtils {
+    @JvmStatic
+    fun setOnClickAction(view: View, action: (View) -> Unit) = view.setOnClickAction(action)
+
+    @JvmStatic
+    fun isClickTooFast(debounceMillis: Long, view: View): Boolean = view.isClickTooFast(debounceMillis)
+}

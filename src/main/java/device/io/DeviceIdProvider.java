@@ -65,7 +65,7 @@ public abstract class DeviceIdProvider {
                         try {
                             // On Xiaomi or Redmi, any failure here leaves did empty instead of
                             // propagating.
-                            did = IdentifierManager.I(ctx, IdentifierManager.II);
+                            did = IdentifierManager.getOAID(ctx);
                             if (TextUtils.isEmpty(did)) did = "";
                             else did = did.trim();
                         } catch (Throwable ignored) {
@@ -102,5 +102,15 @@ public abstract class DeviceIdProvider {
 
             return IdCache.cachedId;
         }
+    }
+
+    /** The device id under the name the app's request headers use ("tk"). */
+    public static String getTK(Context ctx) {
+        return getDeviceId(ctx);
+    }
+
+    /** The device id under the name the report SDK uses. */
+    public static String getOpenId(Context ctx) {
+        return getDeviceId(ctx);
     }
 }

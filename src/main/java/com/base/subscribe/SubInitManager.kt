@@ -22,6 +22,9 @@ import app.subscribe.sub.AppLogger
 import app.subscribe.sub.NetworkMonitorHolder
 import com.base.subscribe.bean.HonorInitConfig
 import com.base.subscribe.manager.SkuDataHolder
+import com.callaren.phonelogin.PhoneLoginHelper
+import com.cyvatro.pay.base.PayLocalConfig
+import com.cyvatro.pay.sp.BaseSharedPrefs
 import com.tools.pay.Env
 import com.tools.pay.PayConfig
 import com.tools.pay.PaySdk
@@ -69,12 +72,19 @@ object SubInitManager {
         get() = subConfig.isForceLoginPay
         set(value) {subConfig.isForceLoginPay = value}
 
+    /** The VIP service agreement page ("" before init). */
+    val vipServiceUrl: String
+        get() = if (this::subConfig.isInitialized) subConfig.vipServiceUrl else ""
+
+    /** The auto-renewal protocol page ("" before init). */
+    val renewalProtocolUrl: String
+        get() = if (this::subConfig.isInitialized) subConfig.renewalProtocolUrl else ""
+
     /**
-     * This throws before init for the same lateinit reason.
+     * The application context, or null before init.
      */
-    internal fun getAppContext(): Context {
-        return application.applicationContext
-    }
+    val appContext: Context?
+        get() = if (this::application.isInitialized) application.applicationContext else null
 
 
     /**
@@ -85,8 +95,8 @@ object SubInitManager {
         val token: String = config.baseTk
         AppLogger.log(TAG, "token = {$token}")
         val configBuilder = XHReportConfig.Builder()
-        configBuilder.token = token
-        configBuilder.debug = isDebug
+        configBuilder.appKey = token
+        configBuilder.debugMode = isDebug
         configBuilder.autoReport = true
         val tags = arrayListOf<Any>()
         val privacyProvider = privacyProvider
@@ -96,11 +106,11 @@ object SubInitManager {
         oaid?.let {
             configBuilder.oaid = it
         }
-        // config1 copies the builder's fields and fixes the rest: null process name, no appkey,
-        // channel or extra data, heartbeat on.
+        // config1 copies the builder's fields and fixes the rest: null process suffix, no channel
+        // or extra data, heartbeat on. The token is the report app key (the "tk" parameter).
         val config1 = XHReportConfig()
-        config1.token = configBuilder.token
-        config1.processName = null
+        config1.appKey = configBuilder.appKey
+        config1.processSuffix = null
         config1.callback = object : XHReportCallback {
             override fun handleAppStatus(jsonObject: JSONObject): Boolean {
                 return false
@@ -120,18 +130,25 @@ object SubInitManager {
             }
         }
         config1.tags = tags
-        config1.debug = configBuilder.debug
+        config1.debugMode = configBuilder.debugMode
         config1.autoReport = configBuilder.autoReport
-        config1.appkey = null
         config1.channel = null
         config1.privacyProvider = configBuilder.privacyProvider
         config1.extraData = null
         config1.autoHeartbeat = true
         config1.oaid = configBuilder.oaid
-        // In a process that ProcessChecker rejects for a null process name, nothing below runs and
-        // isInitialized stays false. A later call from an accepted process can still initialize.
+        // A report server URL from the set-up sends every report request there; without one
+        // ReportCore uses its system properties or built-in hosts.
+        config.reportBaseUrl?.takeIf { it.isNotEmpty() }?.let { url ->
+            config1.baseUrl = url
+            config1.reportHost = url
+            config1.serverUrl = url
+            config1.eventsUrl = "$url/"
+        }
+        // In a process that ProcessChecker rejects for a null process suffix, nothing below runs and
+        // initialized stays false. A later call from an accepted process can still initialize.
         if (!application.let {
-                ProcessChecker.isCurrentProcess(it, config1.processName)
+                ProcessChecker.isCurrentProcess(it, config1.processSuffix)
             }) {
             return
         }
@@ -139,22 +156,22 @@ object SubInitManager {
         // passes the process check run the rest of this method. Any later call, from any thread,
         // logs and returns.
         synchronized(ReportCore::class.java) {
-            if (ReportCore.isInitialized) {
+            if (ReportCore.initialized) {
                 SdkLogger.log("SdkCore init ignored, already initialized")
                 return
             }
-            ReportCore.isInitialized = true
+            ReportCore.initialized = true
         }
         ReportCore.app = application
         ReportCore.config = config1
         val manufacturer = Build.MANUFACTURER
         SdkLogger.log("queryAttribution Build.MANUFACTURER = $manufacturer")
-        val eventInfo: MutableMap<String?, Any?> = HashMap()
+        val eventInfo: HashMap<String?, Any?> = HashMap()
         // The app market attribution query runs only when the manufacturer equals "huawei",
         // ignoring case. A null cursor or an exception is logged rather than thrown, and leaves
         // the map empty.
         if (manufacturer.equals("huawei", ignoreCase = true)) {
-            val huaweiAttribution: MutableMap<String?, Any?> = HashMap()
+            val huaweiAttribution: HashMap<String?, Any?> = HashMap()
             val context: Context = ReportCore.app
             val contentResolver: ContentResolver = context.contentResolver
             val selectionArgs = arrayOf(context.packageName)
@@ -255,10 +272,10 @@ object SubInitManager {
                 }
             }
             val context: Context = ReportCore.app ?: throw IllegalArgumentException("context must not be null")
-            val stackTrace = SystemUtils.tasks
+            val stackTrace = SystemUtils.TASKS
             var emuRiskFound = false
             var emuSusCnt = 0
-            // This expects SystemUtils.tasks to hold at least ten entries, each a
+            // This expects SystemUtils.TASKS to hold at least ten entries, each a
             // CallbackDispatcher. A result of 1 reports the emulator event at once and skips the
             // feature count. Each 0 adds one suspicious point, and a 2 adds none.
             for (i in 0..9) {
@@ -563,6 +580,10 @@ object SubInitManager {
             AppLogger.log(TAG,"配置项参数 config->$config")
         }
         AppHolder.application = application
+        // The pay and login modules read the application for their preferences and resources.
+        PayLocalConfig.application = app
+        BaseSharedPrefs.application = app
+        PhoneLoginHelper.application = app
         this.initListener = initListener
         val networkMonitor = NetworkMonitorHolder.getInstance()
         val networkCallback = networkMonitor.networkCallback

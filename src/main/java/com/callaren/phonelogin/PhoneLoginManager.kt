@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 object PhoneLoginManager {
     private const val STATE_PREFETCHED = 2
     private const val STATE_PREFETCHING = 1
-    private var accelerating = false
+    var accelerating = false
     var authHelper: PhoneNumberAuthHelper? = null
     val authUiConfig: AuthUiConfig
     /**
@@ -38,11 +38,11 @@ object PhoneLoginManager {
     private var isLogined = true
     var loginCallback: LoginPageController? = null
     var loginResultListener: LoginResultListener? = null
-    private var phoneNumber: String? = null
+    var phoneNumber: String? = null
     /**
      * 0 means no prefetch yet; STATE_PREFETCHING and STATE_PREFETCHED both block another prefetch.
      */
-    private var preGotNumState = 0
+    var preGotNumState = 0
     var tokenJson: String = ""
     var uiParam = OneKeyLoginUIParam(-1)
 

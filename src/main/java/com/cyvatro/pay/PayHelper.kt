@@ -21,6 +21,10 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.receiveAsFlow
 
 object PayHelper {
+    /** The helper itself, for callers that reach it through an instance. */
+    @JvmField
+    val instance: PayHelper = this
+
     var enabled = true
     /**
      * CONFLATED keeps only the newest unread event, so an earlier one is dropped if a new one
@@ -35,6 +39,22 @@ object PayHelper {
     var payEventListener: ((Any?, Any?, Any?, Any?) -> Unit)? = null
     var onPayPageShown: (() -> Unit)? = null
     var payResultListener: ((Any?) -> Unit)? = null
+    /** Opens the message list from a notification; set by the app. */
+    var messageClickCallback: ((Activity) -> Unit)? = null
+
+    /** The same event listener as payEventListener (event, key, value, type). */
+    var paymentCallback: ((Any?, Any?, Any?, Any?) -> Unit)?
+        get() = payEventListener
+        set(value) {
+            payEventListener = value
+        }
+
+    /** The same event listener as payEventListener (event, key, value, type). */
+    var eventCallback: ((Any?, Any?, Any?, Any?) -> Unit)?
+        get() = payEventListener
+        set(value) {
+            payEventListener = value
+        }
 
     class InitSubPay : PushMessageHandler {
         override fun onNewMessage(pushMessage: PushMessage) {
@@ -77,6 +97,12 @@ object PayHelper {
         }
     }
 
+    /** isVipActive() read as a property. */
+    @get:JvmName("isVipActiveNow")
+    val isVipActive: Boolean
+        get() = isVipActive()
+
+    @JvmStatic
     fun isVipActive(): Boolean {
         val user = PayLocalConfig.getUser()
         return if (user != null) {
@@ -101,6 +127,20 @@ object PayHelper {
         return ext
     }
 
+    /** Opens the paywall. */
+    fun openPayPage(context: Context) {
+        context.startActivity(
+            Intent(context, SubMultiProductsActivity::class.java)
+                .apply { if (context !is Activity) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        )
+    }
+
+    /** Opens the paywall; source names the feature that asked for it. */
+    fun showPayPage(context: Context, source: String?) {
+        openPayPage(context)
+    }
+
+    @JvmStatic
     fun runIfVipOrPay(context: Context, block: (() -> Unit)?) {
         if (isVipActive()) {
             block?.invoke()
@@ -112,6 +152,17 @@ object PayHelper {
         }
     }
 
+    @JvmStatic
+    @JvmOverloads
+    fun checkFreeUseWithFallback(
+        context: Context,
+        source: String,
+        nextCallback: (Boolean) -> Unit,
+        payAction: (() -> Unit)? = null,
+        enableFreeUse: Boolean = true
+    ) = checkFreeUseOrPay(context, source, nextCallback, payAction, enableFreeUse)
+
+    @JvmStatic
     fun checkFreeUseOrPay(
         context: Context,
         source: String,
@@ -122,13 +173,13 @@ object PayHelper {
         // The free-use preferences are opened lazily on first access
         val prefs: BaseSharedPrefs = FreeUseCountSp.instance
         // The !! below depends on this step opening the preferences before they are read.
-        if (prefs.sharedPreferences == null) {
-            prefs.sharedPreferences = BaseSharedPrefs.appContext.getSharedPreferences("AppFreeUseCountSp", Context.MODE_PRIVATE)
+        if (prefs.preferences == null) {
+            prefs.preferences = BaseSharedPrefs.application.getSharedPreferences("AppFreeUseCountSp", Context.MODE_PRIVATE)
         }
         // && binds tighter than ||, so a VIP always passes while free use needs both fewer than 3
         // recorded uses and enableFreeUse; a missing count reads as 0.
         if (
-                prefs.sharedPreferences!!.getInt("key_free_count_num", 0) < 3 && enableFreeUse
+                prefs.preferences!!.getInt("key_free_count_num", 0) < 3 && enableFreeUse
                 || isVipActive()
         ) {
             nextCallback.invoke(true)

@@ -608,8 +608,842 @@ public final class R$string {
       public static final int ai_measure_home_pulse_new_index_tips_overall_metabolic_health_risk_high_2=0x7f130217;
 
       /**
-       * This is the last field in the class. The overall_metabolic_health_risk series ends at
-       * high_3 here.
+       * The overall_metabolic_health_risk series ends at high_3 here.
        */
       public static final int ai_measure_home_pulse_new_index_tips_overall_metabolic_health_risk_high_3=0x7f130218;
+
+      /**
+       * Names sort one character at a time, not by question number. "q14" comes before "q1_a1"
+       * because '4' sorts before '_'. That is why q14 and q15 come first here and q1's answers
+       * follow them.
+       */
+      public static final int self_test_diabetes_q14=0x7f130a96;
+
+      public static final int self_test_diabetes_q14_a1=0x7f130a97;
+
+      public static final int self_test_diabetes_q14_a2=0x7f130a98;
+
+      public static final int self_test_diabetes_q14_a3=0x7f130a99;
+
+      public static final int self_test_diabetes_q15=0x7f130a9a;
+
+      public static final int self_test_diabetes_q15_a1=0x7f130a9b;
+
+      public static final int self_test_diabetes_q15_a2=0x7f130a9c;
+
+      public static final int self_test_diabetes_q15_a3=0x7f130a9d;
+
+      public static final int self_test_diabetes_q15_a4=0x7f130a9e;
+
+      /**
+       * Values step by exactly 1 inside a run, for example 0x7f130a9e for q15_a4 and then 0x7f130a9f
+       * here. Two ids being next to each other only reflects the name sort. It does not mean the
+       * strings are related.
+       */
+      public static final int self_test_diabetes_q1_a1=0x7f130a9f;
+
+      public static final int self_test_diabetes_q1_a2=0x7f130aa0;
+
+      public static final int self_test_diabetes_q1_a3=0x7f130aa1;
+
+      public static final int self_test_diabetes_q1_a4=0x7f130aa2;
+
+      /**
+       * The number of answers differs from question to question. q2 has only a1 and a2, while q1
+       * runs up to a4. Code that builds answer lists has to name each id itself rather than assume a
+       * fixed count.
+       */
+      public static final int self_test_diabetes_q2=0x7f130aa3;
+
+      /**
+       * Answer suffixes start at a1 and each question's answers are numbered without a break. Their
+       * ids are consecutive too, but adding arithmetic to a question id to reach an answer id would
+       * break as soon as the list is sorted again.
+       */
+      public static final int self_test_diabetes_q2_a1=0x7f130aa4;
+
+      public static final int self_test_diabetes_q2_a2=0x7f130aa5;
+
+      public static final int self_test_diabetes_q3=0x7f130aa6;
+
+      public static final int self_test_diabetes_q3_a1=0x7f130aa7;
+
+      public static final int self_test_diabetes_q3_a2=0x7f130aa8;
+
+      public static final int self_test_diabetes_q3_a3=0x7f130aa9;
+
+      public static final int self_test_diabetes_q4=0x7f130aaa;
+
+      public static final int self_test_diabetes_q4_a1=0x7f130aab;
+
+      public static final int self_test_diabetes_q4_a2=0x7f130aac;
+
+      public static final int self_test_diabetes_q4_a3=0x7f130aad;
+
+      public static final int self_test_diabetes_q5=0x7f130aae;
+
+      public static final int self_test_diabetes_q5_a1=0x7f130aaf;
+
+      public static final int self_test_diabetes_q5_a2=0x7f130ab0;
+
+      public static final int self_test_diabetes_q5_a3=0x7f130ab1;
+
+      public static final int self_test_diabetes_q6=0x7f130ab2;
+
+      public static final int self_test_diabetes_q6_a1=0x7f130ab3;
+
+      public static final int self_test_diabetes_q6_a2=0x7f130ab4;
+
+      public static final int self_test_diabetes_q6_a3=0x7f130ab5;
+
+      public static final int self_test_diabetes_q7=0x7f130ab6;
+
+      public static final int self_test_diabetes_q7_a1=0x7f130ab7;
+
+      public static final int self_test_diabetes_q7_a2=0x7f130ab8;
+
+      public static final int self_test_diabetes_q7_a3=0x7f130ab9;
+
+      public static final int self_test_diabetes_q8=0x7f130aba;
+
+      public static final int self_test_diabetes_q8_a1=0x7f130abb;
+
+      public static final int self_test_diabetes_q8_a2=0x7f130abc;
+
+      public static final int self_test_diabetes_q8_a3=0x7f130abd;
+
+      public static final int self_test_diabetes_q9=0x7f130abe;
+
+      public static final int self_test_diabetes_q9_a1=0x7f130abf;
+
+      public static final int self_test_diabetes_q9_a2=0x7f130ac0;
+
+      public static final int self_test_diabetes_q9_a3=0x7f130ac1;
+
+      /**
+       * These four suggestion keys appear in name order: high, low, medium, very_high. That is not
+       * an order of severity. Neither their position nor their numeric values say which level is
+       * higher.
+       */
+      public static final int self_test_diabetes_suggestion_high=0x7f130ac2;
+
+      public static final int self_test_diabetes_suggestion_low=0x7f130ac3;
+
+      public static final int self_test_diabetes_suggestion_medium=0x7f130ac4;
+
+      public static final int self_test_diabetes_suggestion_very_high=0x7f130ac5;
+
+      public static final int self_test_diabetes_title=0x7f130ac6;
+
+      public static final int self_test_done=0x7f130ac7;
+
+      public static final int self_test_go_measure=0x7f130ac8;
+
+      /**
+       * The heart set has keys that the diabetes lines above do not, such as content and desc. Code
+       * that handles the sets in the same way cannot count on each set having the same keys.
+       */
+      public static final int self_test_heart_content=0x7f130ac9;
+
+      public static final int self_test_heart_desc=0x7f130aca;
+
+      public static final int self_test_heart_q1=0x7f130acb;
+
+      /**
+       * Same sort rule as for the diabetes set: q10 to q15 come before q1_a1, and q1 itself comes
+       * just above them.
+       */
+      public static final int self_test_heart_q10=0x7f130acc;
+
+      public static final int self_test_heart_q10_a1=0x7f130acd;
+
+      public static final int self_test_heart_q10_a2=0x7f130ace;
+
+      public static final int self_test_heart_q10_a3=0x7f130acf;
+
+      public static final int self_test_heart_q10_a4=0x7f130ad0;
+
+      public static final int self_test_heart_q11=0x7f130ad1;
+
+      public static final int self_test_heart_q11_a1=0x7f130ad2;
+
+      public static final int self_test_heart_q11_a2=0x7f130ad3;
+
+      public static final int self_test_heart_q11_a3=0x7f130ad4;
+
+      public static final int self_test_heart_q12=0x7f130ad5;
+
+      public static final int self_test_heart_q12_a1=0x7f130ad6;
+
+      public static final int self_test_heart_q12_a2=0x7f130ad7;
+
+      public static final int self_test_heart_q12_a3=0x7f130ad8;
+
+      public static final int self_test_heart_q13=0x7f130ad9;
+
+      public static final int self_test_heart_q13_a1=0x7f130ada;
+
+      public static final int self_test_heart_q13_a2=0x7f130adb;
+
+      public static final int self_test_heart_q13_a3=0x7f130adc;
+
+      public static final int self_test_heart_q13_a4=0x7f130add;
+
+      public static final int self_test_heart_q14=0x7f130ade;
+
+      public static final int self_test_heart_q14_a1=0x7f130adf;
+
+      public static final int self_test_heart_q14_a2=0x7f130ae0;
+
+      public static final int self_test_heart_q14_a3=0x7f130ae1;
+
+      public static final int self_test_heart_q15=0x7f130ae2;
+
+      public static final int self_test_heart_q15_a1=0x7f130ae3;
+
+      public static final int self_test_heart_q15_a2=0x7f130ae4;
+
+      public static final int self_test_heart_q15_a3=0x7f130ae5;
+
+      public static final int self_test_heart_q1_a1=0x7f130ae6;
+
+      public static final int self_test_heart_q1_a2=0x7f130ae7;
+
+      public static final int self_test_heart_q1_a3=0x7f130ae8;
+
+      public static final int self_test_heart_q1_a4=0x7f130ae9;
+
+      public static final int self_test_heart_q2=0x7f130aea;
+
+      public static final int self_test_heart_q2_a1=0x7f130aeb;
+
+      public static final int self_test_heart_q2_a2=0x7f130aec;
+
+      public static final int self_test_heart_q2_a3=0x7f130aed;
+
+      public static final int self_test_heart_q3=0x7f130aee;
+
+      public static final int self_test_heart_q3_a1=0x7f130aef;
+
+      public static final int self_test_heart_q3_a2=0x7f130af0;
+
+      public static final int self_test_heart_q3_a3=0x7f130af1;
+
+      public static final int self_test_heart_q4=0x7f130af2;
+
+      public static final int self_test_heart_q4_a1=0x7f130af3;
+
+      public static final int self_test_heart_q4_a2=0x7f130af4;
+
+      public static final int self_test_heart_q4_a3=0x7f130af5;
+
+      public static final int self_test_heart_q4_a4=0x7f130af6;
+
+      public static final int self_test_heart_q5=0x7f130af7;
+
+      public static final int self_test_heart_q5_a1=0x7f130af8;
+
+      public static final int self_test_heart_q5_a2=0x7f130af9;
+
+      public static final int self_test_heart_q5_a3=0x7f130afa;
+
+      public static final int self_test_heart_q5_a4=0x7f130afb;
+
+      public static final int self_test_heart_q6=0x7f130afc;
+
+      public static final int self_test_heart_q6_a1=0x7f130afd;
+
+      public static final int self_test_heart_q6_a2=0x7f130afe;
+
+      public static final int self_test_heart_q6_a3=0x7f130aff;
+
+      public static final int self_test_heart_q6_a4=0x7f130b00;
+
+      public static final int self_test_heart_q7=0x7f130b01;
+
+      public static final int self_test_heart_q7_a1=0x7f130b02;
+
+      public static final int self_test_heart_q7_a2=0x7f130b03;
+
+      public static final int self_test_heart_q7_a3=0x7f130b04;
+
+      public static final int self_test_heart_q8=0x7f130b05;
+
+      public static final int self_test_heart_q8_a1=0x7f130b06;
+
+      public static final int self_test_heart_q8_a2=0x7f130b07;
+
+      public static final int self_test_heart_q8_a3=0x7f130b08;
+
+      public static final int self_test_heart_q8_a4=0x7f130b09;
+
+      public static final int self_test_heart_q9=0x7f130b0a;
+
+      public static final int self_test_heart_q9_a1=0x7f130b0b;
+
+      public static final int self_test_heart_q9_a2=0x7f130b0c;
+
+      public static final int self_test_heart_q9_a3=0x7f130b0d;
+
+      public static final int self_test_heart_q9_a4=0x7f130b0e;
+
+      /**
+       * Same four suffixes in name order as for the diabetes suggestions. Severity has to come from
+       * the suffix the caller picks, not from comparing ids.
+       */
+      public static final int self_test_heart_suggestion_high=0x7f130b0f;
+
+      public static final int self_test_heart_suggestion_low=0x7f130b10;
+
+      public static final int self_test_heart_suggestion_medium=0x7f130b11;
+
+      public static final int self_test_heart_suggestion_very_high=0x7f130b12;
+
+      public static final int self_test_heart_title=0x7f130b13;
+
+      public static final int self_test_prev=0x7f130b14;
+
+      public static final int self_test_qa_time=0x7f130b15;
+
+      public static final int self_test_result_level=0x7f130b16;
+
+      public static final int self_test_result_title=0x7f130b17;
+
+      /**
+       * The risk level keys use the suffixes low, medium, high and very_high, as the suggestion keys
+       * do, but they sit in their own block. The shown code does not tie the two blocks together.
+       */
+      public static final int self_test_risk_high=0x7f130b18;
+
+      public static final int self_test_risk_low=0x7f130b19;
+
+      public static final int self_test_risk_medium=0x7f130b1a;
+
+      public static final int self_test_risk_very_high=0x7f130b1b;
+
+      public static final int self_test_score_label=0x7f130b1c;
+
+      public static final int self_test_strat_test=0x7f130b1d;
+
+      public static final int self_test_stroke_desc=0x7f130b1e;
+
+      /**
+       * The stroke set follows the same layout: a question key with no suffix, then its _aN answer
+       * keys, then the four suggestion keys and the title.
+       */
+      public static final int self_test_stroke_q1=0x7f130b1f;
+
+      public static final int self_test_stroke_q10=0x7f130b20;
+
+      public static final int self_test_stroke_q10_a1=0x7f130b21;
+
+      public static final int self_test_stroke_q10_a2=0x7f130b22;
+
+      public static final int self_test_stroke_q10_a3=0x7f130b23;
+
+      public static final int self_test_stroke_q10_a4=0x7f130b24;
+
+      public static final int self_test_stroke_q11=0x7f130b25;
+
+      public static final int self_test_stroke_q11_a1=0x7f130b26;
+
+      public static final int self_test_stroke_q11_a2=0x7f130b27;
+
+      public static final int self_test_stroke_q11_a3=0x7f130b28;
+
+      public static final int self_test_stroke_q12=0x7f130b29;
+
+      public static final int self_test_stroke_q12_a1=0x7f130b2a;
+
+      public static final int self_test_stroke_q12_a2=0x7f130b2b;
+
+      public static final int self_test_stroke_q12_a3=0x7f130b2c;
+
+      public static final int self_test_stroke_q13=0x7f130b2d;
+
+      public static final int self_test_stroke_q13_a1=0x7f130b2e;
+
+      public static final int self_test_stroke_q13_a2=0x7f130b2f;
+
+      public static final int self_test_stroke_q13_a3=0x7f130b30;
+
+      public static final int self_test_stroke_q14=0x7f130b31;
+
+      public static final int self_test_stroke_q14_a1=0x7f130b32;
+
+      public static final int self_test_stroke_q14_a2=0x7f130b33;
+
+      public static final int self_test_stroke_q14_a3=0x7f130b34;
+
+      public static final int self_test_stroke_q15=0x7f130b35;
+
+      public static final int self_test_stroke_q15_a1=0x7f130b36;
+
+      public static final int self_test_stroke_q15_a2=0x7f130b37;
+
+      public static final int self_test_stroke_q15_a3=0x7f130b38;
+
+      public static final int self_test_stroke_q1_a1=0x7f130b39;
+
+      public static final int self_test_stroke_q1_a2=0x7f130b3a;
+
+      public static final int self_test_stroke_q1_a3=0x7f130b3b;
+
+      public static final int self_test_stroke_q1_a4=0x7f130b3c;
+
+      /**
+       * Like the diabetes q2, this question has only two answers.
+       */
+      public static final int self_test_stroke_q2=0x7f130b3d;
+
+      public static final int self_test_stroke_q2_a1=0x7f130b3e;
+
+      public static final int self_test_stroke_q2_a2=0x7f130b3f;
+
+      public static final int self_test_stroke_q3=0x7f130b40;
+
+      public static final int self_test_stroke_q3_a1=0x7f130b41;
+
+      public static final int self_test_stroke_q3_a2=0x7f130b42;
+
+      public static final int self_test_stroke_q3_a3=0x7f130b43;
+
+      public static final int self_test_stroke_q4=0x7f130b44;
+
+      public static final int self_test_stroke_q4_a1=0x7f130b45;
+
+      public static final int self_test_stroke_q4_a2=0x7f130b46;
+
+      public static final int self_test_stroke_q4_a3=0x7f130b47;
+
+      public static final int self_test_stroke_q4_a4=0x7f130b48;
+
+      public static final int self_test_stroke_q5=0x7f130b49;
+
+      public static final int self_test_stroke_q5_a1=0x7f130b4a;
+
+      public static final int self_test_stroke_q5_a2=0x7f130b4b;
+
+      public static final int self_test_stroke_q5_a3=0x7f130b4c;
+
+      public static final int self_test_stroke_q5_a4=0x7f130b4d;
+
+      public static final int self_test_stroke_q6=0x7f130b4e;
+
+      public static final int self_test_stroke_q6_a1=0x7f130b4f;
+
+      public static final int self_test_stroke_q6_a2=0x7f130b50;
+
+      public static final int self_test_stroke_q6_a3=0x7f130b51;
+
+      public static final int self_test_stroke_q7=0x7f130b52;
+
+      public static final int self_test_stroke_q7_a1=0x7f130b53;
+
+      public static final int self_test_stroke_q7_a2=0x7f130b54;
+
+      public static final int self_test_stroke_q7_a3=0x7f130b55;
+
+      public static final int self_test_stroke_q8=0x7f130b56;
+
+      public static final int self_test_stroke_q8_a1=0x7f130b57;
+
+      public static final int self_test_stroke_q8_a2=0x7f130b58;
+
+      public static final int self_test_stroke_q8_a3=0x7f130b59;
+
+      public static final int self_test_stroke_q8_a4=0x7f130b5a;
+
+      public static final int self_test_stroke_q9=0x7f130b5b;
+
+      public static final int self_test_stroke_q9_a1=0x7f130b5c;
+
+      public static final int self_test_stroke_q9_a2=0x7f130b5d;
+
+      public static final int self_test_stroke_q9_a3=0x7f130b5e;
+
+      public static final int self_test_stroke_q9_a4=0x7f130b5f;
+
+      public static final int self_test_stroke_suggestion_high=0x7f130b60;
+
+      public static final int self_test_stroke_suggestion_low=0x7f130b61;
+
+      public static final int self_test_stroke_suggestion_medium=0x7f130b62;
+
+      public static final int self_test_stroke_suggestion_very_high=0x7f130b63;
+
+      public static final int self_test_stroke_title=0x7f130b64;
+
+      public static final int self_test_title=0x7f130b65;
+
+      /**
+       * This key sorts after every self_test_ key because 'x' comes after 's' at the sixth
+       * character. It is a separate name, not one of the self_test keys.
+       */
+      public static final int self_text_next=0x7f130b66;
+
+      /**
+       * Each field name is the identifier that callers compile against. Renaming one breaks every
+       * reference to it, while the string content can change freely under the same id.
+       */
+      public static final int setting_about_us_clear_test_vip_cancel=0x7f130b67;
+
+      public static final int setting_about_us_clear_test_vip_confirm=0x7f130b68;
+
+      public static final int setting_about_us_clear_test_vip_message=0x7f130b69;
+
+      public static final int setting_about_us_clear_test_vip_success=0x7f130b6a;
+
+      public static final int setting_about_us_experience_plan=0x7f130b6b;
+
+      public static final int setting_about_us_experience_plan_info=0x7f130b6c;
+
+      public static final int setting_about_us_open_vip=0x7f130b6d;
+
+      public static final int setting_cant_delete_account_toast=0x7f130b6e;
+
+      public static final int setting_cant_manage_renewal_toast=0x7f130b6f;
+
+      public static final int setting_delete_account=0x7f130b70;
+
+      public static final int setting_manage_renewal=0x7f130b71;
+
+      public static final int setting_notify_dialog_content=0x7f130b72;
+
+      public static final int setting_notify_switch=0x7f130b73;
+
+      public static final int settings=0x7f130b74;
+
+      public static final int settings_about_us_disclaimers=0x7f130b75;
+
+      public static final int settings_about_us_icp=0x7f130b76;
+
+      public static final int settings_about_us_personal_info=0x7f130b77;
+
+      public static final int settings_about_us_third_part_info=0x7f130b78;
+
+      public static final int settings_about_us_title=0x7f130b79;
+
+      public static final int settings_auto_renewal_protocol=0x7f130b7a;
+
+      public static final int settings_connect_devices=0x7f130b7b;
+
+      public static final int settings_diet=0x7f130b7c;
+
+      public static final int settings_disclaimers_content=0x7f130b7d;
+
+      public static final int settings_give_us_a_rating=0x7f130b7e;
+
+      public static final int settings_health_tips=0x7f130b7f;
+
+      public static final int settings_login_failed=0x7f130b80;
+
+      public static final int settings_privacy_agreement=0x7f130b81;
+
+      public static final int settings_pulse_and_blood_pressure=0x7f130b82;
+
+      public static final int settings_terms_of_use=0x7f130b83;
+
+      public static final int settings_user_agreement=0x7f130b84;
+
+      public static final int settings_vip_service_protocol=0x7f130b85;
+
+      /**
+       * The values jump from 0x7f130b85 to 0x7f130b88 here, skipping two. Ids in this class are
+       * increasing but not dense, so no code may work out one id from another.
+       */
+      public static final int sport_name=0x7f130b88;
+
+      public static final int str_abadon_pic_change=0x7f130b8a;
+
+      public static final int str_abadon_pic_change_des=0x7f130b8b;
+
+      /**
+       * There are larger jumps through this block, for example 0x7f130b8b to 0x7f130b95. Each id is
+       * still unique, and nothing depends on the size of the spaces between them.
+       */
+      public static final int str_box_choose=0x7f130b95;
+
+      public static final int str_cancel_box_choose=0x7f130b9d;
+
+      public static final int str_export_word=0x7f130ba5;
+
+      public static final int str_recognize_table_empty=0x7f130bdb;
+
+      public static final int str_sel_paragraph_info=0x7f130bde;
+
+      public static final int str_sel_word_info=0x7f130bdf;
+
+      public static final int str_src_info_text=0x7f130be0;
+
+      public static final int str_take_photo_multi=0x7f130be9;
+
+      public static final int str_take_photo_single=0x7f130bea;
+
+      public static final int str_translate_info_text=0x7f130bec;
+
+      /**
+       * string_ keys sort after str_ keys because '_' comes before 'i' at the fourth character.
+       */
+      public static final int string_auto_box_choose=0x7f130c02;
+
+      public static final int string_change=0x7f130c05;
+
+      public static final int string_choose_word_or_p=0x7f130c06;
+
+      public static final int string_continue_add=0x7f130c08;
+
+      public static final int string_delete_this=0x7f130c0a;
+
+      public static final int string_page_scan_error=0x7f130c24;
+
+      public static final int string_page_scan_table_empty=0x7f130c25;
+
+      public static final int string_page_scan_table_fail=0x7f130c26;
+
+      public static final int string_replace_this=0x7f130c2e;
+
+      public static final int string_save_word=0x7f130c30;
+
+      public static final int string_save_word_false=0x7f130c31;
+
+      public static final int string_save_word_success=0x7f130c32;
+
+      public static final int string_text_share=0x7f130c39;
+
+      public static final int string_to_word=0x7f130c3a;
+
+      public static final int string_translate=0x7f130c3b;
+
+      public static final int string_try_cannt_use=0x7f130c3c;
+
+      /**
+       * Subscription keys start here. Related keys with the same prefix, such as
+       * sub_exit_detainment_, stay grouped only because they share that prefix.
+       */
+      public static final int sub_discount_title=0x7f130c4a;
+
+      public static final int sub_exit_detainment_down=0x7f130c4c;
+
+      public static final int sub_exit_detainment_origin_price=0x7f130c4d;
+
+      public static final int sub_exit_detainment_pay_btn=0x7f130c4e;
+
+      public static final int sub_exit_detainment_pay_way_zfb=0x7f130c4f;
+
+      public static final int sub_exit_detainment_price_discounted_tag=0x7f130c50;
+
+      public static final int sub_exit_detainment_price_format=0x7f130c51;
+
+      public static final int sub_exit_detainment_usual_price=0x7f130c52;
+
+      public static final int sub_exit_detainment_vip_benefit_blood_pressure=0x7f130c53;
+
+      public static final int sub_exit_detainment_vip_benefit_blood_sugar=0x7f130c54;
+
+      public static final int sub_exit_detainment_vip_benefit_breath=0x7f130c55;
+
+      public static final int sub_exit_detainment_vip_benefit_pulse=0x7f130c56;
+
+      public static final int sub_exit_detainment_vip_benefits_title=0x7f130c57;
+
+      public static final int sub_guide_login_content=0x7f130c58;
+
+      public static final int sub_guide_login_countdown=0x7f130c59;
+
+      public static final int sub_guide_login_title=0x7f130c5a;
+
+      public static final int sub_home_retain_desc=0x7f130c5b;
+
+      public static final int sub_home_retain_discount_desc=0x7f130c5c;
+
+      public static final int sub_home_retain_discount_unit=0x7f130c5d;
+
+      public static final int sub_home_retain_pay_btn=0x7f130c5e;
+
+      public static final int sub_renewal_notice_new=0x7f130c6a;
+
+      public static final int sub_renewal_notice_with_sdk_prefix=0x7f130c6b;
+
+      /**
+       * These keys are numbered 1 to 7 with consecutive ids. A caller that picks one by number still
+       * has to list each field, because the sort would split them apart once a tenth entry exists
+       * ("_10" sorts before "_2").
+       */
+      public static final int sub_top_comment_1=0x7f130c6e;
+
+      public static final int sub_top_comment_2=0x7f130c6f;
+
+      public static final int sub_top_comment_3=0x7f130c70;
+
+      public static final int sub_top_comment_4=0x7f130c71;
+
+      public static final int sub_top_comment_5=0x7f130c72;
+
+      public static final int sub_top_comment_6=0x7f130c73;
+
+      public static final int sub_top_comment_7=0x7f130c74;
+
+      /**
+       * The two sub_ pay keys come last in their prefix group because 'w' and 'z' sort after the
+       * other letters used there.
+       */
+      public static final int sub_wechat_pay=0x7f130c80;
+
+      public static final int sub_zfb_pay=0x7f130c81;
+
+      public static final int subscribe_benefit_ad=0x7f130c83;
+
+      public static final int subscribe_benefit_blood_pressure=0x7f130c84;
+
+      public static final int subscribe_benefit_heart=0x7f130c85;
+
+      public static final int subscribe_benefit_report=0x7f130c86;
+
+      public static final int subscribe_dialog_bind=0x7f130c87;
+
+      public static final int subscribe_dialog_go_open=0x7f130c88;
+
+      public static final int subscribe_dialog_know=0x7f130c89;
+
+      public static final int subscribe_dialog_pay_success_already_login_content=0x7f130c8a;
+
+      public static final int subscribe_dialog_pay_success_login_content=0x7f130c8b;
+
+      public static final int subscribe_dialog_protocol_dialog_confirm=0x7f130c8c;
+
+      public static final int subscribe_dialog_protocol_dialog_title=0x7f130c8d;
+
+      public static final int subscribe_dialog_renewal_content_renewal_manage=0x7f130c8e;
+
+      public static final int subscribe_dialog_renewal_content_renewal_protocol=0x7f130c8f;
+
+      public static final int subscribe_dialog_renewal_content_vip_service_protocol=0x7f130c90;
+
+      public static final int subscribe_dialog_renewal_protocol_content=0x7f130c91;
+
+      public static final int subscribe_dialog_renewal_protocol_once_content=0x7f130c92;
+
+      public static final int subscribe_dialog_renewal_protocol_once_title_content=0x7f130c93;
+
+      public static final int subscribe_dialog_renewal_protocol_renewal_content=0x7f130c94;
+
+      public static final int subscribe_pay_app_store_channel_protocol_1=0x7f130c95;
+
+      public static final int subscribe_pay_app_store_channel_protocol_2=0x7f130c96;
+
+      public static final int subscribe_pay_protocol=0x7f130c97;
+
+      public static final int subscribe_pay_protocol_flavor=0x7f130c98;
+
+      public static final int subscribe_pay_protocol_forever=0x7f130c99;
+
+      public static final int subscribe_pay_protocol_forever_flavor=0x7f130c9a;
+
+      public static final int subscribe_title=0x7f130c9b;
+
+      /**
+       * The value must fit a Java int. The highest value here, 0x7f130cd3, is below
+       * Integer.MAX_VALUE (2147483647), so every id is a positive int.
+       */
+      public static final int time_format_minutes=0x7f130c9d;
+
+      public static final int title_diet=0x7f130c9e;
+
+      public static final int title_exercise=0x7f130c9f;
+
+      public static final int title_health_archive=0x7f130ca0;
+
+      public static final int title_home=0x7f130ca1;
+
+      public static final int title_pulse=0x7f130ca2;
+
+      public static final int title_pulse_data=0x7f130ca3;
+
+      public static final int title_report=0x7f130ca4;
+
+      public static final int title_settings=0x7f130ca5;
+
+      public static final int train_finish_content=0x7f130ca6;
+
+      public static final int train_finish_title=0x7f130ca7;
+
+      public static final int unlock=0x7f130cb1;
+
+      public static final int user_agreement_content=0x7f130cb2;
+
+      public static final int user_agreement_title=0x7f130cb3;
+
+      public static final int user_face_trial_limit=0x7f130cb4;
+
+      public static final int user_measure_limit=0x7f130cb5;
+
+      /**
+       * The profile unit keys cm, ft, kg and lbs are separate strings. Which one is shown is chosen
+       * by callers.
+       */
+      public static final int user_profile_age=0x7f130cb6;
+
+      public static final int user_profile_age_unit=0x7f130cb7;
+
+      public static final int user_profile_analyze=0x7f130cb8;
+
+      public static final int user_profile_bmi_desc=0x7f130cb9;
+
+      public static final int user_profile_continue=0x7f130cba;
+
+      public static final int user_profile_gender=0x7f130cbb;
+
+      public static final int user_profile_gender_female=0x7f130cbc;
+
+      public static final int user_profile_gender_male=0x7f130cbd;
+
+      public static final int user_profile_height=0x7f130cbe;
+
+      public static final int user_profile_select_gender_hint=0x7f130cbf;
+
+      public static final int user_profile_step1_hint=0x7f130cc0;
+
+      public static final int user_profile_step1_title=0x7f130cc1;
+
+      public static final int user_profile_step2_title=0x7f130cc2;
+
+      public static final int user_profile_unit_cm=0x7f130cc3;
+
+      public static final int user_profile_unit_ft=0x7f130cc4;
+
+      public static final int user_profile_unit_kg=0x7f130cc5;
+
+      public static final int user_profile_unit_lbs=0x7f130cc6;
+
+      public static final int user_profile_weight=0x7f130cc7;
+
+      public static final int user_profile_your_bmi=0x7f130cc8;
+
+      /**
+       * The weekday keys are in name order (friday, monday, saturday, ...), not calendar order, and
+       * week_today sits among them. Code that builds a week has to order these ids itself.
+       */
+      public static final int week_friday=0x7f130ccc;
+
+      public static final int week_monday=0x7f130ccd;
+
+      public static final int week_saturday=0x7f130cce;
+
+      public static final int week_sunday=0x7f130ccf;
+
+      public static final int week_thursday=0x7f130cd0;
+
+      public static final int week_today=0x7f130cd1;
+
+      public static final int week_tuesday=0x7f130cd2;
+
+      public static final int week_wednesday=0x7f130cd3;
+
+      /**
+       * The class is final and has only this private constructor, so it has no instances and no
+       * subclasses. The fields are meant to be read statically.
+       */
+      private R$string() {
+      }
 }

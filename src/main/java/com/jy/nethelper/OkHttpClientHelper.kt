@@ -4,9 +4,19 @@ import android.app.Application
 import com.jy.nethelper.data.Params
 
 object OkHttpClientHelper {
+    /** False when the native helper library is not in the package (e.g. on a JVM host). */
+    var nativeLoaded = false
+        private set
+
     init {
-        // Runs on first access of this object; a missing native library throws here.
-        System.loadLibrary("okhelper")
+        // Runs on first access of this object. Without the native library only the helpers
+        // written here (extractHost) are available.
+        nativeLoaded = try {
+            System.loadLibrary("okhelper")
+            true
+        } catch (e: UnsatisfiedLinkError) {
+            false
+        }
     }
 
     var initialized = false
@@ -44,4 +54,7 @@ object OkHttpClientHelper {
             }
         }
     }
+
+    /** Listener of the helper's events; the app sets none. */
+    interface Callback
 }

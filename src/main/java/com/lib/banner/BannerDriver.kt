@@ -1,7 +1,7 @@
 package com.lib.banner
 
-import ai.dordevik.anurasdk.output.I11Il.l1
-import ai.dordevik.anurasdk.output.II1l1.I
+import ai.dordevik.anurasdk.output.bannerhandler.BannerMessageHandler
+import ai.dordevik.anurasdk.output.callback2.ViewActionDispatcher
 import android.animation.ValueAnimator
 import android.os.Handler
 import android.os.Looper
@@ -28,7 +28,7 @@ class BannerDriver(mViewPager2: ViewPager2) {
     var autoScrollHandler: Handler? = null
     private var pagerAdapterObserver: PagerAdapterObserver? = null
     private var attached = false
-    private var fakeDragAnimator: ValueAnimator? = null
+    var fakeDragAnimator: ValueAnimator? = null
     var indicator: BaseBannerIndicator? = null
     private var lifecycleObserver: BannerLifecycleObserver? = null
 
@@ -79,7 +79,7 @@ class BannerDriver(mViewPager2: ViewPager2) {
             // Created only once, on the main looper. Messages with what 0 trigger the auto scroll.
             autoScrollHandler = Handler(
                 Looper.getMainLooper(),
-                I(this, adapter, 1)
+                BannerMessageHandler(this, adapter, 1)
             )
         }
 
@@ -156,7 +156,7 @@ class BannerDriver(mViewPager2: ViewPager2) {
                 //注册数据观察，数变化后，指示器要变化
                 bannerAdapater.apply {
                     //设置数据监听
-                    val action = l1(indicator2, 7)
+                    val action = ViewActionDispatcher(indicator2, 7)
                     registerAdapterDataObserver(AdapterDataChangedObserver(action))
                     //把数据传入指示器
                     indicator2.setPager(PagerBuilder(viewPager2, bannerAdapater))

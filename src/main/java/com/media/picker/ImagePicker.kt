@@ -1,5 +1,6 @@
 package com.media.picker
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -15,6 +16,11 @@ class ImagePicker(private val builder: Builder) {
     companion object {
         val selectedMedia = arrayListOf<ImageMedia>()
         var callback: PickCallBack? = null
+
+        /**
+         * Set by start(IResultCallback); told with RESULT_OK when picking ends.
+         */
+        var resultCallback: IResultCallback? = null
     }
 
     class Builder {
@@ -22,10 +28,26 @@ class ImagePicker(private val builder: Builder) {
         var maxSelect = 3
         var hideSelectIcon = false
         var context: Context? = null
+
+        /**
+         * Whether a camera entry is wanted; this picker shows the gallery only.
+         */
+        var isTakePhoto = false
     }
 
     fun start(callBack: PickCallBack) {
         callback = callBack
+        resultCallback = null
+        launch()
+    }
+
+    fun start(callBack: IResultCallback) {
+        resultCallback = callBack
+        callback = null
+        launch()
+    }
+
+    private fun launch() {
         // Cleared before seeding so an earlier pick never carries into this session; the preset
         // interceptors become the starting selection.
         selectedMedia.clear()
@@ -38,7 +60,6 @@ class ImagePicker(private val builder: Builder) {
                 maxSelect = builder.maxSelect
                 hideSelectIcon = builder.hideSelectIcon
             }
-            val index = MediaPickerActivity.getDefaultIndex()
             val intent = Intent(it, MediaPickerActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelable("config", config)

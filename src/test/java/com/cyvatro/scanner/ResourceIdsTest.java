@@ -16,10 +16,12 @@ import org.junit.Test;
 /**
  * The R classes that aapt writes keep every id of the first commit's R files, which stay in the
  * repo: code compiled against those values (and literal ids in the code) finds the same resources.
+ * Attr and anim ids are the exception: aapt v1 makes attr the first type (0x7f01), so neither can
+ * keep its id; no code names one by number.
  */
 public class ResourceIdsTest {
   private static final Pattern FIELD =
-      Pattern.compile("(?:class (\\w+)\\s*\\{)|(?:static final int (\\w+) = (0x[0-9a-f]+|\\d+);)");
+      Pattern.compile("(?:class (\\w+)\\s*\\{)|(?:static final int (\\w+)\\s*=\\s*(0x[0-9a-fA-F]+|\\d+);)");
 
   @Test
   public void generatedIdsKeepTheFirstCommitValues() throws Exception {
@@ -39,6 +41,9 @@ public class ResourceIdsTest {
         while (m.find()) {
           if (m.group(1) != null) {
             type = m.group(1).equals("R") ? null : m.group(1);
+            continue;
+          }
+          if ("attr".equals(type) || "anim".equals(type)) {
             continue;
           }
           String value = m.group(3);

@@ -68,10 +68,10 @@ interface CameraAdapter {
         }
 
         /**
-         * Has no API-level requirement, and configuration may be null.
+         * Has no API-level requirement.
          */
         @JvmStatic
-        fun createMockCameraAdapter(configuration: CameraConfiguration?): CameraAdapter {
+        fun createMockCameraAdapter(configuration: CameraConfiguration): CameraAdapter {
             return MockCameraAdapter(configuration)
         }
 
@@ -144,7 +144,7 @@ interface CameraAdapter {
 
     fun close(): AnuraError
 
-    fun <T> getCaptureRequestValue(key: CaptureRequest.Key<T>): T?
+    fun getCaptureRequestValue(key: CaptureRequest.Key<*>): Any?
 
     fun getAECompensation(): Int
 
@@ -182,9 +182,10 @@ interface CameraAdapter {
      *    This method returns a list of white balance modes that the camera supports.
      *
      *    @return  A List of Strings containing all white balance modes supported by the camera.  These
-     *             will be used in {@link CameraAdapter#setWhiteBalanceMode}
+     *             will be used in {@link CameraAdapter#setWhiteBalanceMode}; null when the camera
+     *             reports none.
      */
-    fun getSupportedWhiteBalanceModes(): MutableList<String>
+    fun getSupportedWhiteBalanceModes(): List<String>?
 
     /**
      *    This method rotates the camera, it accepts one of

@@ -63,7 +63,7 @@ internal class MediaPipeFaceTracker constructor(private val context: Context): F
      * A parallelism of one keeps at most one frame copy and send running at a time, so the shared
      * cachedBitmap is never written by two frames at once.
      */
-    private val scope = CoroutineScope(Dispatchers.I.limitedParallelism(1) + Job())
+    private val scope = CoroutineScope(Dispatchers.IO.limitedParallelism(1) + Job())
 
     init {
         // Pose stays invalid until the first frame with a tracked face.
@@ -88,7 +88,7 @@ internal class MediaPipeFaceTracker constructor(private val context: Context): F
                 FaceMeshOptions.builder()
                     .setRunOnGpu(true)
                     .setMaxNumFaces(1)
-                    .setRefineLandmarks(false)
+                    .setRefineLandmarks(true)
                     .setMinTrackingConfidence(0.1f)
                     .setStaticImageMode(false)
                     .build()

@@ -15,11 +15,11 @@ import java.nio.charset.StandardCharsets
 @Keep sealed class DeepAffexAPIObject {
     companion object {
         private val json = Json {
-            lI = true
-            I = true
-            I1 = true
-            Il = false
-            II = true
+            ignoreUnknownKeys = true
+            isLenient = true
+            encodeDefaults = true
+            explicitNulls = false
+            coerceInputValues = true
         }
 
         /**

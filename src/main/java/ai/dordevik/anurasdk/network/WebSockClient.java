@@ -57,7 +57,7 @@ public class WebSockClient {
         }
 
         // Offers only the "json" subprotocol and no extensions.
-        Draft_6455 draft = new Draft_6455(Integer.MAX_VALUE, Collections.emptyList(), Collections.singletonList(new Protocol("json")));
+        Draft_6455 draft = new Draft_6455(Collections.emptyList(), Collections.singletonList(new Protocol("json")), Integer.MAX_VALUE);
 
         // The previous client is closed, and this thread waits for it, before it is replaced. An
         // interrupt is only logged and the replacement still goes ahead. The old client's onClose
@@ -81,7 +81,7 @@ public class WebSockClient {
                 // Assumes the library hands over a HandshakeImpl1Server. Any other ServerHandshake
                 // would throw ClassCastException inside onOpen.
                 HandshakeImpl1Server handshakeImpl1Server = (HandshakeImpl1Server) handshakedata;
-                AnuLogUtil.d(TAG, "    Http status " + handshakeImpl1Server.l);
+                AnuLogUtil.d(TAG, "    Http status " + handshakeImpl1Server.getHttpStatus());
 
                 synchronized(WebSockClient.this){
                     Listener webSocketListener = WebSockClient.this.listener;

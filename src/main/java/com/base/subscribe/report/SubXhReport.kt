@@ -13,12 +13,12 @@ object SubXhReport {
         // Each event is written to the app log before it is sent through XHReportSdk under the
         // same name.
         AppLogger.info("XhReport","event = pay_show")
-        XHReportSdk.l("pay_show")
+        XHReportSdk.reportEvent("pay_show")
     }
 
     fun payClick(){
         AppLogger.info("XhReport","event = pay_click")
-        XHReportSdk.l("pay_click")
+        XHReportSdk.reportEvent("pay_click")
     }
 
     /**
@@ -37,26 +37,26 @@ object SubXhReport {
 
     private fun paySuccess(){
         AppLogger.info("XhReport","event = pay_success")
-        XHReportSdk.l("pay_success")
+        XHReportSdk.reportEvent("pay_success")
     }
 
     private fun weChatPaySuccess(){
         AppLogger.info("XhReport","event = pay_success_w")
-        XHReportSdk.l("pay_success_w")
+        XHReportSdk.reportEvent("pay_success_w")
     }
 
     private fun aLiPaySuccess(){
         AppLogger.info("XhReport","event = pay_success_a")
-        XHReportSdk.l("pay_success_a")
+        XHReportSdk.reportEvent("pay_success_a")
     }
 
     private fun hwPaySuccess(){
         AppLogger.info("XhReport","event = pay_success_hw")
-        XHReportSdk.l("pay_success_hw")
+        XHReportSdk.reportEvent("pay_success_hw")
     }
 
     private fun honorPaySuccess(){
         AppLogger.info("XhReport","event = pay_success_honor")
-        XHReportSdk.l("pay_success_honor")
+        XHReportSdk.reportEvent("pay_success_honor")
     }
 }

@@ -22,7 +22,7 @@ class SubDefaultCancelRenewalDialog(context: Context) : SubBaseCancelRenewalDial
 
     private fun initView() {
         val cancel = findViewById<AppCompatTextView>(R.id.cancel)
-        cancel.setOnClickListener {
+        cancel?.setOnClickListener {
             dismiss()
         }
     }

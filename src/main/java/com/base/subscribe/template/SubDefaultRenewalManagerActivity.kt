@@ -35,7 +35,7 @@ open class SubDefaultRenewalManagerActivity : SubBaseRenewalManagerActivity() {
         ivRenewalTopLeft = findViewById(R.id.ivRenewalTopLeft)
         ivRenewalTopRight = findViewById(R.id.ivRenewalTopRight)
         val back = findViewById<View>(R.id.back)
-        back.onActionClick {
+        back?.onActionClick {
             finish()
         }
         // Page indices follow the radio ids: rbAutoRenewal shows page 0 and rbOpenRecord shows

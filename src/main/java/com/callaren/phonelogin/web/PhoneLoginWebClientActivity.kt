@@ -1,6 +1,6 @@
 package com.callaren.phonelogin.web
 
-import ai.dordevik.anurasdk.output.dispatch2.I
+import ai.dordevik.anurasdk.output.dispatch2.CallbackRouter
 import android.app.Activity
 import android.graphics.Color
 import android.os.Bundle
@@ -60,7 +60,7 @@ class PhoneLoginWebClientActivity : Activity() {
         setContentView(binding?.root)
         LayoutState(this)
         binding?.contentLayout?.let {
-            ViewCompat.setOnApplyWindowInsetsListener(it, I(it, 18))
+            ViewCompat.setOnApplyWindowInsetsListener(it, CallbackRouter(it, 18))
         }
         binding?.progressBar?.visibility = View.INVISIBLE
         listHolder = ProgressController(binding?.progressBar)

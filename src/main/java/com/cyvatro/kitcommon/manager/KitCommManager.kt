@@ -12,11 +12,32 @@ abstract class KitCommManager {
          * UninitializedPropertyAccessException.
          */
         lateinit var mContext: Context
+        @JvmStatic
         fun getContext(): Context {
             return mContext
         }
 
+        @JvmStatic
+        fun appContext(): Context = mContext
+
+        @JvmStatic
+        fun getAppContext(): Context = mContext
+
+        val context: Context
+            @JvmName("contextRef") get() = mContext
+
+        var appContext: Context
+            @JvmName("appContextRef") get() = mContext
+            @JvmName("setAppContextRef") set(value) {
+                mContext = value
+            }
 
         lateinit var mApplication: Application
+
+        var application: Application
+            get() = mApplication
+            set(value) {
+                mApplication = value
+            }
     }
 }

@@ -20,7 +20,7 @@ class NetworkStateManager {
      * Read during construction, so KitCommManager.mContext must already be set. Null when the
      * service is unavailable, and every use goes through ?.
      */
-    private val connectivityManager: ConnectivityManager? = ContextCompat.getSystemService(KitCommManager.getContext(), ConnectivityManager::class.java)
+    val connectivityManager: ConnectivityManager? = ContextCompat.getSystemService(KitCommManager.getContext(), ConnectivityManager::class.java)
 
     init {
         connectivityManager?.let {
@@ -31,7 +31,7 @@ class NetworkStateManager {
         }
     }
 
-    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+    val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
         }

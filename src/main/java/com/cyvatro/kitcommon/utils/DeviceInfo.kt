@@ -2,6 +2,8 @@ package com.cyvatro.kitcommon.utils
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.content.res.Resources
 import android.os.Build
 import android.view.WindowManager
@@ -102,6 +104,25 @@ object DeviceInfo {
             e.printStackTrace()
         }
         Pair(clazz, method)
+    }
+
+    val isHuaweiDevice: Boolean by lazy { manufacturer.uppercase() == "HUAWEI" }
+
+    /** Redmi devices count together with Xiaomi. */
+    val isXiaomiDevice: Boolean by lazy { manufacturer.uppercase().let { it == "XIAOMI" || it == "REDMI" } }
+
+    /** True when some app on the device opens market:// links, so the app can be rated. */
+    val isRatingAvailable: Boolean
+        get() = resolves(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + KitCommManager.getContext().packageName)))
+
+    /** True when Huawei AppGallery can open this app's page. */
+    val isHuaweiRatingAvailable: Boolean
+        get() = resolves(Intent("com.huawei.appmarket.intent.action.AppDetail").setPackage("com.huawei.appmarket"))
+
+    private fun resolves(intent: Intent): Boolean = try {
+        intent.resolveActivity(KitCommManager.getContext().packageManager) != null
+    } catch (e: Exception) {
+        false
     }
 
     var cachedValue: Int? = null

@@ -18,4 +18,6 @@ object DimensionUtil {
         // toInt truncates: 3 dp at density 2.75 is 8.25 px, returned as 8.
         return px.toInt()
     }
+
+    fun dp2px(dp: Int): Int = dpToPx(dp)
 }

@@ -14,6 +14,9 @@ object ExecutorsUtils {
      */
     val scheduledServer: ScheduledExecutorService = Executors.newScheduledThreadPool(1)
 
+    /** Pool for blocking IO work such as writing captured images. */
+    val ioExecutor: ExecutorService = Executors.newCachedThreadPool()
+
 
 
 }

@@ -22,3 +22,6 @@ fun showMessage(msg: String) {
 fun showResourceToast(resId: Int){
     showToast(ResourceUtil.getString(resId))
 }
+
+@JvmName("showResourceToastOf")
+fun Int.showResourceToast() = showResourceToast(this)

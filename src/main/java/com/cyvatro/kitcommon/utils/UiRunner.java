@@ -13,4 +13,12 @@ public abstract class UiRunner {
     public static void runOnUiThread(Runnable runnable) {
         mainHandler.post(runnable);
     }
+
+    public static void runOnUi(Runnable runnable) {
+        mainHandler.post(runnable);
+    }
+
+    public static void postDelayed(Runnable runnable, long delayMillis) {
+        mainHandler.postDelayed(runnable, delayMillis);
+    }
 }

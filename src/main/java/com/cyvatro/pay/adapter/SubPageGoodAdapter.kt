@@ -20,7 +20,7 @@ import com.cyvatro.pay.databinding.AiMeasureItemSubPageGoodLayoutBinding
  * resource ids.
  */
 class SubPageGoodAdapter(val goods: List<UerGoodBean>) :
-    BannerAdapter<RecyclerView.ViewHolder>() {
+    BannerAdapter() {
 
     class BannerViewHolder(val binding: AiMeasureItemSubPageGoodLayoutBinding) :
         RecyclerView.ViewHolder(binding.root)
@@ -68,7 +68,7 @@ class SubPageGoodAdapter(val goods: List<UerGoodBean>) :
             val context = root.context
             // 使用Glide加载图片
             Glide.with(context).load(good.header)
-                .diskCacheStrategy(DiskCacheStrategy.I1)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(coverImage)
 
             // 设置文本

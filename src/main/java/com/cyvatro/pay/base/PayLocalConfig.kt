@@ -13,7 +13,7 @@ object PayLocalConfig {
 
     private var preferences: SharedPreferences? = null
 
-    private fun getPreferences(context: Context): SharedPreferences {
+    internal fun getPreferences(context: Context): SharedPreferences {
         // Preferences are cached after the first call, so later calls ignore the context passed
         // in.
         if (preferences != null) return preferences!!
@@ -48,11 +48,17 @@ object PayLocalConfig {
             .apply()
     }
 
+    /** Removes the cached user (logout). */
+    fun clearUser() {
+        val context = application?.applicationContext ?: return
+        getPreferences(context).edit().remove("ai_wnsmw_key_user_info").apply()
+    }
+
     fun getUser(): User? {
         // Any exception, including an unset application, makes this return null.
         return try {
             val json = getPreferences(application!!.applicationContext).getString("ai_wnsmw_key_user_info", "")
-            Gson().l(User::class.java, json)
+            Gson().fromJson(json, User::class.java)
         } catch (e: Exception) {
             null
         }

@@ -10,11 +10,11 @@ import com.drasarex.report.sdk.XHReportSdk
  */
 internal object DvPayCallbackHub {
     @Volatile
-    var hubReady: Boolean = false
+    var registered: Boolean = false
 
     /** DV 支付步骤回调：记录签约页停留、支付成功与失败的耗时 */
     @JvmField
-    val hubCallback: DVPayCallback =
+    val callback: DVPayCallback =
         object : DVPayCallback {
             override fun onStep(step: DVPayStep, payOrderId: String?, message: Message?) {
                 // One timestamp per callback, so every branch measures against the same instant.

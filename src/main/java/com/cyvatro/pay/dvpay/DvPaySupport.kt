@@ -22,7 +22,7 @@ internal object DvPaySupport {
     ) {
         // Either the requested channel or the Sku's own channel being 26 is enough to store it.
         if (payChannel == 26 || sku.payChannel == 26) {
-            PayLocalConfig.saveLastDvPaySku(gson.ll(sku))
+            PayLocalConfig.saveLastDvPaySku(gson.toJson(sku))
             sku.name
         }
     }
@@ -50,7 +50,7 @@ internal object DvPaySupport {
         val sku =
             try {
                 // Unparseable JSON is treated like no stored Sku and is left in storage.
-                gson.l(Sku::class.java, skuJson)
+                gson.fromJson(skuJson, Sku::class.java)
             } catch (_: Throwable) {
                 null
             } ?: return

@@ -29,13 +29,13 @@ class MessageViewModel : ViewModel() {
                 // A negative count posts Empty rather than an error, so observers must handle
                 // three states.
                 if (count >= 0) {
-                    unreadCount.postValue(ResultState.Success(count))
+                    unreadCount.postValue(ResultState.success(count))
                 } else {
-                    unreadCount.postValue(ResultState.Empty)
+                    unreadCount.postValue(ResultState.empty())
                 }
             } catch (e: Exception) {
                 // Code -1 marks a thrown failure and carries the exception to observers.
-                unreadCount.postValue(ResultState(code = -1, exception = e))
+                unreadCount.postValue(ResultState(failCode = -1, exception = e))
             }
         }
     }
@@ -47,13 +47,13 @@ class MessageViewModel : ViewModel() {
             try {
                 val call = PayPush.markRead(messageId)
                 if (call) {
-                    readResult.postValue(ResultState.Success(true))
+                    readResult.postValue(ResultState.success(true))
                 } else {
                     // markRead returning false is reported as Empty, not as an error.
-                    readResult.postValue(ResultState.Empty)
+                    readResult.postValue(ResultState.empty())
                 }
             } catch (e: Exception) {
-                readResult.postValue(ResultState(code = -1, exception = e))
+                readResult.postValue(ResultState(failCode = -1, exception = e))
             }
         }
     }
@@ -65,10 +65,10 @@ class MessageViewModel : ViewModel() {
             try {
                 val call = PayPush.getMessageList(page, pageSize)
                 if (call.isNotEmpty()) {
-                    messageList.postValue(ResultState.Success(call))
-                    val unread = call.any { it.isRead }
+                    messageList.postValue(ResultState.success(call))
+                    val unread = call.any { !it.isRead }
                     if (unread) {
-                        EventBus.getDefault().l1(PushGetMessage().apply {
+                        EventBus.getDefault().post(PushGetMessage().apply {
                             this.unread = true
                         })
                     }
@@ -76,15 +76,22 @@ class MessageViewModel : ViewModel() {
                     // An empty page steps page back, so observers get an empty success instead of
                     // an error.
                     page--
-                    messageList.postValue(ResultState.Success(emptyList()))
+                    messageList.postValue(ResultState.success(emptyList()))
                 }
             } catch (e: Exception) {
                 // A failed request also steps page back, keeping it in line with the last loaded
                 // data.
                 page--
-                messageList.postValue(ResultState(code = -1, exception = e))
+                messageList.postValue(ResultState(failCode = -1, exception = e))
             }
         }
+    }
+
+    /** Loads the first page again (loadMore false) or the next page. */
+    fun refreshMessages(loadMore: Boolean) {
+        if (!loadMore) page = 1
+        // getMessage advances the page itself when loading more.
+        getMessage(loadMore)
     }
 
     fun getMessageDetail(messageId: String) {
@@ -92,12 +99,12 @@ class MessageViewModel : ViewModel() {
             try {
                 val call = PayPush.getMessageById(messageId)
                 if (call != null) {
-                    messageDetail.postValue(ResultState.Success(call))
+                    messageDetail.postValue(ResultState.success(call))
                 } else {
-                    messageDetail.postValue(ResultState.Empty)
+                    messageDetail.postValue(ResultState.empty())
                 }
             } catch (e: Exception) {
-                messageDetail.postValue(ResultState(code = -1, exception = e))
+                messageDetail.postValue(ResultState(failCode = -1, exception = e))
             }
         }
     }

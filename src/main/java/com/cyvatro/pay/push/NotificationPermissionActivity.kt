@@ -52,6 +52,11 @@ class NotificationPermissionActivity : BaseTranslateStatusBarActivity() {
                 onCancel = {
                     finish()
                 }
+                // Confirm opens the notification settings and closes the activity.
+                onConfirm = {
+                    NotificationPermissionUtils.openSettings(this@NotificationPermissionActivity)
+                    finish()
+                }
             }.show()
         }
     }
@@ -64,5 +69,9 @@ class NotificationPermissionActivity : BaseTranslateStatusBarActivity() {
             }
         }
         super.setRequestedOrientation(requestedOrientation)
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

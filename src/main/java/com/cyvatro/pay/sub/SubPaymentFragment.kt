@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.base.subscribe.base.SubBasePaymentFragment
 import com.base.subscribe.base.adapter.SubBasePaymentRecordAdapter
+import com.base.subscribe.bean.SubRecuringRecord
 
 class SubPaymentFragment : SubBasePaymentFragment() {
 

@@ -14,7 +14,7 @@ class SubRenewalFragment : SubDefaultRenewalFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // Inflates this module's own layout, not one from the subscribe library.
         return inflater.inflate(R.layout.ai_measure_fragment_sub_renewal, container, false)
     }

@@ -1,6 +1,6 @@
 package com.cyvatro.pay.sub
 
-import ai.dordevik.anurasdk.output.l1III.I
+import ai.dordevik.anurasdk.output.renewal2.RenewalTabClickListener
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -24,8 +24,8 @@ class SubRenewalManagerActivity : SubDefaultRenewalManagerActivity() {
         super.initView()
         autoRenewalTab = findViewById(R.id.rbAutoRenewal)
         openRecordTab = findViewById(R.id.rbOpenRecord)
-        autoRenewalTab?.setOnClick(I(this, PAGE_RENEWAL))
-        openRecordTab?.setOnClick(I(this, PAGE_PAYMENT))
+        autoRenewalTab?.setOnClick(RenewalTabClickListener(this, PAGE_RENEWAL))
+        openRecordTab?.setOnClick(RenewalTabClickListener(this, PAGE_PAYMENT))
         // Keeps both tabs' selected state in step with the current page, swipes included.
         mViewPager?.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -64,8 +64,8 @@ class SubRenewalManagerActivity : SubDefaultRenewalManagerActivity() {
     }
 
     companion object {
-        private const val PAGE_RENEWAL = 0
-        private const val PAGE_PAYMENT = 1
+        const val PAGE_RENEWAL = 0
+        const val PAGE_PAYMENT = 1
     }
 
 }

@@ -11,6 +11,10 @@ class LogoutDialog(context: Context, themeResId: Int) : Dialog(context, themeRes
 
     var confirmCallback: (() -> Unit)? = null
 
+    fun setConfirmFinishCallback(callback: () -> Unit) {
+        confirmCallback = callback
+    }
+
     private var binding: AiMeasureDialogLogoutLayoutBinding? = null
 
 
@@ -47,5 +51,9 @@ class LogoutDialog(context: Context, themeResId: Int) : Dialog(context, themeRes
             super.show()
         } catch (e: WindowManager.BadTokenException) {
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -1,8 +1,9 @@
 package com.cyvatro.pay.ui
 
-import ai.dordevik.anurasdk.output.I1111.l
-import ai.dordevik.anurasdk.output.listener.I1
-import ai.dordevik.anurasdk.output.listener.Il1
+import ai.dordevik.anurasdk.output.clicks.ActionClickListener
+import ai.dordevik.anurasdk.output.listener.ClickHandler
+import ai.dordevik.anurasdk.output.listener.ProductActionRunner
+import ai.dordevik.anurasdk.output.listener.RecyclerWidthListener
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -30,7 +31,7 @@ class PayVipUserInfoActivity : BaseTranslateStatusBarActivity() {
         super.onCreate(savedInstanceState)
         binding = AiMeasureActivityPayVipUserInfoBinding.inflate(layoutInflater)
         setContentView(binding!!.root)
-        binding?.imageView?.setOnClickListener(l(this, 13))
+        binding?.imageView?.setOnClickListener(ActionClickListener(this, 13))
         // 填充用户信息
         val userBean = PayLocalConfig.getUser()
         // With no locally stored user, nothing below is filled in or wired up.
@@ -38,8 +39,8 @@ class PayVipUserInfoActivity : BaseTranslateStatusBarActivity() {
             binding?.shapeImageView?.let { imageView ->
                 Glide.with(imageView.context)
                     .load(it.avatar)
-                    .Il1(R.drawable.ai_measure_ic_pay_user_head_img)
-                    .I11(R.drawable.ai_measure_ic_pay_user_head_img)
+                    .placeholder(R.drawable.ai_measure_ic_pay_user_head_img)
+                    .error(R.drawable.ai_measure_ic_pay_user_head_img)
                     .into(imageView)
             }
             // 填充名字
@@ -70,7 +71,7 @@ class PayVipUserInfoActivity : BaseTranslateStatusBarActivity() {
             }
             // 点击自动续费管理
             binding?.labelTextView?.setOnClickListener(
-                ai.dordevik.anurasdk.output.l1IIl.l(it, isSubscribeUser, this, 0)
+                ClickHandler(it, isSubscribeUser, this, 0)
             )
             // 填充用户特权信息
             binding?.recyclerView?.let { recyclerView ->
@@ -80,7 +81,7 @@ class PayVipUserInfoActivity : BaseTranslateStatusBarActivity() {
                 recyclerView.layoutManager = GridLayoutManager(recyclerView.context, 4, RecyclerView.VERTICAL, false)
                 recyclerView.adapter = adapter
                 // 宽度变化时回调，初始宽度记为 -1
-                recyclerView.addOnLayoutChangeListener(Il1(Ref.IntRef().also { it.element = -1 }, I1(adapter, recyclerView, 0)))
+                recyclerView.addOnLayoutChangeListener(RecyclerWidthListener(Ref.IntRef().also { it.element = -1 }, ProductActionRunner(adapter, recyclerView, 0)))
             }
 
 
@@ -97,5 +98,9 @@ class PayVipUserInfoActivity : BaseTranslateStatusBarActivity() {
                     .attach()
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

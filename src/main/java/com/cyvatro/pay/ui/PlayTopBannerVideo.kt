@@ -1,6 +1,6 @@
 package com.cyvatro.pay.ui
 
-import android.net.Uri
+import android.view.Surface
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -28,27 +28,11 @@ internal suspend fun playTopBannerVideo(fragment: SubMultiProductsFragment) {
         return
     }
     val vv = fragment.binding?.videoView ?: return
-    // Setup is posted to the view's queue, so the binding is checked again inside.
+    // Setup is posted to the view's queue, so the binding is checked again inside. The banner
+    // is a TextureView; the fragment's player draws onto its surface once it exists.
     vv.post {
         val videoView = fragment.binding?.videoView ?: return@post
-        videoView.setVideoURI(Uri.fromFile(file))
-        videoView.setOnPreparedListener { mp ->
-            mp.isLooping = true
-            val screenWidth = fragment.resources.displayMetrics.widthPixels
-            val layoutParams = videoView.layoutParams
-            layoutParams.width = screenWidth
-            val videoHeight = mp.videoHeight
-            if (videoHeight > 0) {
-                // Height follows the video's aspect ratio, so a 1920x1080 video on a 1080-px-wide
-                // screen gets 1080*1080/1920 = 607 px.
-                layoutParams.height = (screenWidth.toFloat() * videoHeight / mp.videoWidth).toInt()
-            }
-            videoView.layoutParams = layoutParams
-            videoView.start()
-        }
-        // Returning true marks errors as handled, so VideoView shows no error dialog.
-        videoView.setOnErrorListener { _, _, _ ->
-            true
-        }
+        val texture = videoView.surfaceTexture ?: return@post
+        fragment.playBannerVideo(file, Surface(texture))
     }
 }

@@ -42,7 +42,7 @@ class SubExitDetainmentDialog : SubBaseRetainDialog() {
      * Stays 1 (the Alipay row) unless onProductInfoBound or a row click changes it. This includes
      * the cases where the channel list is null or empty.
      */
-    private var selectedChannel = 1
+    private var selectedChannel = DEFAULT_CHANNEL
 
     override fun createRenewalProtocolDialog(): SubBaseProtocolDialog {
         return SubProtocolDialog(getExitProduct())
@@ -320,4 +320,8 @@ class SubExitDetainmentDialog : SubBaseRetainDialog() {
         return "page3"
     }
 
+    companion object {
+        /** The Alipay row, selected until a channel is chosen. */
+        const val DEFAULT_CHANNEL = 1
+    }
 }

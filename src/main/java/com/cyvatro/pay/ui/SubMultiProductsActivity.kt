@@ -25,7 +25,7 @@ class SubMultiProductsActivity : BaseSubActivity() {
         private const val DEFAULT_FLAG = WindowManager.LayoutParams.FLAG_SECURE
     }
 
-    private var paySuccess = false
+    internal var paySuccess = false
 
     override fun finish() {
         // trySend does not suspend. If the channel cannot accept the event, it is dropped and the

@@ -18,6 +18,7 @@ import android.graphics.drawable.ColorDrawable
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
@@ -85,7 +86,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
      * Set in onCreateView and cleared last in onDestroyView, so every access outside that window
      * goes through a null check.
      */
-    private var binding: AiMeasureFragmentSubMultiProductsLayoutBinding? = null
+    internal var binding: AiMeasureFragmentSubMultiProductsLayoutBinding? = null
 
     /**
      * Set when the retry dialog is shown after a qualifying failure. While it is true,
@@ -104,7 +105,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
      * Looked up in the app cache directory; the banner plays only if that file already exists
      * there.
      */
-    private val bannerVideoName = "vip_banner.mp4"
+    internal val bannerVideoName = "vip_banner.mp4"
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -115,9 +116,14 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
      * Returns quietly when detached or hosted by another activity; posting to the UI thread lets
      * this be called from any thread.
      */
-    private fun hideLoadingOnActivity() {
+    internal fun hideLoadingOnActivity() {
         val host = activity as? SubMultiProductsActivity ?: return
         host.runOnUiThread { host.hideLoading() }
+    }
+
+    internal fun showLoadingOnActivity() {
+        val host = activity as? SubMultiProductsActivity ?: return
+        host.runOnUiThread { host.showLoading() }
     }
 
     /**
@@ -125,7 +131,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
      * renders; then the TextureView is shown and the cover hidden, so the cover masks the empty
      * surface.
      */
-    private fun playBannerVideo(videoFile: File, surface: Surface) {
+    internal fun playBannerVideo(videoFile: File, surface: Surface) {
         releaseVideoPlayer()
         val videoView = binding?.videoView
         val videoCover = binding?.videoCover
@@ -318,10 +324,16 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
         if(activity is SubMultiProductsActivity) {
             activity.paySuccess = true
         }
-        // The base handler runs in lifecycleScope, so it is tied to this fragment's lifecycle.
+        // The user is refreshed, then the base handler runs, in lifecycleScope, so it is tied to
+        // this fragment's lifecycle.
         lifecycleScope.launch {
-            super.onPaySuccess(product)
+            paySuccessAfterQueryUser(this@SubMultiProductsFragment, product)
         }
+    }
+
+    internal fun callSuperOnPaySuccess(product: ProductEntity?) {
+        product ?: return
+        super.onPaySuccess(product)
     }
 
     override fun onPayFailed(payType: Int, msg: String) {
@@ -357,7 +369,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
                 val isHUAWEI = Build.MANUFACTURER.lowercase(Locale.ROOT).contains("huawei")
                 PhoneLoginHelper.setBottomBtnShow(Pair(isHUAWEI, isHUAWEI), honor = Pair(false, false))
                 // Nothing happens if the fragment has no activity at this point.
-                LoginManager.login(hostActivity, OnLoginCallback(this, hostActivity))
+                LoginManager.login(hostActivity, SubMultiProductsLoginCallback(this, hostActivity))
         }
     }
 
@@ -522,8 +534,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
         // after the last item.
         builder.orientation = 0
         builder.dividerSize = UiUtils.dpToPx(context, 6F)
-        builder.showLastDivider = false
-        builder.dividerDrawable = ColorDrawable(context.getColor(R.color.ai_measure_colorTranslate))
+        builder.divider = ColorDrawable(context.getColor(R.color.ai_measure_colorTranslate))
         recyclerView.addItemDecoration(LinearLayoutDivider(builder))
     }
 
@@ -618,7 +629,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
             } else if (DvPayChannelHelper.hasSupportedChannel(channels)) {
                 selectPayChannel(1)
             }
-        } else if (product.isDefaultSelectedWxPay()) {
+        } else if (product.isDefaultSelectedWxPay) {
             selectPayChannel(0)
         } else {
             selectPayChannel(1)
@@ -658,5 +669,25 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
         binding.discountCountDownM.text = String.format("%02d", minutes)
         binding.discountCountDownS.text = String.format("%02d", seconds)
         binding.discountCountDownMs.text = String.format("%02d", milliseconds)
+    }
+
+    /**
+     * Ticks every 10 ms (the hundredths field); the remaining time is kept for onPause and
+     * shown. At the end the shared countdown is stopped.
+     */
+    private class DiscountCountDownTimer(
+        millis: Long,
+        private val fragment: SubMultiProductsFragment
+    ) : CountDownTimer(millis, 10) {
+        override fun onTick(millisUntilFinished: Long) {
+            fragment.discountRemainingMillis = millisUntilFinished
+            fragment.updateCountDownDisplay(millisUntilFinished)
+        }
+
+        override fun onFinish() {
+            fragment.discountRemainingMillis = 0L
+            fragment.updateCountDownDisplay(0L)
+            SubDiscountCountDownManager.stopCountDown()
+        }
     }
 }

@@ -41,7 +41,7 @@ class SubMultiProductsLoginCallback(
                     override fun onSuccess(user: User?) {
                         // The user is saved and listeners are notified before deciding between the
                         // VIP exit and payment.
-                        PayLocalConfig.saveUser(user)
+                        user?.let { PayLocalConfig.saveUser(it) }
                         PayHelper.onUserUpdated?.invoke()
                         fragment.hideLoadingOnActivity()
                         handleLoginSuccess(fragment, user, activity)
@@ -57,7 +57,7 @@ class SubMultiProductsLoginCallback(
         }
     }
 
-    override fun error(
+    override fun onLoginFailed(
         type: String,
         code: String,
         reason: String,

@@ -81,7 +81,7 @@ class SubRetainDialog : SubBaseDialog() {
 
     override fun onLogin() {
         // With PayHelper disabled, login is skipped and payment continues directly.
-        if (!PayHelper.isEnabled()) {
+        if (!PayHelper.enabled) {
             continuePayAfterLogin()
             return
         }
@@ -138,7 +138,7 @@ class SubRetainDialog : SubBaseDialog() {
 
     override fun onPaySuccess(product: ProductEntity) {
         DvPaySupport.clearDvPaySku(product.sku.payChannel)
-        if (!PayHelper.isEnabled()) {
+        if (!PayHelper.enabled) {
             // When PayHelper is disabled the dialog just closes, and the superclass success
             // handling is skipped.
             dismissAllowingStateLoss()
@@ -263,6 +263,6 @@ class SubRetainDialog : SubBaseDialog() {
     companion object {
         private const val ALI_CHANNEL = 1
         // Also the WeChat pay-channel id in the product's supported channels
-        private const val WECHAT_CHANNEL = 0
+        const val WECHAT_CHANNEL = 0
     }
 }

@@ -30,7 +30,7 @@ import org.json.JSONObject
  */
 class SubUnpaidRetainDialog : SubBaseDialog() {
     companion object {
-        private const val CHANNEL_WECHAT = 0
+        const val CHANNEL_WECHAT = 0
         private const val CHANNEL_ALIPAY = 1
     }
 
@@ -75,7 +75,7 @@ class SubUnpaidRetainDialog : SubBaseDialog() {
 
     override fun onLogin() {
         // With PayHelper disabled, payment goes on without any login.
-        if (!PayHelper.isEnabled) {
+        if (!PayHelper.enabled) {
             continuePayAfterLogin()
             return
         }
@@ -104,7 +104,7 @@ class SubUnpaidRetainDialog : SubBaseDialog() {
     override fun onPaySuccess(product: ProductEntity) {
         // Drops the sku that onStartLaunchPayPage saved for this channel.
         DvPaySupport.clearDvPaySku(product.sku.payChannel)
-        if (PayHelper.isEnabled) {
+        if (PayHelper.enabled) {
             super.onPaySuccess(product)
         } else {
             // Without PayHelper the base success handling is skipped and the dialog only closes.

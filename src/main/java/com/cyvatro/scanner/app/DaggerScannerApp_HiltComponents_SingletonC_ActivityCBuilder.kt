@@ -3,7 +3,6 @@ package com.cyvatro.scanner.app
 import android.app.Activity
 import dagger.hilt.android.components.ActivityComponent
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.internal.Preconditions
 
 /**
  * Builder for the activity component. Set the activity through activity() before build(), which
@@ -28,8 +27,10 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$ActivityCBuilder` : A
     }
 
     override fun build(): ActivityComponent {
-        // The activity goes to Preconditions.I here, but the new component is built without it.
-        Preconditions.I(Activity::class.java, activity)
+        // The activity is checked here, but the new component is built without it.
+        if (activity == null) {
+            throw IllegalStateException(Activity::class.java.canonicalName + " must be set")
+        }
         return `DaggerScannerApp_HiltComponents_SingletonC$ActivityCImpl`(singletonCImpl, activityRetainedCImpl)
     }
 }

@@ -3,11 +3,10 @@ package com.cyvatro.scanner.app
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
-import dagger.internal.Preconditions
 
 /**
  * Builder for the retained component. Set a SavedStateHandleHolder through
- * savedStateHandleHolder() before build(), which passes it to Preconditions.I.
+ * savedStateHandleHolder() before build(), which checks that it was set.
  */
 internal class `DaggerScannerApp_HiltComponents_SingletonC$ActivityRetainedCBuilder` : ActivityRetainedComponentBuilder {
     var savedStateHandleHolder: SavedStateHandleHolder? = null
@@ -27,7 +26,9 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$ActivityRetainedCBuil
 
     override fun build(): ActivityRetainedComponent {
         // The holder is not handed on; the new component receives only singletonCImpl.
-        Preconditions.I(SavedStateHandleHolder::class.java, savedStateHandleHolder)
+        if (savedStateHandleHolder == null) {
+            throw IllegalStateException(SavedStateHandleHolder::class.java.canonicalName + " must be set")
+        }
         return `DaggerScannerApp_HiltComponents_SingletonC$ActivityRetainedCImpl`(singletonCImpl)
     }
 }

@@ -2,7 +2,7 @@ package com.cyvatro.scanner.app
 
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
-import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 
@@ -10,27 +10,18 @@ import dagger.internal.Provider
  * Retained component. It owns one ActivityRetainedLifecycle, and every activity builder it returns
  * points back to this instance.
  */
-internal class `DaggerScannerApp_HiltComponents_SingletonC$ActivityRetainedCImpl` : `ScannerApp_HiltComponents$ActivityRetainedC`() {
+internal class `DaggerScannerApp_HiltComponents_SingletonC$ActivityRetainedCImpl` : `ScannerApp_HiltComponents$ActivityRetainedC` {
     val activityRetainedCImpl: `DaggerScannerApp_HiltComponents_SingletonC$ActivityRetainedCImpl` = this
 
     val singletonCImpl: `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl`
 
     val provideActivityRetainedLifecycleProvider: Provider<ActivityRetainedLifecycle>
 
-    constructor(singletonCImpl: `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl`) {
+    constructor(singletonCImpl: `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl`) : super() {
             this.singletonCImpl = singletonCImpl
-            var provider: Provider<ActivityRetainedLifecycle> = SwitchingProvider()
-            val uninitialized = DoubleCheck.I1
             // Wrap the provider so the lifecycle is created only once
-            if (provider !is DoubleCheck<*>) {
-                // Always reached, because provider was just created as a SwitchingProvider and is
-                // never a DoubleCheck.
-                val check = DoubleCheck<ActivityRetainedLifecycle>()
-                check.l = DoubleCheck.I1
-                check.I = provider
-                provider = check
-            }
-            this.provideActivityRetainedLifecycleProvider = provider
+            this.provideActivityRetainedLifecycleProvider =
+                DoubleCheck.provider<ActivityRetainedLifecycle>(SwitchingProvider<ActivityRetainedLifecycle>())
     }
 
     override
@@ -54,7 +45,8 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$ActivityRetainedCImpl
     class SwitchingProvider<T> : Provider<T> {
         @Suppress("UNCHECKED_CAST")
         override fun get(): T {
-            return RetainedLifecycleImpl() as T
+            return ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory
+                .provideActivityRetainedLifecycle() as T
         }
     }
 }

@@ -3,7 +3,6 @@ package com.cyvatro.scanner.app
 import androidx.fragment.app.Fragment
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.internal.Preconditions
 
 /**
  * Builder for fragment components. Set a fragment through fragment() before build().
@@ -33,8 +32,10 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$FragmentCBuilder` : F
     }
 
     override fun build(): FragmentComponent {
-        // The fragment goes to Preconditions.I, but the new FragmentCImpl is built without it.
-        Preconditions.I(Fragment::class.java, fragment)
+        // The fragment is checked, but the new FragmentCImpl is built without it.
+        if (fragment == null) {
+            throw IllegalStateException(Fragment::class.java.canonicalName + " must be set")
+        }
         return `DaggerScannerApp_HiltComponents_SingletonC$FragmentCImpl`(singletonCImpl, activityCImpl)
     }
 }

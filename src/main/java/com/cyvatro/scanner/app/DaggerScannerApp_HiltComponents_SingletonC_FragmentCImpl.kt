@@ -10,13 +10,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
  * Fragment-scoped component. It sets identifyConfig on the classify fragments and borrows its host
  * activity's view-model factory.
  */
-internal class `DaggerScannerApp_HiltComponents_SingletonC$FragmentCImpl` : `ScannerApp_HiltComponents$FragmentC`() {
+internal class `DaggerScannerApp_HiltComponents_SingletonC$FragmentCImpl` : `ScannerApp_HiltComponents$FragmentC` {
     val singletonCImpl: `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl`
 
     val activityCImpl: `DaggerScannerApp_HiltComponents_SingletonC$ActivityCImpl`
 
     constructor(singletonCImpl: `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl`,
-            activityCImpl: `DaggerScannerApp_HiltComponents_SingletonC$ActivityCImpl`) {
+            activityCImpl: `DaggerScannerApp_HiltComponents_SingletonC$ActivityCImpl`) : super() {
             this.singletonCImpl = singletonCImpl
             this.activityCImpl = activityCImpl
     }
@@ -31,18 +31,18 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$FragmentCImpl` : `Sca
     override fun injectRangingResultFragment(fragment: RangingResultFragment) {
         // Each fragment gets a new AIIdentifyConfig, shared with neither its activity nor sibling
         // fragments.
-        fragment.identifyConfig = singletonCImpl.getAIIdentifyConfig()
+        fragment.identifyConfig = singletonCImpl.aiIdentifyConfig()
     }
 
     override fun injectPictureTakeFragment(fragment: PictureTakeFragment) {
-        fragment.identifyConfig = singletonCImpl.getAIIdentifyConfig()
+        fragment.identifyConfig = singletonCImpl.aiIdentifyConfig()
     }
 
     override fun injectPictureRangingFragment(fragment: PictureRangingFragment) {
-        fragment.identifyConfig = singletonCImpl.getAIIdentifyConfig()
+        fragment.identifyConfig = singletonCImpl.aiIdentifyConfig()
     }
 
     override fun inject(fragment: HomeMenuFragment) {
-        singletonCImpl.getAIIdentifyConfig()
+        singletonCImpl.aiIdentifyConfig()
     }
 }

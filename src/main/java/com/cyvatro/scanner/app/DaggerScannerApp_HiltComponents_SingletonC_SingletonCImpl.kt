@@ -7,6 +7,7 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.base.network.NetworkS
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.NetworkApi
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.DoubleCheck
 import dagger.internal.Provider
 
@@ -14,39 +15,23 @@ import dagger.internal.Provider
  * Application-wide component. It holds the application context module and the single NetworkApi
  * provider that the view-model component reads from.
  */
-internal class `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl` : `ScannerApp_HiltComponents$SingletonC`() {
+internal class `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl` : `ScannerApp_HiltComponents$SingletonC` {
     val singletonCImpl: `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl` = this
 
     val applicationContextModule: ApplicationContextModule
 
     val provideNetworkApiProvider: Provider<NetworkApi>
 
-    constructor(applicationContextModule: ApplicationContextModule) {
+    constructor(applicationContextModule: ApplicationContextModule) : super() {
             this.applicationContextModule = applicationContextModule
             // Passing this lets get() read the application context only when the API is first
             // requested, not while this constructor runs.
-            var provider: Provider<NetworkApi> = SwitchingProvider(this)
-            val uninitialized = DoubleCheck.I1
             // Wrap the provider so the API is created only once
-            if (provider !is DoubleCheck<*>) {
-                // Always reached, because a freshly built SwitchingProvider is never a
-                // DoubleCheck.
-                val check = DoubleCheck<NetworkApi>()
-                check.l = DoubleCheck.I1
-                check.I = provider
-                provider = check
-            }
-            this.provideNetworkApiProvider = provider
+            this.provideNetworkApiProvider = DoubleCheck.provider<NetworkApi>(SwitchingProvider<NetworkApi>(this))
     }
 
-    override fun getAIIdentifyConfig(): AIIdentifyConfig {
-        // A null application context makes every config request fail here with
-        // NullPointerException before any AIIdentifyConfig is made.
-        val context: Context? = applicationContextModule.I
-        if (context == null) {
-            throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-        }
-        return AIIdentifyConfig()
+    override fun aiIdentifyConfig(): AIIdentifyConfig {
+        return AIIdentifyConfig(ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule))
     }
 
     override
@@ -55,7 +40,7 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl` : `Sc
     }
 
     override fun getDisableFragmentGetContextFix(): Set<Boolean> {
-        return ImmutableSet.IIl()
+        return ImmutableSet.of()
     }
 
     class SwitchingProvider<T> : Provider<T> {
@@ -67,16 +52,14 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl` : `Sc
 
         /**
          * Builds the Retrofit client from the application context and creates the NetworkApi from
-         * it. A null context or a null create() result both end in NullPointerException.
+         * it. A null create() result ends in NullPointerException.
          */
         @Suppress("UNCHECKED_CAST")
         override
                 fun get(): T {
-            val context: Context? = singletonCImpl.applicationContextModule.I
-            if (context == null) {
-                throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-            }
-            val api: NetworkApi? = NetworkService.provideRetrofit(context).create(NetworkApi::class.java)
+            val context: Context =
+                ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule)
+            val api: NetworkApi? = NetworkService.createRetrofit(context).create(NetworkApi::class.java)
             if (api == null) {
                 throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             }

@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ViewModelComponent
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.internal.Preconditions
 
 /**
  * Builder for view-model components. Both a SavedStateHandle and a ViewModelLifecycle must be set
@@ -32,8 +31,12 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$ViewModelCBuilder` : 
     }
 
     override fun build(): ViewModelComponent {
-        Preconditions.I(SavedStateHandle::class.java, savedStateHandle)
-        Preconditions.I(ViewModelLifecycle::class.java, viewModelLifecycle)
+        if (savedStateHandle == null) {
+            throw IllegalStateException(SavedStateHandle::class.java.canonicalName + " must be set")
+        }
+        if (viewModelLifecycle == null) {
+            throw IllegalStateException(ViewModelLifecycle::class.java.canonicalName + " must be set")
+        }
         // Neither the handle nor the lifecycle reaches the new component; ViewModelCImpl receives
         // only the singleton and retained components.
         return `DaggerScannerApp_HiltComponents_SingletonC$ViewModelCImpl`(singletonCImpl,
@@ -42,7 +45,7 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$ViewModelCBuilder` : 
 
     override
             /**
-             * Null is accepted here, but build() still passes the stored value to Preconditions.I.
+             * Null is accepted here, but build() then fails its check.
              */
             fun viewModelLifecycle(viewModelLifecycle: ViewModelLifecycle?):
             ViewModelComponentBuilder {

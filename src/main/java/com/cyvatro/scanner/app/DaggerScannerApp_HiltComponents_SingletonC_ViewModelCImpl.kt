@@ -6,6 +6,11 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.CropImageVM
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.plant.PlantViewModel
 import com.cyvatro.scanner.presentation.viewmodel.identify.picker.vm.MediaPickerViewModel
+import androidx.lifecycle.ViewModel
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.ClassifyViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.CropImageVM_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.plant.PlantViewModel_HiltModules_BindsModule_Binds_LazyMapKey
+import com.cyvatro.scanner.presentation.viewmodel.identify.picker.vm.MediaPickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey
 import dagger.internal.LazyClassKeyMap
 import dagger.internal.Provider
 
@@ -13,7 +18,7 @@ import dagger.internal.Provider
  * View-model component. Each view-model class has its own SwitchingProvider, and that provider's
  * id picks which constructor get() runs.
  */
-internal class `DaggerScannerApp_HiltComponents_SingletonC$ViewModelCImpl` : `ScannerApp_HiltComponents$ViewModelC`() {
+internal class `DaggerScannerApp_HiltComponents_SingletonC$ViewModelCImpl` : `ScannerApp_HiltComponents$ViewModelC` {
     val singletonCImpl: `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl`
 
     val classifyViewModelProvider: Provider<ClassifyViewModel>
@@ -25,7 +30,7 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$ViewModelCImpl` : `Sc
     val plantViewModelProvider: Provider<PlantViewModel>
 
     constructor(singletonCImpl: `DaggerScannerApp_HiltComponents_SingletonC$SingletonCImpl`,
-            activityRetainedCImpl: `DaggerScannerApp_HiltComponents_SingletonC$ActivityRetainedCImpl`) {
+            activityRetainedCImpl: `DaggerScannerApp_HiltComponents_SingletonC$ActivityRetainedCImpl`) : super() {
             this.singletonCImpl = singletonCImpl
         // Ids 0 to 3 must match the branches in SwitchingProvider.get; any other id throws
         // AssertionError when get() is called.
@@ -35,18 +40,28 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$ViewModelCImpl` : `Sc
         this.plantViewModelProvider = SwitchingProvider(singletonCImpl, this, 3)
     }
 
+    @Suppress("UNCHECKED_CAST")
     override
-            fun getHiltViewModelMap(): LazyClassKeyMap<*> {
-            // The four providers are passed in field order, and a new map and LazyClassKeyMap are
-            // built on every call.
-            val map = ImmutableMap.l(classifyViewModelProvider, cropImageVMProvider,
-                    mediaPickerViewModelProvider, plantViewModelProvider)
-            return LazyClassKeyMap(map)
+            fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<ViewModel>> {
+            // The four providers are keyed by their view-model class names, and a new map and
+            // LazyClassKeyMap are built on every call.
+            return LazyClassKeyMap.of(
+                ImmutableMap.of<String, javax.inject.Provider<ViewModel>>(
+                    ClassifyViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    classifyViewModelProvider as javax.inject.Provider<ViewModel>,
+                    CropImageVM_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    cropImageVMProvider as javax.inject.Provider<ViewModel>,
+                    MediaPickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    mediaPickerViewModelProvider as javax.inject.Provider<ViewModel>,
+                    PlantViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName,
+                    plantViewModelProvider as javax.inject.Provider<ViewModel>
+                )
+            )
     }
 
     override
             fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> {
-            return ImmutableMap.I()
+            return ImmutableMap.of()
     }
 
     class SwitchingProvider<T> : Provider<T> {
@@ -78,7 +93,7 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$ViewModelCImpl` : `Sc
                 0 -> {
                     val api: NetworkApi = singletonCImpl.provideNetworkApiProvider.get()
                     val model = ClassifyViewModel(api)
-                    viewModelCImpl.singletonCImpl.getAIIdentifyConfig()
+                    viewModelCImpl.singletonCImpl.aiIdentifyConfig()
                     return model as T
                 }
                 1 -> {
@@ -86,7 +101,7 @@ internal class `DaggerScannerApp_HiltComponents_SingletonC$ViewModelCImpl` : `Sc
                     val vm = CropImageVM(api)
                     // Of these view models, only CropImageVM has identifyConfig set, and each one
                     // gets a fresh config.
-                    vm.identifyConfig = viewModelCImpl.singletonCImpl.getAIIdentifyConfig()
+                    vm.identifyConfig = viewModelCImpl.singletonCImpl.aiIdentifyConfig()
                     return vm as T
                 }
                 2 ->

@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.app
 
-import ai.dordevik.anurasdk.output.startup.I1
-import ai.dordevik.anurasdk.output.bootstrap.lI
+import ai.dordevik.anurasdk.output.startup.ViewModelProviderFunction
+import ai.dordevik.anurasdk.output.bootstrap.DependencyProvider
 import android.app.Application
 import android.text.TextUtils
 import android.view.Gravity
@@ -15,7 +15,8 @@ import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.impl.PulseRe
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.viewmodel.RealMeasureViewModel
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.report.ReportConfig
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.report.ReporterHelper
-import com.cyvatro.scanner.presentation.viewmodel.identify.base.utils.ProcessUtil
+import com.cyvatro.scanner.presentation.viewmodel.identify.base.utils.getProcessName
+import com.cyvatro.scanner.presentation.viewmodel.identify.base.utils.readProcessCmdline
 import com.cyvatro.scanner.utils.helper.cp.OkContext
 import dagger.hilt.android.HiltAndroidApp
 
@@ -33,30 +34,38 @@ class ScannerApp : Hilt_ScannerApp() {
         @JvmField
         var reportReady: Boolean = false
 
+        @get:JvmName("instanceRef")
         lateinit var instance: Application
+
+        fun getInstance(): Application = instance
 
         /**
          * Casts instance to ScannerApp, so calling this before the main-process branch of onCreate
          * has run throws, because the lateinit is still unset.
          */
-        @JvmStatic
         fun getRealMeasureViewModel(): RealMeasureViewModel {
             val application: Application = instance
             return (application as ScannerApp).realMeasureViewModel.value as RealMeasureViewModel
         }
 
-        @JvmStatic
         fun getPulseFaceViewModel(): PulseFaceViewModel {
             val application: Application = instance
             return (application as ScannerApp).pulseFaceViewModel.value as PulseFaceViewModel
         }
+
+        /** Property forms of the two getters above. */
+        val realMeasureViewModel: RealMeasureViewModel
+            @JvmName("realMeasureViewModelRef") get() = getRealMeasureViewModel()
+
+        val pulseFaceViewModel: PulseFaceViewModel
+            @JvmName("pulseFaceViewModelRef") get() = getPulseFaceViewModel()
     }
 
-    val realMeasureViewModel = lazy(I1(this, 0))
+    val realMeasureViewModel = lazy(ViewModelProviderFunction(this, 0))
 
-    val pulseFaceViewModel = lazy(I1(this, 1))
+    val pulseFaceViewModel = lazy(ViewModelProviderFunction(this, 1))
 
-    val lazyPayHelper = lazy(lI(28))
+    val lazyPayHelper = lazy(DependencyProvider(28))
 
     override fun onCreate() {
         super.onCreate()
@@ -67,10 +76,10 @@ class ScannerApp : Hilt_ScannerApp() {
         // initialization happens.
         var processName: String? = ""
         try {
-            processName = ProcessUtil.getProcessName(context)
+            processName = getProcessName(context)
             if (TextUtils.isEmpty(processName)) {
                 // Second lookup is used only when the first gives null or empty.
-                processName = ProcessUtil.getCurrentProcessName()
+                processName = readProcessCmdline()
             }
         } catch (e: Throwable) {
             e.printStackTrace()
@@ -84,7 +93,7 @@ class ScannerApp : Hilt_ScannerApp() {
 
             KitCommManager.application = this
             KitCommManager.appContext = applicationContext
-            val networkStateManager: NetworkStateManager = NetworkStateManager.getInstance()
+            val networkStateManager: NetworkStateManager = NetworkStateManager.instance
             val networkCallback = networkStateManager.networkCallback
             // The network callback is registered only when both it and the ConnectivityManager are
             // present; otherwise network changes go untracked.
@@ -104,7 +113,7 @@ class ScannerApp : Hilt_ScannerApp() {
             }
             val reportConfig = ReportConfig(
                 str,
-                lI(25)
+                DependencyProvider(25)
             )
             val application: Application = appSDKInitializer.application
             // Context and config are set before the reporters below are initialized.
@@ -122,7 +131,7 @@ class ScannerApp : Hilt_ScannerApp() {
 
             // SDK startup runs only after reporting is configured.
             appSDKInitializer.initSdks()
-            PayHelper.onUserUpdated = lI(29)
+            PayHelper.onUserUpdated = { DependencyProvider(29).invoke() }
         }
     }
 }

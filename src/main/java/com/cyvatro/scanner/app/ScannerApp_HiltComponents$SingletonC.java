@@ -3,7 +3,7 @@ package com.cyvatro.scanner.app;
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.config.AIIdentifyConfig;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
@@ -14,6 +14,6 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ScannerApp_HiltComponents$SingletonC implements ScannerApp_GeneratedInjector,
       AIIdentifyConfig.AIIdentifyConfigEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       GeneratedComponent {
 }

@@ -1,6 +1,5 @@
 package com.cyvatro.scanner.config
 
-import ai.dordevik.anurasdk.output.I1I.I
 import com.cyvatro.kitcommon.manager.KitCommManager
 import java.io.File
 
@@ -13,7 +12,7 @@ object AppConfig {
     fun getCameraTempDir(): String? {
         // 使用内部应用缓存区域：data/data/<包名>/cache/camera_temp/
         val tempPath: String = KitCommManager.getContext().getCacheDir().getAbsolutePath()
-        val tempDir = I.IlI(tempPath, File.separator, "camera_temp")
+        val tempDir = tempPath + File.separator + "camera_temp"
 
         if (tempDir == null || tempDir.trim().isEmpty()) {
             return "-1"
@@ -22,14 +21,14 @@ object AppConfig {
 
         if (tempFile.exists()) {
             if (tempFile.isDirectory) {
-                return ai.dordevik.anurasdk.output.I.I.III(tempDir, File.separator)
+                return tempDir + File.separator
             }
             // A plain file with the same name is removed so that mkdirs can create the directory.
             tempFile.delete()
         }
 
         return if (tempFile.mkdirs()) {
-            ai.dordevik.anurasdk.output.I.I.III(tempDir, File.separator)
+            tempDir + File.separator
         } else {
             "-1"
         }

@@ -1,14 +1,19 @@
 package com.cyvatro.scanner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvatro.scanner.R;
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.view.BloodPressureStandardLineView;
 
 /**
@@ -19,7 +24,7 @@ public final class ActivityBloodPressureReportBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView imageView;
+  public final ImageView back;
 
   @NonNull
   public final TextView textView;
@@ -56,13 +61,13 @@ public final class ActivityBloodPressureReportBinding implements ViewBinding {
    * sits between them, so keep the argument order exact: a swap compiles silently.
    */
   public ActivityBloodPressureReportBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView imageView, @NonNull TextView textView,
+      @NonNull ImageView back, @NonNull TextView textView,
       @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4,
       @NonNull BloodPressureStandardLineView standardLineView, @NonNull TextView textView5,
       @NonNull Space space, @NonNull TextView textView6, @NonNull TextView textView7,
       @NonNull TextView textView8) {
     this.rootView = rootView;
-    this.imageView = imageView;
+    this.back = back;
     this.textView = textView;
     this.textView2 = textView2;
     this.textView3 = textView3;
@@ -82,5 +87,100 @@ public final class ActivityBloodPressureReportBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityBloodPressureReportBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityBloodPressureReportBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_blood_pressure_report, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityBloodPressureReportBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.back;
+      ImageView back = ViewBindings.findChildViewById(rootView, id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
+      if (textView4 == null) {
+        break missingId;
+      }
+
+      id = R.id.standard_line_view;
+      BloodPressureStandardLineView standardLineView = ViewBindings.findChildViewById(rootView, id);
+      if (standardLineView == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view5;
+      TextView textView5 = ViewBindings.findChildViewById(rootView, id);
+      if (textView5 == null) {
+        break missingId;
+      }
+
+      id = R.id.space;
+      Space space = ViewBindings.findChildViewById(rootView, id);
+      if (space == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view6;
+      TextView textView6 = ViewBindings.findChildViewById(rootView, id);
+      if (textView6 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view7;
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      if (textView7 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view8;
+      TextView textView8 = ViewBindings.findChildViewById(rootView, id);
+      if (textView8 == null) {
+        break missingId;
+      }
+
+      return new ActivityBloodPressureReportBinding((ConstraintLayout) rootView, back, textView,
+          textView2, textView3, textView4, standardLineView, textView5, space, textView6, textView7,
+          textView8);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -1,10 +1,15 @@
 package com.cyvatro.scanner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.cyvatro.scanner.R;
 
 /**
  * Binds only the root view. Any child view has to be reached from rootView itself.
@@ -21,5 +26,28 @@ public final class AiMeasureActivitySettingLayoutBinding implements ViewBinding 
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static AiMeasureActivitySettingLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AiMeasureActivitySettingLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ai_measure_activity_setting_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AiMeasureActivitySettingLayoutBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new AiMeasureActivitySettingLayoutBinding((ConstraintLayout) rootView);
   }
 }

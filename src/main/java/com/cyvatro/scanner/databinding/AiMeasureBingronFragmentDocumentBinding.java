@@ -1,20 +1,26 @@
 package com.cyvatro.scanner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyvatro.scanner.R;
 
 public final class AiMeasureBingronFragmentDocumentBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ImageView backButton;
@@ -45,7 +51,7 @@ public final class AiMeasureBingronFragmentDocumentBinding implements ViewBindin
   public final ImageView sortButton;
 
   @NonNull
-  public final ImageView filterButton;
+  public final ImageView selectButton;
 
   @NonNull
   public final ConstraintLayout searchLayout;
@@ -88,17 +94,17 @@ public final class AiMeasureBingronFragmentDocumentBinding implements ViewBindin
    * swap within a type compiles unnoticed. searchInput is an AppCompatEditText, a TextView
    * subclass, so it would also be accepted in any TextView position.
    */
-  public AiMeasureBingronFragmentDocumentBinding(@NonNull ConstraintLayout rootView,
+  public AiMeasureBingronFragmentDocumentBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView backButton, @NonNull LinearLayout toolbar, @NonNull CardView searchCard,
       @NonNull LinearLayout listHeader, @NonNull TextView titleText,
       @NonNull AiMeasureDocumentEmptyLayoutBinding emptyLayout, @NonNull ImageView addButton,
-      @NonNull ImageView sortButton, @NonNull ImageView filterButton,
+      @NonNull ImageView sortButton, @NonNull ImageView selectButton,
       @NonNull ConstraintLayout searchLayout, @NonNull RecyclerView documentList,
       @NonNull AppCompatEditText searchInput, @NonNull ConstraintLayout bottomLayout,
       @NonNull ConstraintLayout selectLayout, @NonNull TextView selectText,
       @NonNull TextView deleteText, @NonNull TextView shareText, @NonNull TextView moveText,
       @NonNull ImageView clearButton, @NonNull TextView countText, @NonNull TextView emptyText) {
-    this.rootView = rootView;
+    this.rootLayout = rootLayout;
     this.backButton = backButton;
     this.toolbar = toolbar;
     this.searchCard = searchCard;
@@ -107,7 +113,7 @@ public final class AiMeasureBingronFragmentDocumentBinding implements ViewBindin
     this.emptyLayout = emptyLayout;
     this.addButton = addButton;
     this.sortButton = sortButton;
-    this.filterButton = filterButton;
+    this.selectButton = selectButton;
     this.searchLayout = searchLayout;
     this.documentList = documentList;
     this.searchInput = searchInput;
@@ -125,6 +131,162 @@ public final class AiMeasureBingronFragmentDocumentBinding implements ViewBindin
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
+  }
+
+  @NonNull
+  public static AiMeasureBingronFragmentDocumentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AiMeasureBingronFragmentDocumentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ai_measure_bingron_fragment_document, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AiMeasureBingronFragmentDocumentBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.document_back;
+      ImageView backButton = ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
+        break missingId;
+      }
+
+      id = R.id.document_toolbar;
+      LinearLayout toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.document_search_card;
+      CardView searchCard = ViewBindings.findChildViewById(rootView, id);
+      if (searchCard == null) {
+        break missingId;
+      }
+
+      id = R.id.document_list_header;
+      LinearLayout listHeader = ViewBindings.findChildViewById(rootView, id);
+      if (listHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.document_title;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.document_empty_layout;
+      View emptyLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (emptyLayoutView == null) {
+        break missingId;
+      }
+      AiMeasureDocumentEmptyLayoutBinding binding_emptyLayout = AiMeasureDocumentEmptyLayoutBinding.bind(emptyLayoutView);
+      id = R.id.document_add;
+      ImageView addButton = ViewBindings.findChildViewById(rootView, id);
+      if (addButton == null) {
+        break missingId;
+      }
+
+      id = R.id.document_sort;
+      ImageView sortButton = ViewBindings.findChildViewById(rootView, id);
+      if (sortButton == null) {
+        break missingId;
+      }
+
+      id = R.id.document_select;
+      ImageView selectButton = ViewBindings.findChildViewById(rootView, id);
+      if (selectButton == null) {
+        break missingId;
+      }
+
+      id = R.id.document_search_layout;
+      ConstraintLayout searchLayout = ViewBindings.findChildViewById(rootView, id);
+      if (searchLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.document_list;
+      RecyclerView documentList = ViewBindings.findChildViewById(rootView, id);
+      if (documentList == null) {
+        break missingId;
+      }
+
+      id = R.id.document_search_input;
+      AppCompatEditText searchInput = ViewBindings.findChildViewById(rootView, id);
+      if (searchInput == null) {
+        break missingId;
+      }
+
+      id = R.id.document_bottom_layout;
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.document_select_layout;
+      ConstraintLayout selectLayout = ViewBindings.findChildViewById(rootView, id);
+      if (selectLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.document_select_text;
+      TextView selectText = ViewBindings.findChildViewById(rootView, id);
+      if (selectText == null) {
+        break missingId;
+      }
+
+      id = R.id.document_delete_text;
+      TextView deleteText = ViewBindings.findChildViewById(rootView, id);
+      if (deleteText == null) {
+        break missingId;
+      }
+
+      id = R.id.document_share_text;
+      TextView shareText = ViewBindings.findChildViewById(rootView, id);
+      if (shareText == null) {
+        break missingId;
+      }
+
+      id = R.id.document_move_text;
+      TextView moveText = ViewBindings.findChildViewById(rootView, id);
+      if (moveText == null) {
+        break missingId;
+      }
+
+      id = R.id.document_clear;
+      ImageView clearButton = ViewBindings.findChildViewById(rootView, id);
+      if (clearButton == null) {
+        break missingId;
+      }
+
+      id = R.id.document_count_text;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.document_empty_hint;
+      TextView emptyText = ViewBindings.findChildViewById(rootView, id);
+      if (emptyText == null) {
+        break missingId;
+      }
+
+      return new AiMeasureBingronFragmentDocumentBinding((ConstraintLayout) rootView, backButton,
+          toolbar, searchCard, listHeader, titleText, binding_emptyLayout, addButton, sortButton,
+          selectButton, searchLayout, documentList, searchInput, bottomLayout, selectLayout,
+          selectText, deleteText, shareText, moveText, clearButton, countText, emptyText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

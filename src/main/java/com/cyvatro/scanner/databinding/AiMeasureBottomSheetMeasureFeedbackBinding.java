@@ -1,6 +1,8 @@
 package com.cyvatro.scanner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,8 +10,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.cyvatro.scanner.R;
 import com.google.android.material.chip.Chip;
 
 /**
@@ -31,13 +36,13 @@ public final class AiMeasureBottomSheetMeasureFeedbackBinding implements ViewBin
     @NonNull
     public final LinearLayout contentLayout;
     @NonNull
-    public final LinearLayout optionsLayout;
+    public final LinearLayout reasonContainer;
 
     @NonNull
     public final LinearLayout ratingLayout;
 
     @NonNull
-    public final LinearLayout tagLayout;
+    public final LinearLayout otherContainer;
 
     public final EditText feedbackEdit;
 
@@ -48,12 +53,12 @@ public final class AiMeasureBottomSheetMeasureFeedbackBinding implements ViewBin
     public final Chip chipFifth;
 
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout formContainer;
     @NonNull
-    public final TextView submitText;
+    public final TextView reasonTitle;
 
     @NonNull
-    public final FrameLayout bottomFrame;
+    public final FrameLayout successContainer;
 
     @NonNull
     public final TextView counterText;
@@ -75,16 +80,16 @@ public final class AiMeasureBottomSheetMeasureFeedbackBinding implements ViewBin
         @NonNull TextView titleText,
         @NonNull TextView descriptionText,
         @NonNull LinearLayout contentLayout,
-        @NonNull LinearLayout optionsLayout,
+        @NonNull LinearLayout reasonContainer,
         @NonNull LinearLayout ratingLayout,
-        @NonNull LinearLayout tagLayout,
+        @NonNull LinearLayout otherContainer,
         @NonNull EditText feedbackEdit,
         Chip chipFirst, Chip chipSecond,
         Chip chipThird, Chip chipFourth,
         Chip chipFifth,
-        @NonNull LinearLayout footerLayout,
-        @NonNull TextView submitText,
-        @NonNull FrameLayout bottomFrame,
+        @NonNull LinearLayout formContainer,
+        @NonNull TextView reasonTitle,
+        @NonNull FrameLayout successContainer,
         @NonNull TextView counterText,
         @NonNull TextView hintText,
         @NonNull LinearLayout actionLayout,
@@ -95,18 +100,18 @@ public final class AiMeasureBottomSheetMeasureFeedbackBinding implements ViewBin
         this.titleText = titleText;
         this.descriptionText = descriptionText;
         this.contentLayout = contentLayout;
-        this.optionsLayout = optionsLayout;
+        this.reasonContainer = reasonContainer;
         this.ratingLayout = ratingLayout;
-        this.tagLayout = tagLayout;
+        this.otherContainer = otherContainer;
         this.feedbackEdit = feedbackEdit;
         this.chipFirst = chipFirst;
         this.chipSecond = chipSecond;
         this.chipThird = chipThird;
         this.chipFourth = chipFourth;
         this.chipFifth = chipFifth;
-        this.footerLayout = footerLayout;
-        this.submitText = submitText;
-        this.bottomFrame = bottomFrame;
+        this.formContainer = formContainer;
+        this.reasonTitle = reasonTitle;
+        this.successContainer = successContainer;
         this.counterText = counterText;
         this.hintText = hintText;
         this.actionLayout = actionLayout;
@@ -122,4 +127,154 @@ public final class AiMeasureBottomSheetMeasureFeedbackBinding implements ViewBin
         return rootFrame;
     }
 
+    @NonNull
+    public static AiMeasureBottomSheetMeasureFeedbackBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AiMeasureBottomSheetMeasureFeedbackBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ai_measure_bottom_sheet_measure_feedback, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static AiMeasureBottomSheetMeasureFeedbackBinding bind(@NonNull View rootView) {
+        // The body of this method is generated in a way you would not otherwise write.
+        // This is done to optimize the compiled bytecode for size and performance.
+        int id;
+        missingId: {
+            id = R.id.icon_image;
+            ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
+            if (iconImage == null) {
+                break missingId;
+            }
+
+            id = R.id.title_text;
+            TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = R.id.description_text;
+            TextView descriptionText = ViewBindings.findChildViewById(rootView, id);
+            if (descriptionText == null) {
+                break missingId;
+            }
+
+            id = R.id.content_layout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.reason_container;
+            LinearLayout reasonContainer = ViewBindings.findChildViewById(rootView, id);
+            if (reasonContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.rating_layout;
+            LinearLayout ratingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (ratingLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.other_container;
+            LinearLayout otherContainer = ViewBindings.findChildViewById(rootView, id);
+            if (otherContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.feedback_edit;
+            EditText feedbackEdit = ViewBindings.findChildViewById(rootView, id);
+            if (feedbackEdit == null) {
+                break missingId;
+            }
+
+            id = R.id.chip_first;
+            Chip chipFirst = ViewBindings.findChildViewById(rootView, id);
+            if (chipFirst == null) {
+                break missingId;
+            }
+
+            id = R.id.chip_second;
+            Chip chipSecond = ViewBindings.findChildViewById(rootView, id);
+            if (chipSecond == null) {
+                break missingId;
+            }
+
+            id = R.id.chip_third;
+            Chip chipThird = ViewBindings.findChildViewById(rootView, id);
+            if (chipThird == null) {
+                break missingId;
+            }
+
+            id = R.id.chip_fourth;
+            Chip chipFourth = ViewBindings.findChildViewById(rootView, id);
+            if (chipFourth == null) {
+                break missingId;
+            }
+
+            id = R.id.chip_fifth;
+            Chip chipFifth = ViewBindings.findChildViewById(rootView, id);
+            if (chipFifth == null) {
+                break missingId;
+            }
+
+            id = R.id.form_container;
+            LinearLayout formContainer = ViewBindings.findChildViewById(rootView, id);
+            if (formContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.reason_title;
+            TextView reasonTitle = ViewBindings.findChildViewById(rootView, id);
+            if (reasonTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.success_container;
+            FrameLayout successContainer = ViewBindings.findChildViewById(rootView, id);
+            if (successContainer == null) {
+                break missingId;
+            }
+
+            id = R.id.counter_text;
+            TextView counterText = ViewBindings.findChildViewById(rootView, id);
+            if (counterText == null) {
+                break missingId;
+            }
+
+            id = R.id.hint_text;
+            TextView hintText = ViewBindings.findChildViewById(rootView, id);
+            if (hintText == null) {
+                break missingId;
+            }
+
+            id = R.id.action_layout;
+            LinearLayout actionLayout = ViewBindings.findChildViewById(rootView, id);
+            if (actionLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.cancel_text;
+            TextView cancelText = ViewBindings.findChildViewById(rootView, id);
+            if (cancelText == null) {
+                break missingId;
+            }
+
+            return new AiMeasureBottomSheetMeasureFeedbackBinding((FrameLayout) rootView, iconImage,
+                    titleText, descriptionText, contentLayout, reasonContainer, ratingLayout,
+                    otherContainer, feedbackEdit, chipFirst, chipSecond, chipThird, chipFourth,
+                    chipFifth, formContainer, reasonTitle, successContainer, counterText, hintText,
+                    actionLayout, cancelText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
 }

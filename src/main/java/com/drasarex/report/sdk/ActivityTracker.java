@@ -206,18 +206,18 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         try {
             ArrayList<OnAppVisibleListener> snapshot = visibleListeners;
             for (OnAppVisibleListener listener : snapshot) {
-                // Every listener is cast to SchedulerVisibleListener; any other type throws
+                // Every listener is cast to AppVisibleListener; any other type throws
                 // ClassCastException, and the outer catch then ends the whole dispatch.
-                SchedulerVisibleListener visibleListener = (SchedulerVisibleListener) listener;
+                AppVisibleListener visibleListener = (AppVisibleListener) listener;
                 // Only the change to visible runs tasks; going to the background does nothing
                 // here.
                 if (visible) {
                     // 应用回到前台时执行挂起的任务
-                    RetryScheduler scheduler = visibleListener.scheduler;
-                    Runnable task = scheduler.pendingTask;
+                    RetryScheduler scheduler = visibleListener.owner;
+                    Runnable task = scheduler.pendingRetry;
                     if (task != null) {
                         task.run();
-                        scheduler.pendingTask = null;
+                        scheduler.pendingRetry = null;
                     }
                 }
             }

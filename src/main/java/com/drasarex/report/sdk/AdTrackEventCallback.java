@@ -1,6 +1,5 @@
 package com.drasarex.report.sdk;
 
-import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,8 +21,7 @@ public final class AdTrackEventCallback implements EventCallback {
     }
 
     /**
-     * Sends a one-entry array {key, ts, ext} to /adtrack on config.serverUrl, or on the built-in
-     * host when that is empty. The result argument and the response are ignored.
+     * Sends a one-entry array {key, ts, ext} to /adtrack on ReportCore.getServerUrl(). The result argument and the response are ignored.
      */
     @Override
     public final void onEvent(Object result) {
@@ -36,10 +34,7 @@ public final class AdTrackEventCallback implements EventCallback {
             entry.put("ext", extras);
         }
         payload.add(entry);
-        final XHReportConfig config = ReportCore.config;
-        final String serverUrl = config != null ? config.serverUrl : null;
-        final String url = ReportUrlBuilder.buildReportUrl(ReportCore.app,
-                (TextUtils.isEmpty(serverUrl) ? "https://adtrack.report.example" : serverUrl) + "/adtrack");
+        final String url = ReportUrlBuilder.buildReportUrl(ReportCore.app, ReportCore.getServerUrl() + "/adtrack");
         new ApiRequest(url, new JSONArray(payload), new NoOpReportCallback()).start();
     }
 }

@@ -1,6 +1,5 @@
 package com.drasarex.report.sdk;
 
-import ai.dordevik.anurasdk.output.lllll.II;
 
 import android.text.TextUtils;
 
@@ -42,13 +41,13 @@ public final class ApiRequest {
 
    
     public final void start() {
-        ReportCore.ioExecutor.execute(new II(this, 0));
+        ReportCore.ioExecutor.execute(new ApiRequestTask(this, 0));
     }
 
     /**
      * Runs the request synchronously on the calling thread and posts exactly one result to
-     * ReportCore.mainHandler. A 200 goes to onSuccess, any other status (other 2xx included) to
-     * onError, and any exception to onFailed.
+     * ReportCore.mainHandler. A 200 goes to onResponse, any other status (other 2xx included) to
+     * onStatusCode, and any exception to onStatusCode(-1).
      */
     public final void send(String method) {
         StringBuilder logBuilder = new StringBuilder(method).
@@ -116,7 +115,7 @@ public final class ApiRequest {
                 // A 200 body must be a JSON object. An array or an empty body throws here and ends
                 // in onFailed, not onSuccess.
                 JSONObject response = new JSONObject(body);
-                ReportCore.mainHandler.post(() -> listener.onSuccess(response));
+                ReportCore.mainHandler.post(() -> listener.onResponse(response));
             } else {
                 // Stays null when the server sends no error stream, and onError then receives
                 // null.
@@ -138,7 +137,7 @@ public final class ApiRequest {
                 }
 
                 ReportCore.mainHandler.post(() -> {
-                    listener.onError(error, finalErrorStr);
+                    listener.onStatusCode(error);
                 });
             }
         } catch (Exception throwable) {
@@ -148,7 +147,7 @@ public final class ApiRequest {
                 logBuilder.append("\nerror = ").append(throwable.getMessage());
                 SdkLogger.log(logBuilder.toString());
             }
-            ReportCore.mainHandler.post(() -> listener.onFailed(throwable));
+            ReportCore.mainHandler.post(() -> listener.onStatusCode(-1));
         } finally {
             // Disconnects on every path, including exceptions, so the connection is always
             // released.

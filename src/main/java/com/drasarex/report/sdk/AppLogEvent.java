@@ -23,7 +23,7 @@ public final class AppLogEvent {
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
-        return ai.dordevik.anurasdk.output.I1I.I.l11(sb.append("AppLogEvent{" + "rowId=")
+        return ai.dordevik.anurasdk.output.codegen.CodegenHelpers.appendIntChar(sb.append("AppLogEvent{" + "rowId=")
                 .append(rowId)
                 .append(", key='")
                 .append(key)

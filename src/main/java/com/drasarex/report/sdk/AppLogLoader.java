@@ -1,6 +1,6 @@
 package com.drasarex.report.sdk;
 
-import ai.dordevik.anurasdk.output.Il11.Il;
+import ai.dordevik.anurasdk.output.audio.MultiTypeRunnable;
 
 import android.content.SharedPreferences;
 import android.text.TextUtils;
@@ -135,7 +135,7 @@ public final class AppLogLoader extends RetryScheduler {
      * timestamps exist and xh_alive is more than 48 hours away (172800000 ms = 48 × 3600 × 1000).
      */
     @Override
-    public void retryLoad(boolean immediately) {
+    public void loadRetry(boolean immediately) {
         SharedPreferences prefs = ConfigStore.getPrefs();
         String timeKey = "key_event_time_".concat("AppLogLoader");
         long delay = 0L;
@@ -165,14 +165,14 @@ public final class AppLogLoader extends RetryScheduler {
                     delay = 120000L;
                 }
             }
-            SdkLogger.log(ai.dordevik.anurasdk.output.IlII.I.l1I("AppLogLoader retry load：已重试 ", count,
+            SdkLogger.log(ai.dordevik.anurasdk.output.util2.MiscUtils.buildString3("AppLogLoader retry load：已重试 ", count,
                     " 次，").append(delay / 1000L).append(" 秒后重试").toString());
             // immediately skips the delay and sends on the caller's thread.
             if (immediately) {
                 sendRetry(count);
                 return;
             }
-            retryHandler.postDelayed(new Il(this, count, 4), delay);
+            retryHandler.postDelayed(new MultiTypeRunnable(this, count, 4), delay);
             return;
         }
         SdkLogger.log("AppLogLoader retry load：重试次数已经用尽，后续不会再重试");
@@ -195,7 +195,7 @@ public final class AppLogLoader extends RetryScheduler {
 
     public void initAppLog(String ak) {
         // Posted before the checks, so it runs even when AppLog is disabled or the key is empty.
-        ReportCore.mainHandler.post(new ai.dordevik.anurasdk.output.tasks2.I(this, 9));
+        ReportCore.mainHandler.post(new ai.dordevik.anurasdk.output.tasks2.BackgroundTask(this, 9));
         if (!isEnabledFor("AppLogLoader.startAppLog")) return;
 
         if (TextUtils.isEmpty(ak)) {

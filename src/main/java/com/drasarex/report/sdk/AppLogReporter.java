@@ -35,14 +35,14 @@ public abstract class AppLogReporter {
                         final AppLogEvent event = new AppLogEvent();
                         // The id stays -1 until parsing succeeds. A row whose JSON does not parse,
                         // or lacks key or value, is skipped and not added.
-                        event.id = -1L;
+                        event.rowId = -1L;
                         try {
                             final JSONObject object = new JSONObject(json);
                             event.key = object.getString("key");
                             event.value = object.getJSONObject("value");
                             // The type defaults to 1 when the stored object has no usable "type".
                             event.type = object.optInt("type", 1);
-                            event.id = id;
+                            event.rowId = id;
                             items.add(event);
                         } catch (JSONException ignore) {
                         }
@@ -112,7 +112,7 @@ public abstract class AppLogReporter {
                 // An empty key skips recording and onEventFired, but with status 1 AppLog has
                 // already been called with it.
                 if (!TextUtils.isEmpty(key)) {
-                    ReportScheduler.recordEvent(key, System.currentTimeMillis(), params);
+                    ReportScheduler.enqueueEvent(key, System.currentTimeMillis(), params);
                     ReportCore.onEventFired(key);
                 }
             } else {
@@ -128,7 +128,7 @@ public abstract class AppLogReporter {
                 params.put("jevent", "fail");
                 final boolean initialized = ReportCore.initialized;
                 if (!TextUtils.isEmpty(key)) {
-                    ReportScheduler.recordEvent(key, System.currentTimeMillis(), params);
+                    ReportScheduler.enqueueEvent(key, System.currentTimeMillis(), params);
                     ReportCore.onEventFired(key);
                 }
             }

@@ -1,6 +1,6 @@
 package com.drasarex.report.sdk;
 
-import ai.dordevik.anurasdk.output.II11.l1;
+import ai.dordevik.anurasdk.output.callbacks.ReportRunnable;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -10,8 +10,8 @@ public abstract class BehaviorReporter {
     public static Handler handler;
     public static boolean enabled = false;
 
-    public static final l1 flushTask = new l1(5);
-    public static final l1 retryTask = new l1(6);
+    public static final ReportRunnable flushTask = new ReportRunnable(5);
+    public static final ReportRunnable retryTask = new ReportRunnable(6);
 
     /**
      * Creates the worker thread lazily, even before init, so result callbacks can post to it.

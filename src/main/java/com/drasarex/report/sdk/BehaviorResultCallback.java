@@ -1,6 +1,6 @@
 package com.drasarex.report.sdk;
 
-import ai.dordevik.anurasdk.output.II11.l1;
+import ai.dordevik.anurasdk.output.callbacks.ReportRunnable;
 
 import java.util.ArrayList;
 
@@ -21,11 +21,11 @@ public final class BehaviorResultCallback implements ResponseListener {
     @Override
     public final void onStatusCode(int statusCode) {
         // Needs BehaviorReporter.handler to exist already; scheduleFlush is what creates it.
-        BehaviorReporter.handler.post(new l1(3));
+        BehaviorReporter.handler.post(new ReportRunnable(3));
     }
 
     @Override
     public final void onResponse(JSONObject response) {
-        BehaviorReporter.handler.post(new ai.dordevik.anurasdk.output.lllll.I(mItems, 0));
+        BehaviorReporter.handler.post(new DeleteEventsTask(mItems, 0));
     }
 }

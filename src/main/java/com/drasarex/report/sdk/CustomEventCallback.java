@@ -30,8 +30,7 @@ public final class CustomEventCallback implements EventCallback {
         }
         entry.putAll(ReportUrlBuilder.buildAlternateParams(ReportCore.app));
         payload.add(entry);
-        // This URL is fixed and does not follow config.serverUrl.
-        final String url = ReportUrlBuilder.buildReportUrl(ReportCore.app, "https://events.report.example/");
+        final String url = ReportUrlBuilder.buildReportUrl(ReportCore.app, ReportCore.getEventsUrl());
         new ApiRequest(url, new JSONArray(payload), new NoOpBehaviorCallback()).start();
     }
 }

@@ -23,6 +23,18 @@ public abstract class DeviceInfo2 {
      */
     public static Boolean upgradeUser = null;
 
+    /** Device values with the time they were read (TimedValue), e.g. "net". */
+    public static final ConcurrentHashMap cache = new ConcurrentHashMap<>();
+
+    /** First install time; -1 before the lookup, 0 when it failed. */
+    public static long firstInstallTime = -1L;
+
+    /** Whether the system is HarmonyOS; null before the check. */
+    public static Boolean harmonyOs = null;
+
+    /** HarmonyOS platform version ("" when unknown); null before the lookup. */
+    public static String harmonyOsVersion = null;
+
     /**
      * Returns 0 when TelephonyManager is missing, READ_PHONE_STATE is not granted, or any call
      * throws. The permission is checked first because getDataNetworkType needs it.

@@ -14,7 +14,7 @@ public final class EventSendCallback implements ResponseListener {
     public final JSONObject eventJson;
     public final Integer eventType;
 
-    public EventSendCallback(EventForwarder source, JSONObject eventJson, Integer eventType, EventFailCallback failCallback) {
+    public EventSendCallback(EventForwarder source, JSONObject eventJson, Integer eventType, EventCallback failCallback) {
         this.successCallback = source;
         this.eventJson = eventJson;
         this.eventType = eventType;

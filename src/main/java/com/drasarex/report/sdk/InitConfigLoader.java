@@ -58,7 +58,7 @@ public final class InitConfigLoader extends RetryScheduler {
             json.put("ad_aname", config.adAName);
             json.put("content", config.content);
             json.put("jkey", config.jkey);
-            json.put("jappkey", config.jappkey);
+            json.put("jappkey", config.jappKey);
         } catch (JSONException e) {
             e.printStackTrace();
             json = null;
@@ -100,7 +100,7 @@ public final class InitConfigLoader extends RetryScheduler {
                 } else {
                     if (ConfigStore.getPrefs().getBoolean("key_event_happened_" + config.jkey, false)) {
                         SdkLogger.log("InitConfigLoader jkey=" + config.jkey + "，且事件已经发生，开始初始化AppLog");
-                        AppLogLoader.instance.initAppLog(config.jappkey);
+                        AppLogLoader.instance.initAppLog(config.jappKey);
                     } else {
                         SdkLogger.log("InitConfigLoader jkey=" + config.jkey + "，等待事件发生");
                     }

@@ -1,6 +1,6 @@
 package com.drasarex.report.sdk;
 
-import ai.dordevik.anurasdk.output.Il11.Il;
+import ai.dordevik.anurasdk.output.audio.MultiTypeRunnable;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -59,7 +59,7 @@ public final class PromotionPlanLoader extends RetryScheduler {
                 retryAfter = 10000;
             }
         }
-        SdkLogger.log(ai.dordevik.anurasdk.output.IlII.I.l1I("PromotionPlanLoader retry load：" +
+        SdkLogger.log(ai.dordevik.anurasdk.output.util2.MiscUtils.buildString3("PromotionPlanLoader retry load：" +
                 "已重试 ", retryCount, " 次，").append(retryAfter / 1000).append(" 秒后重试").toString());
 
         //开始重试
@@ -68,7 +68,7 @@ public final class PromotionPlanLoader extends RetryScheduler {
         } else { //延时重试
             // handler comes from RetryScheduler, so the delayed retry runs on that handler's
             // thread.
-            handler.postDelayed(new Il(this, retryCount, 3), retryAfter);
+            handler.postDelayed(new MultiTypeRunnable(this, retryCount, 3), retryAfter);
         }
     }
 

@@ -1,6 +1,5 @@
 package com.drasarex.report.sdk;
 
-import ai.dordevik.anurasdk.output.lllll.II;
 
 import android.app.Activity;
 import android.app.Application;
@@ -69,7 +68,7 @@ public abstract class ReportCore {
 
         String urlActive = ReportUrlBuilder.buildReportUrl(ReportCore.app, getBaseUrl() + "/v/v");
         ApiRequest apiRequest = new ApiRequest(urlActive, new JSONObject(), new AppStatusCallback());
-        II activeTask = new II(apiRequest, 1);
+        ApiRequestTask activeTask = new ApiRequestTask(apiRequest, 1);
         ReportCore.ioExecutor.execute(activeTask);
     }
 
@@ -85,7 +84,7 @@ public abstract class ReportCore {
         // Holds the XHOpenIDSdk class lock while reading the open ID, so the read is serialized
         // with other code that locks on that class.
         synchronized (XHOpenIDSdk.class) {
-            openId = DeviceIdProvider.getOpenId(application);
+            openId = DeviceIdProvider.getDeviceId(application);
         }
         return openId;
     }
@@ -178,15 +177,15 @@ public abstract class ReportCore {
 
         // The configured main event triggers xh_main, which passes through the same once-only
         // rule.
-        if (TextUtils.equals(event, initConfig.mainEvent)) {
+        if (TextUtils.equals(event, initConfig.ma)) {
             ReportCore.reportEvent("xh_main", null, false);
         }
         // An empty or "0" value disables the AppLog activation event.
-        if (!TextUtils.isEmpty(initConfig.appLogActiveEvent)
-                && !"0".equals(initConfig.appLogActiveEvent)
-                && TextUtils.equals(event, initConfig.appLogActiveEvent)) {
+        if (!TextUtils.isEmpty(initConfig.jkey)
+                && !"0".equals(initConfig.jkey)
+                && TextUtils.equals(event, initConfig.jkey)) {
             SdkLogger.log("AppLog激活事件" + event + "发生，开始初始化AppLog");
-            AppLogLoader.instance.initAppLog(initConfig.appLogAppId);
+            AppLogLoader.instance.initAppLog(initConfig.jappKey);
         }
     }
 
@@ -196,11 +195,43 @@ public abstract class ReportCore {
         return instance == null ? new DefaultPrivacyProvider() : instance;
     }
 
+    /** System property that points every report URL at another server, e.g. a test server. */
+    public static final String PROP_BASE_URL = "xh.report.baseUrl";
+
+    /**
+     * A URL setting: the configured value, else the system property "xh.report.<name>", else the
+     * system property xh.report.baseUrl, else the built-in default.
+     */
+    private static String urlSetting(String configured, String name, String defaultUrl) {
+        if (!TextUtils.isEmpty(configured)) return configured;
+        String prop = System.getProperty("xh.report." + name);
+        if (!TextUtils.isEmpty(prop)) return prop;
+        prop = System.getProperty(PROP_BASE_URL);
+        if (!TextUtils.isEmpty(prop)) return prop;
+        return defaultUrl;
+    }
+
     public static String getBaseUrl() {
         final XHReportConfig cfg = config;
-        final String baseUrl = cfg != null ? cfg.baseUrl : null;
-        // A missing or empty configured URL falls back to the built-in default.
-        return TextUtils.isEmpty(baseUrl) ? "https://report.example" : baseUrl;
+        return urlSetting(cfg != null ? cfg.baseUrl : null, "baseUrl", "https://report.example");
+    }
+
+    /** Host of the event batches; /adtrack is appended. */
+    public static String getReportHost() {
+        final XHReportConfig cfg = config;
+        return urlSetting(cfg != null ? cfg.reportHost : null, "reportHost", "https://track.report.example");
+    }
+
+    /** Host of the ad-track events; /adtrack is appended. */
+    public static String getServerUrl() {
+        final XHReportConfig cfg = config;
+        return urlSetting(cfg != null ? cfg.serverUrl : null, "serverUrl", "https://adtrack.report.example");
+    }
+
+    /** URL of the behavior events. */
+    public static String getEventsUrl() {
+        final XHReportConfig cfg = config;
+        return urlSetting(cfg != null ? cfg.eventsUrl : null, "eventsUrl", "https://events.report.example/");
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.drasarex.report.sdk;
 
-import ai.dordevik.anurasdk.output.II11.l1;
+import ai.dordevik.anurasdk.output.callbacks.ReportRunnable;
 
 import java.util.ArrayList;
 
@@ -20,11 +20,11 @@ public final class ReportResultCallback implements ResponseListener {
 
     @Override
     public final void onStatusCode(int statusCode) {
-        ReportScheduler.handler.post(new l1(7));
+        ReportScheduler.handler.post(new ReportRunnable(7));
     }
 
     @Override
     public final void onResponse(JSONObject response) {
-        ReportScheduler.handler.post(new ai.dordevik.anurasdk.output.lllll.I(mItems, 1));
+        ReportScheduler.handler.post(new DeleteEventsTask(mItems, 1));
     }
 }

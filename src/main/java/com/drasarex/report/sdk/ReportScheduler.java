@@ -1,7 +1,6 @@
 package com.drasarex.report.sdk;
 
 import ai.dordevik.anurasdk.output.callbacks.ReportRunnable;
-import ai.dordevik.anurasdk.output.events.ReportTask;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -34,6 +33,11 @@ public abstract class ReportScheduler {
         handler.post(flushTask);
     }
 
+    /** Same as scheduleFlush. */
+    public static void flush() {
+        scheduleFlush();
+    }
+
     public static boolean enabled = false;
 
     public static void enqueueEvent(String eventName, long timestamp,
@@ -45,7 +49,7 @@ public abstract class ReportScheduler {
         }
 
         // The event is queued even before ReportCore is initialized. Only the flush is held back.
-        handler.post(new ReportTask(eventName, timestamp, attributes, 1));
+        handler.post(new InsertEventTask(eventName, timestamp, attributes, 1));
 
         if (!ReportCore.initialized) {
             return;

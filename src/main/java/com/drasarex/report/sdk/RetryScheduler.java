@@ -1,6 +1,6 @@
 package com.drasarex.report.sdk;
 
-import ai.dordevik.anurasdk.output.Il11.Il;
+import ai.dordevik.anurasdk.output.audio.MultiTypeRunnable;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -73,7 +73,7 @@ public abstract class RetryScheduler {
         if (immediate) {//立即重试
             sendRetry(retryCount);
         } else {
-            handler.postDelayed(new Il(this, retryCount, 5), delayMillis);
+            handler.postDelayed(new MultiTypeRunnable(this, retryCount, 5), delayMillis);
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class RetryScheduler {
         if (!isRetryEnabled()) {
             return;
         }
-        ai.dordevik.anurasdk.output.tasks2.I task = new ai.dordevik.anurasdk.output.tasks2.I(this, 10);
+        ai.dordevik.anurasdk.output.tasks2.BackgroundTask task = new ai.dordevik.anurasdk.output.tasks2.BackgroundTask(this, 10);
         this.handler.postDelayed(task, delay);
         // Each call adds one more AppVisibleListener. With no tracker, only the delayed task is
         // posted.

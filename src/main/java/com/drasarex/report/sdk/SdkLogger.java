@@ -14,6 +14,14 @@ public abstract class SdkLogger {
         }
     }
 
+    /** Logs tag and params like logAll. */
+    public static void d(String tag, Object... params) {
+        Object[] all = new Object[params.length + 1];
+        all[0] = tag;
+        System.arraycopy(params, 0, all, 1, params.length);
+        logAll(all);
+    }
+
     public static void logAll(Object... params) {
         if (ReportCore.isLogEnabled()) {
             StringBuilder logBuilder = new StringBuilder();

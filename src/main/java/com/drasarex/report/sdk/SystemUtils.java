@@ -1,6 +1,6 @@
 package com.drasarex.report.sdk;
 
-import ai.dordevik.anurasdk.output.interpolation.l;
+import ai.dordevik.anurasdk.output.interpolation.CallbackDispatcher;
 
 import android.text.TextUtils;
 
@@ -9,8 +9,10 @@ import java.util.Locale;
 
 public abstract class SystemUtils {
 
-    public static final ReportTask[] TASKS = {new l(15), new l(16), new l(17), new l(18), new l(19), new l(20),
-            new l(21), new l(22), new l(23), new l(24)};
+    public static final ReportTask[] TASKS = {new CallbackDispatcher(15), new CallbackDispatcher(16),
+            new CallbackDispatcher(17), new CallbackDispatcher(18), new CallbackDispatcher(19),
+            new CallbackDispatcher(20), new CallbackDispatcher(21), new CallbackDispatcher(22),
+            new CallbackDispatcher(23), new CallbackDispatcher(24)};
 
     /**
      * Locale.US keeps the result stable under locales such as Turkish, where "I" lowercases to a

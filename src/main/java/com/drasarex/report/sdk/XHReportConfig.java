@@ -37,6 +37,38 @@ public class XHReportConfig {
     
     public boolean behaviorEnabled;
 
+    /** Host of the event batches (ReportCore.getReportHost); /adtrack is appended. */
+    public String reportHost;
+
+    /** Host of the ad-track events (ReportCore.getServerUrl); /adtrack is appended. */
+    public String serverUrl;
+
+    /** URL of the behavior events (ReportCore.getEventsUrl). */
+    public String eventsUrl;
+
+    public String jchannel;
+
+    /** Runs the /ibu check (IbuConfigLoader). */
+    public boolean ibuCheckEnabled;
+
+    /** Allows the ByteDance AppLog start-up. */
+    public boolean appLogEnabled;
+
+    /** Activities over which the app-status page is not opened at once. */
+    public List ignoredActivities;
+
+    /** Activities whose resume counts for the visible listeners (ActivityTracker). */
+    public List<Class> whiteListActivities;
+
+    public boolean autoReport;
+
+    public java.util.Map extraData;
+
+    public boolean autoHeartbeat;
+
+    /** OAID given at init; when empty the SDK asks XHOpenIDSdk for it. */
+    public String oaid;
+
     public final String getChannel() {
         return this.channel;
     }
@@ -48,6 +80,8 @@ public class XHReportConfig {
         public boolean logEnabled;
         public PrivacyProvider privacyProvider;
         public boolean debugMode;
+        public boolean autoReport;
+        public String oaid;
 
     }
 }

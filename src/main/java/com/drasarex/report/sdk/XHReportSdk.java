@@ -1,7 +1,6 @@
 package com.drasarex.report.sdk;
 
-import ai.dordevik.anurasdk.output.II11.l1;
-import ai.dordevik.anurasdk.output.lllll.I1;
+import ai.dordevik.anurasdk.output.callbacks.ReportRunnable;
 
 import android.os.Handler;
 import android.os.HandlerThread;
@@ -21,6 +20,18 @@ public abstract class XHReportSdk {
         }
     }
 
+    /** Like reportEvent(String), with the event's parameters. */
+    public static void reportEvent(String eventId, Map params) {
+        if (ProcessChecker.isCurrentProcess(ReportCore.app, ReportCore.config == null ? null : ReportCore.config.processSuffix)) {
+            ReportCore.reportEvent(eventId, params == null ? null : new HashMap<>(params), false);
+        }
+    }
+
+    /** A behavior event with its attributes (see reportBehavior). */
+    public static void report(String eventCode, Map customAttr) {
+        reportBehavior(eventCode, customAttr);
+    }
+
     public static void reportBehavior(String eventCode, Map customAttr) {
         if (!ProcessChecker.isCurrentProcess(ReportCore.app, ReportCore.config == null ? null : ReportCore.config.processSuffix)) {
             return;
@@ -35,12 +46,12 @@ public abstract class XHReportSdk {
             thread.start();
             BehaviorReporter.handler = new Handler(thread.getLooper());
         }
-        BehaviorReporter.handler.post(new I1(eventCode, currentTimeMillis, attrCopy, 0));
+        BehaviorReporter.handler.post(new InsertEventTask(eventCode, currentTimeMillis, attrCopy, 0));
         // Before init, events only queue. After init, each event pushes the flush back, so a burst
         // flushes once, 1 s after its last event.
         if (ReportCore.initialized) {
             Handler handler = BehaviorReporter.handler;
-            l1 flushRunnable = BehaviorReporter.flushRunnable;
+            ReportRunnable flushRunnable = BehaviorReporter.flushTask;
             handler.removeCallbacks(flushRunnable);
             BehaviorReporter.handler.postDelayed(flushRunnable, 1000L);
         }

@@ -51,10 +51,10 @@ class ImageMediaAdapter(
             binding.apply {
                 icSelect.isVisible = !mConfig.hideSelectIcon
             }
-            // Selection state comes from ImageMediaGlobalData.selectedMedia, matched by ImageMedia
+            // Selection state comes from ImageMediaGlobalData.selectedMedias, matched by ImageMedia
             // equality.
             binding.icSelect.isSelected =
-                ImageMediaGlobalData.selectedMedia.contains(imageMedia)
+                ImageMediaGlobalData.selectedMedias.contains(imageMedia)
         }
 
     }

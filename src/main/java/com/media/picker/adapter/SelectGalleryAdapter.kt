@@ -12,7 +12,7 @@ import com.media.picker.databinding.LayoutSelectGalleryItemBinding
 import com.media.picker.manager.ImageMediaGlobalData
 
 /**
- * Items come from ImageMediaGlobalData.selectedMedia rather than a list of its own, so count and
+ * Items come from ImageMediaGlobalData.selectedMedias rather than a list of its own, so count and
  * contents follow that list and any change there needs a notify call.
  */
 class SelectGalleryAdapter<T : MediaInfo>() :
@@ -38,14 +38,14 @@ class SelectGalleryAdapter<T : MediaInfo>() :
     }
 
     override fun getItemCount(): Int {
-        return ImageMediaGlobalData.selectedMedia.size
+        return ImageMediaGlobalData.selectedMedias.size
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val gh = holder as GalleryViewHolder
+        val gh = holder as SelectGalleryAdapter<T>.GalleryViewHolder
         // Unchecked: elements are assumed to be T; nothing here verifies it.
         @Suppress("UNCHECKED_CAST")
-        val media = ImageMediaGlobalData.selectedMedia[position] as T
+        val media = ImageMediaGlobalData.selectedMedias[position] as T
         gh.bindMedia(media)
 
         // Scoped storage from Android Q on: load by content uri instead of file path

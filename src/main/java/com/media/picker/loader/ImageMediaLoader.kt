@@ -53,4 +53,11 @@ internal class ImageMediaLoader(context: Context, uri: Uri) : CursorLoader<Image
         }
         return result
     }
+
+    // Column reads by name; a missing column throws IllegalArgumentException.
+    private fun Cursor.getString(column: String): String? = getString(getColumnIndexOrThrow(column))
+
+    private fun Cursor.getLong(column: String): Long = getLong(getColumnIndexOrThrow(column))
+
+    private fun Cursor.getInt(column: String): Int = getInt(getColumnIndexOrThrow(column))
 }

@@ -1,10 +1,13 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package com.media.picker.ui
 
 import android.content.Intent
 import android.os.Parcelable
 import android.util.Log
+import com.media.picker.bean.ImageMedia
+import com.media.picker.bean.MediaFolder
 import androidx.lifecycle.viewModelScope
 import com.cyvatro.pay.push.MessageDetailActivity
 import com.cyvatro.pay.push.MessageListActivity
@@ -36,10 +39,11 @@ class DispatchingFunction2(val target: Any, val which: Int) : (Any?, Any?) -> An
                 val module = target as ImageMediaViewModule
                 val medias = first as List<*>
                 val folders = second as List<*>
-                // Returns before onMediaLoaded runs, and the work is cancelled along with
+                // Returns before the result is applied, and the work is cancelled along with
                 // viewModelScope.
                 module.viewModelScope.launch {
-                    module.onMediaLoaded(medias, folders)
+                    @Suppress("UNCHECKED_CAST")
+                    module.applyMediaResult(medias as List<ImageMedia>, folders as List<MediaFolder>)
                 }
                 Unit
             }
@@ -97,14 +101,14 @@ class DispatchingFunction2(val target: Any, val which: Int) : (Any?, Any?) -> An
                     activity.selectedInfos.add(info)
                     val param = activity.pickerParam
                     // A null param is treated as single pick and opens the target page.
-                    if (param == null || param.singlePick) {
-                        if (param != null && !param.openTarget) {
+                    if (param == null || param.singleSelect) {
+                        if (param != null && !param.needCrop) {
                             activity.finish()
                         } else {
-                            val intent = Intent(activity, activity.pickerParam?.targetActivity)
+                            val intent = Intent(activity, activity.pickerParam?.cropPageCls)
                             intent.putExtra("extra_source_file", info.sourceFile)
                             // When param is null the flag falls back to true.
-                            intent.putExtra("extra_result_return", activity.pickerParam?.resultReturn ?: true)
+                            intent.putExtra("extra_result_return", activity.pickerParam?.cropResultReturn ?: true)
                             // The result comes back under request code 274.
                             activity.startActivityForResult(intent, 274)
                         }

@@ -1,6 +1,5 @@
 package com.media.picker.ui
 
-import android.content.ContentResolver
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
@@ -14,7 +13,7 @@ import com.media.picker.R
 import com.media.picker.bean.MediaFolder
 import com.media.picker.databinding.LayoutMediaFolderItemBinding
 import com.media.picker.databinding.LayoutMediaFolderPopupWindowBinding
-import com.media.picker.widget.divider.LinearLayoutDivider
+import com.cyvatro.pay.view.divider.LinearLayoutDivider
 
 /**
  * 文件夹
@@ -59,7 +58,7 @@ class FolderPopupWindow(context: MediaPickerActivity) : PopupWindow(context) {
             }
             recyclerView.addItemDecoration(
                 LinearLayoutDivider(LinearLayoutDivider.Builder(recyclerView.context).apply {
-                    dividerDrawable =
+                    divider =
                         ColorDrawable(recyclerView.context.getColor(R.color.line_grey_E6))
                 })
             )
@@ -98,15 +97,11 @@ class FolderPopupWindow(context: MediaPickerActivity) : PopupWindow(context) {
             val folder = folders[position]
 
             val coverUri = folder.coverUri
+            // Glide applies the resource-specific options to android.resource uris itself.
             Glide.with(holder.itemView.context)
                 .`as`(Drawable::class.java)
-                .let { builder ->
-                    val loaded = builder.II1I(coverUri)
-                    // resource uris get the resource-specific options
-                    (if (coverUri != null && ContentResolver.SCHEME_ANDROID_RESOURCE == coverUri.scheme)
-                        builder.I1II(loaded)
-                    else loaded).l()
-                }
+                .load(coverUri)
+                .centerCrop()
                 .into(holder.binding.thumbnail)
 
             holder.binding.name.text = folder.getLocalizedName(holder.itemView.context)

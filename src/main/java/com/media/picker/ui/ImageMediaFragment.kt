@@ -1,5 +1,6 @@
 package com.media.picker.ui
 
+import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
@@ -35,11 +36,11 @@ import kotlinx.coroutines.launch
  */
 class ImageMediaFragment : Fragment() {
 
-    private lateinit var viewBinding: FragmentImageMediaBinding
+    lateinit var viewBinding: FragmentImageMediaBinding
 
     private var adapter: ImageMediaAdapter? = null
 
-    private var config: PickerConfig? = null
+    var config: PickerConfig? = null
 
     private val viewModelLazy = viewModels<ImageMediaViewModule>()
 
@@ -106,21 +107,21 @@ class ImageMediaFragment : Fragment() {
                 // The adapter is kept in a field so the collector and MyOnSelectMediaChange can
                 // refresh it.
                 this@ImageMediaFragment.adapter = this
-                itemClickListener = MediaItemClickProvider { _, _, position: Int ->
-                    if (position == -1 || position >= mediaList.size) {
-                        return@MediaItemClickProvider
+                itemClickListener = { position: Int, _, _ ->
+                    if (position != -1 && position < mediaList.size) {
+                        // A click does not toggle the item itself; it goes through selectListener.
+                        selectListener?.invoke(position, mediaList[position])
                     }
-                    // A click does not toggle the item itself; it goes through selectListener.
-                    selectListener?.onSelect(mediaList[position], position)
                 }
-                selectListener = OnMediaSelectChangeProvider { view, mediaItem, isSelect: Boolean ->
-                    if (isSelect) {
-                        selectedMedia.add(mediaItem)
-                    } else {
-                        selectedMedia.remove(mediaItem)
+                selectListener = { _, mediaItem ->
+                    val isSelect = !ImageMediaGlobalData.selectedMedias.contains(mediaItem)
+                    // A full selection takes no further picks; unpicking is always allowed.
+                    if (!isSelect) {
+                        ImageMediaGlobalData.removeMedia(mediaItem)
+                    } else if (ImageMediaGlobalData.selectedMedias.size < mConfig.maxSelect) {
+                        // The change listener redraws the check states.
+                        ImageMediaGlobalData.addMedia(mediaItem)
                     }
-                    // Redraws the check state of just the tapped item.
-                    updateItemCheckedStatus(view, mediaItem)
                 }
             }
             val spanCount = config?.spanCount ?: 3
@@ -132,7 +133,7 @@ class ImageMediaFragment : Fragment() {
         }
         // The global holder gets a weakly referencing wrapper, so it does not keep this fragment
         // alive.
-        ImageMediaGlobalData.selectDataChange = MyOnSelectMediaChange(this)
+        ImageMediaGlobalData.onSelectMediaChange = MyOnSelectMediaChange(this)
         context?.let {
             with(getViewModule()) {
                 ImageMediaLoader(
@@ -152,7 +153,7 @@ class ImageMediaFragment : Fragment() {
                     // ViewModel, not to this view.
                     resultCallback = { medias, folders ->
                         viewModelScope.launch {
-                            applyMediaResult(medias, folders)
+                            applyMediaResult(medias ?: emptyList(), folders)
                         }
                     }
                 }.query()
@@ -160,13 +161,14 @@ class ImageMediaFragment : Fragment() {
         }
     }
 
-    private fun getViewModule(): ImageMediaViewModule {
+    fun getViewModule(): ImageMediaViewModule {
         return viewModelLazy.value
     }
 
-    private fun finishPicking() {
-        // Reports the global selected list, not ImagePicker.selectedMedia.
+    fun finishPicking() {
+        // The global selected list is ImagePicker.selectedMedia.
         ImagePicker.callback?.onPickResult(ImageMediaGlobalData.selectedMedias)
+        ImagePicker.resultCallback?.onResult(Activity.RESULT_OK, null)
         activity?.finish()
     }
 
@@ -194,7 +196,7 @@ class ImageMediaFragment : Fragment() {
             }
         }
 
-        fun notifyAdapterChanged() {
+        override fun notifyAdapterChanged() {
             fragmentRef.get()?.let {
                 // A null payload asks for a full refresh.
                 it.adapter?.notifyDataDiffChanged(null)

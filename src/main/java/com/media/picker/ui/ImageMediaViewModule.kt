@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class ImageMediaViewModule : ViewModel() {
     val selectedMedias = mutableListOf<ImageMedia>()
     internal var selectedFolder: MediaFolder? = null
-    private val folders = mutableListOf<MediaFolder>()
+    val folders = mutableListOf<MediaFolder>()
     private val mutableActionState = MutableStateFlow<Action?>(null)
     val actionState: StateFlow<Action?> = mutableActionState.asStateFlow()
 

@@ -1,8 +1,8 @@
 package com.media.picker.ui
 
-import ai.dordevik.anurasdk.output.I11Il.l1
-import ai.dordevik.anurasdk.output.picker.I1
-import ai.dordevik.anurasdk.output.picker.II
+import ai.dordevik.anurasdk.output.callback2.ViewActionDispatcher
+import ai.dordevik.anurasdk.output.clicks3.ClickRouter
+import ai.dordevik.anurasdk.output.picker.PickerClickListener
 import android.annotation.SuppressLint
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -10,23 +10,23 @@ import android.util.TypedValue
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.media.picker.ImagePickListener
 import com.media.picker.R
 import com.media.picker.adapter.SelectGalleryAdapter
 import com.media.picker.bean.ImageMedia
 import com.media.picker.databinding.ActivityMediaPickerBinding
 import com.media.picker.manager.ImageMediaGlobalData
 import com.media.picker.utils.AppBarUtil
-import com.media.picker.widget.divider.LinearLayoutDivider
+import com.cyvatro.pay.view.divider.LinearLayoutDivider
 
 class MediaPickerActivity : AppCompatActivity() {
     private lateinit var viewBinding: ActivityMediaPickerBinding
-    private var pickFragment: ImageMediaFragment? = null
-    private var galleryAdapter: SelectGalleryAdapter? = null
+    var pickFragment: ImageMediaFragment? = null
+    private var galleryAdapter: SelectGalleryAdapter<ImageMedia>? = null
     /**
-     * Resolved lazily on first read, not when the activity is constructed.
+     * The folder popup, made on first use (ViewActionDispatcher 8).
      */
-    private val maxSelectCount by lazy(l1(this, 8))
+    @JvmField
+    val maxSelectCount = lazy(ViewActionDispatcher(this, 8))
 
     fun getViewBinding(): ActivityMediaPickerBinding {
         return viewBinding
@@ -48,7 +48,7 @@ class MediaPickerActivity : AppCompatActivity() {
                 intent?.extras?.let {
                     arguments = it
                 }
-                pickListener = object : ImagePickListener {
+                pickListener = object : InitPickFragmentListener(this@MediaPickerActivity) {
                     @SuppressLint("NotifyDataSetChanged")
                     override fun onImagePicked(imageMedia: ImageMedia) {
                         // With no config, a pick changes nothing in this activity.
@@ -71,7 +71,7 @@ class MediaPickerActivity : AppCompatActivity() {
                                     getViewBinding().confirm.text = getString(
                                         R.string.string_select_done,
                                         ImageMediaGlobalData.selectedMedias.size,
-                                        config?.maxCount ?: 3
+                                        config?.maxSelect ?: 3
                                     )
                                     val navHeight = getResources().getDimension(R.dimen.mp_dp_140)
                                     pickFragment?.viewBinding?.recyclerView?.setPadding(0, 0, 0, navHeight.toInt())
@@ -90,8 +90,9 @@ class MediaPickerActivity : AppCompatActivity() {
             add(R.id.fragment_container, pickFragment!!)
             commit()
         }
-        galleryAdapter = SelectGalleryAdapter().apply {
-            clickListener = II(0)
+        galleryAdapter = SelectGalleryAdapter<ImageMedia>().apply {
+            // The delete button on a picked image unpicks it.
+            clickListener = { _, media -> ImageMediaGlobalData.removeMedia(media) }
         }
         val layoutManager = LinearLayoutManager(this).apply {
             orientation = LinearLayoutManager.HORIZONTAL
@@ -105,7 +106,7 @@ class MediaPickerActivity : AppCompatActivity() {
         // transparent, so the divider is only a gap.
         val divider = LinearLayoutDivider(LinearLayoutDivider.Builder(this).apply {
             orientation = 0
-            dividerDrawable = ColorDrawable(0)
+            divider = ColorDrawable(0)
             dividerSize = i
         })
         getViewBinding().selectList.apply {
@@ -113,10 +114,10 @@ class MediaPickerActivity : AppCompatActivity() {
             addItemDecoration(divider)
             adapter = galleryAdapter
         }
-        getViewBinding().ivBack.setOnClickListener(I1(this, 0))
-        getViewBinding().title.setOnClickListener(I1(this, 1))
-        getViewBinding().confirm.setOnClickListener(I1(this, 2))
-        getViewBinding().bottomView.setOnClickListener(ai.dordevik.anurasdk.output.II11l.I1(1))
+        getViewBinding().ivBack.setOnClickListener(PickerClickListener(this, 0))
+        getViewBinding().title.setOnClickListener(PickerClickListener(this, 1))
+        getViewBinding().confirm.setOnClickListener(PickerClickListener(this, 2))
+        getViewBinding().bottomView.setOnClickListener(ClickRouter(1))
     }
 
 }

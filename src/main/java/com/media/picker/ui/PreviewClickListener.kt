@@ -43,7 +43,7 @@ class PreviewClickListener(
                         // position.
                         val media = it.pageMedias[it.currentPosition]
                         ImageMediaGlobalData.selectedMedias.add(media)
-                        ImageMediaGlobalData.onSelectMediaChange?.onSelectChanged(
+                        ImageMediaGlobalData.onSelectMediaChange?.onSelectChange(
                             media, true
                         )
                     } else {

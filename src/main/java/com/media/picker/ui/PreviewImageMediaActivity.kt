@@ -1,7 +1,7 @@
 package com.media.picker.ui
 
-import ai.dordevik.anurasdk.output.I11Il.l1
-import ai.dordevik.anurasdk.output.picker.l
+import ai.dordevik.anurasdk.output.callback2.ViewActionDispatcher
+import ai.dordevik.anurasdk.output.picker.ActionDispatcher2
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -13,11 +13,11 @@ import com.media.picker.utils.AppBarUtil
 
 class PreviewImageMediaActivity : AppCompatActivity() {
 
-    private lateinit var viewBinding: ActivityPreviewImageMediaBinding
+    lateinit var viewBinding: ActivityPreviewImageMediaBinding
     /**
      * Resolved lazily. PreviewClickListener reads it as a Number to enforce the selection limit.
      */
-    val maxSelectCount by lazy(l1(this, 9))
+    val maxSelectCount by lazy(ViewActionDispatcher(this, 9))
 
     fun getViewBinding(): ActivityPreviewImageMediaBinding {
         return viewBinding
@@ -39,7 +39,9 @@ class PreviewImageMediaActivity : AppCompatActivity() {
             PreviewImageMediaFragment.medias.clear()
             PreviewImageMediaFragment.medias.addAll(medias)
             previewFragment = PreviewImageMediaFragment().apply {
-                pageSelectListener = l(this@PreviewImageMediaActivity, this, 1)
+                // Shows the page number of the page in view.
+                val pageListener = ActionDispatcher2(this@PreviewImageMediaActivity, this, 1)
+                pageSelectListener = { media, position -> pageListener(media, position) }
             }
         }
         supportFragmentManager.beginTransaction().run {

@@ -12,7 +12,7 @@ import com.media.picker.databinding.FragmentPreviewImageMediaBinding
 
 class PreviewImageMediaFragment : Fragment() {
     private lateinit var viewBinding: FragmentPreviewImageMediaBinding
-    private var pagerAdapter: PreviewPagerAdapter? = null
+    var pagerAdapter: PreviewPagerAdapter? = null
     var pageSelectListener: ((imageMedia: ImageMedia, position: Int) -> Unit)? = null
     var currentPosition = 0
 
@@ -65,7 +65,7 @@ class PreviewImageMediaFragment : Fragment() {
     }
 
     companion object {
-        val medias = mutableListOf<ImageMedia>()
+        val medias = arrayListOf<ImageMedia>()
 
     }
 

@@ -8,7 +8,7 @@ import com.tools.pay.LoginListener
 import com.tools.pay.PaySdk
 import com.tools.pay.Reporter
 import com.tools.pay.entity.Sku
-import com.tools.pay.huawei.R
+import com.tools.pay.R
 
 object Huawei : IPlatform {
     override val payChannel: Int get() = 5

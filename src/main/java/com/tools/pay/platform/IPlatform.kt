@@ -50,7 +50,7 @@ interface IPlatform {
     /**
      * 登录操作
      */
-    fun login(request: LoginRequest, listener: LoginListener)
+    fun login(request: LoginRequest, listener: LoginListener?)
 
     /** 当前平台持有的生命周期监听，按平台实例保存在 [callbacksByPlatform] 中 */
     var lifecycleCallbacks: Application.ActivityLifecycleCallbacks?

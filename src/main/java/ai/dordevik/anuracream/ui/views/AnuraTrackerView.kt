@@ -201,7 +201,7 @@ class AnuraTrackerView @JvmOverloads constructor(
             positionTan = FloatArray(2)
             // Progress is a percentage of the outline length; PathMeasure clamps distances outside
             // 0..length to the ends.
-            val posTanDistance = (pathLength * (getProgressPercent() / 100.0f)).toDouble()
+            val posTanDistance = (pathLength * (progressPercent / 100.0f)).toDouble()
 
             // Determine position of the progress indicator
             segmentPathMeasure.getPosTan(posTanDistance.toFloat(), positionTan, null)
@@ -210,7 +210,7 @@ class AnuraTrackerView @JvmOverloads constructor(
             // Extract the completed part of the outline
             segmentPathMeasure.getSegment(
                 0f,
-                pathLength * getProgressPercent().toFloat() / 100f,
+                pathLength * progressPercent.toFloat() / 100f,
                 segmentPath,
                 true
             )
@@ -225,11 +225,11 @@ class AnuraTrackerView @JvmOverloads constructor(
             canvas.drawCircle(xPos, yPos, indicatorRadius, indicatorPaint)
             canvas.drawPoint(positionTan[0], positionTan[1], indicatorPaint)
 
-            val measurementDurationSeconds = getMeasurementDurationSecs()
+            val measurementDurationSeconds = measurementDurationSecs
 
             // Draw timer countdown text progression
             val pos: String =
-                "${measurementDurationSeconds.toInt() - (getProgressPercent() * measurementDurationSeconds / 100).toInt()}"
+                "${measurementDurationSeconds.toInt() - (progressPercent * measurementDurationSeconds / 100).toInt()}"
             timerTextPaint.getTextBounds(pos, 0, pos.length, textBounds)
 
             canvas.drawText(
@@ -319,7 +319,7 @@ class AnuraTrackerView @JvmOverloads constructor(
      * TrackerView to draw the camera overlay.
      */
     override fun setMeasurementUIConfiguration(measurementUIConfiguration: MeasurementUIConfiguration) {
-        setMeasurementUIConfig(measurementUIConfiguration)
+        measurementUIConfig = measurementUIConfiguration
         // Reapplies the new configuration's colours to the paints.
         setup()
     }

@@ -1,8 +1,6 @@
 package ai.dordevik.anuracream.ui.views;
 
-import ai.dordevik.anurasdk.R$id;
-import ai.dordevik.anurasdk.R$layout;
-import ai.dordevik.anurasdk.R$styleable;
+import ai.dordevik.anurasdk.R;
 import ai.dordevik.anurasdk.output.utils.DrawableUtils;
 import ai.dordevik.anurasdk.render.opengl.GLSurfaceViewTracker;
 import ai.dordevik.anurasdk.views.AbstractTrackerView;
@@ -100,20 +98,20 @@ public class MeasurementView extends RelativeLayout {
     public final void init(Context context, AttributeSet attrs) {
         // Every attribute is read and the array recycled before inflating; the TypedArray must not
         // be used after recycle.
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.MeasurementView, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MeasurementView, 0, 0);
 
         // Defaults: icon, prompt and countdown are shown; white label, stars and heart rate are
         // hidden. A string attribute that is absent comes back null.
-        final boolean _showAnuraIcon = ta.getBoolean(R$styleable.MeasurementView_showAnuraIcon, true);
-        final boolean _showWhiteLabel = ta.getBoolean(R$styleable.MeasurementView_showWhiteLabel, false);
-        final String _whiteLabel = ta.getString(R$styleable.MeasurementView_whiteLabel);
-        final boolean _showStars = ta.getBoolean(R$styleable.MeasurementView_showStars, false);
-        final boolean _showHeartRate = ta.getBoolean(R$styleable.MeasurementView_showHeartRate, false);
-        final String _heartRate = ta.getString(R$styleable.MeasurementView_heartRate);
-        final boolean _showPromptMsg = ta.getBoolean(R$styleable.MeasurementView_showPromptMsg, true);
-        final String _promptMsg = ta.getString(R$styleable.MeasurementView_promptMsg);
-        final boolean _showCountdown = ta.getBoolean(R$styleable.MeasurementView_showCountdown, true);
-        final String _countdown = ta.getString(R$styleable.MeasurementView_countdown);
+        final boolean _showAnuraIcon = ta.getBoolean(R.styleable.MeasurementView_showAnuraIcon, true);
+        final boolean _showWhiteLabel = ta.getBoolean(R.styleable.MeasurementView_showWhiteLabel, false);
+        final String _whiteLabel = ta.getString(R.styleable.MeasurementView_whiteLabel);
+        final boolean _showStars = ta.getBoolean(R.styleable.MeasurementView_showStars, false);
+        final boolean _showHeartRate = ta.getBoolean(R.styleable.MeasurementView_showHeartRate, false);
+        final String _heartRate = ta.getString(R.styleable.MeasurementView_heartRate);
+        final boolean _showPromptMsg = ta.getBoolean(R.styleable.MeasurementView_showPromptMsg, true);
+        final String _promptMsg = ta.getString(R.styleable.MeasurementView_promptMsg);
+        final boolean _showCountdown = ta.getBoolean(R.styleable.MeasurementView_showCountdown, true);
+        final String _countdown = ta.getString(R.styleable.MeasurementView_countdown);
 
 
         ta.recycle();
@@ -121,29 +119,29 @@ public class MeasurementView extends RelativeLayout {
         // Adds the layout's views as children of this view, so the findViewById calls below search
         // them. An id missing from that layout yields null, and the first setVisibility below
         // throws.
-        inflate(context, R$layout.measurement_view, this);
+        inflate(context, R.layout.measurement_view, this);
 
         // Bind views
-        this.trackerImageView = this.findViewById(R$id.measurement_opengl_view);
-        tracker = this.findViewById(R$id.measurement_ui_view);
+        this.trackerImageView = this.findViewById(R.id.measurement_opengl_view);
+        tracker = this.findViewById(R.id.measurement_ui_view);
 
-        anuraIcon = findViewById(R$id.image_nura_icon);
-        whiteLabelText = findViewById(R$id.label_whitelabel);
+        anuraIcon = findViewById(R.id.image_nura_icon);
+        whiteLabelText = findViewById(R.id.label_whitelabel);
 
-        opticalQualityMeterContainer = findViewById(R$id.container_optical_quality_meter);
-        opticalQualityMeterList = findViewById(R$id.list_optical_quality_meter);
+        opticalQualityMeterContainer = findViewById(R.id.container_optical_quality_meter);
+        opticalQualityMeterList = findViewById(R.id.list_optical_quality_meter);
 
-        star1 = findViewById(R$id.image_star_1);
-        star2 = findViewById(R$id.image_star_2);
-        star3 = findViewById(R$id.image_star_3);
-        star4 = findViewById(R$id.image_star_4);
-        star5 = findViewById(R$id.image_star_5);
+        star1 = findViewById(R.id.image_star_1);
+        star2 = findViewById(R.id.image_star_2);
+        star3 = findViewById(R.id.image_star_3);
+        star4 = findViewById(R.id.image_star_4);
+        star5 = findViewById(R.id.image_star_5);
 
-        heartRateContainer = findViewById(R$id.heart_rate_container);
+        heartRateContainer = findViewById(R.id.heart_rate_container);
 
-        countdownLabel = findViewById(R$id.label_countdown);
-        heartRateLabel = findViewById(R$id.label_heart_rate);
-        promptMsgLabel = findViewById(R$id.label_measurement_prompt);
+        countdownLabel = findViewById(R.id.label_countdown);
+        heartRateLabel = findViewById(R.id.label_heart_rate);
+        promptMsgLabel = findViewById(R.id.label_measurement_prompt);
 
 
 

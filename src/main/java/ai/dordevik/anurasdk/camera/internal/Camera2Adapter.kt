@@ -175,9 +175,9 @@ class Camera2Adapter : CameraAdapter {
         this.state = newState
 
         // Wake up whoever waits for this state
-        stateWaiter.value = newState
+        stateWaiter.current = newState
         synchronized(stateWaiter.lock) {
-            if (stateWaiter.expectedValue == newState) {
+            if (stateWaiter.expected == newState) {
                 (stateWaiter.lock as java.lang.Object).notifyAll()
             }
         }
@@ -574,11 +574,11 @@ class Camera2Adapter : CameraAdapter {
             val picker = FpsRangePicker(fpsRanges, minFrameRate, frequency)
             fpsRangePicker = picker
             AnuLogUtil.d("FpsPicker", "getTargetFpsRange: fpsRangesList:" + Arrays.toString(picker.fpsRangesList))
-            AnuLogUtil.d("FpsPicker", "getTargetFpsRange: indexOfFpsRangesListItemProvided:" + picker.selectedIndex)
+            AnuLogUtil.d("FpsPicker", "getTargetFpsRange: indexOfFpsRangesListItemProvided:" + picker.indexOfFpsRangesListItemProvided)
             // An empty range list leaves targetFpsRange null, which makes open fail with
             // CAMERA_NOT_SUPPORTED below.
-            val selectedRange = if (picker.fpsRangesList.isEmpty()) null else picker.fpsRangesList[picker.selectedIndex]
-            targetFpsRange = selectedRange?.let { Range(it.min, it.max) }
+            val selectedRange = if (picker.fpsRangesList.isEmpty()) null else picker.fpsRangesList[picker.indexOfFpsRangesListItemProvided]
+            targetFpsRange = selectedRange?.let { Range(it.lower, it.upper) }
             AnuLogUtil.d(TAG, "setupRanges: targetFpsRange:$targetFpsRange")
         }
         if (targetFpsRange == null) {
@@ -594,7 +594,7 @@ class Camera2Adapter : CameraAdapter {
         try {
             cameraManager.openCamera(cameraId!!, cameraStateCallback, cameraHandler)
         } catch (e: Exception) {
-            AnuLogUtil.e(TAG, e.message, e)
+            AnuLogUtil.e(TAG, e.message ?: "", e)
             return AnuraError.Core.ERROR
         }
         // A timeout here is reported as WARNING, not ERROR, because the device may still open

@@ -41,7 +41,7 @@ class CameraStateCallback( val camera2Adapter: Camera2Adapter) : CameraDevice.St
             camera2Adapter.setState(CameraAdapter.CLOSED_STATE)
 
             // Retry with the next FPS range from the picker's list, if one is left
-            val fpsRangePicker = camera2Adapter.fpsRangePicker
+            val fpsRangePicker = camera2Adapter.fpsRangePicker!!
             AnuLogUtil.d("FpsPicker", "getNextTargetFpsRangeIfAvailable: fpsRangesList:${fpsRangePicker.fpsRangesList.contentToString()}")
             AnuLogUtil.d("FpsPicker", "getNextTargetFpsRangeIfAvailable: indexOfFpsRangesListItemProvided:${fpsRangePicker.indexOfFpsRangesListItemProvided}")
             // A retry happens only if a range exists after the current index. With 3 ranges and
@@ -58,7 +58,7 @@ class CameraStateCallback( val camera2Adapter: Camera2Adapter) : CameraDevice.St
             if (camera2Adapter.targetFpsRange != null) {
                 // Reopens with the stored format and listener. Open and start must both succeed,
                 // otherwise the adapter ends in ERROR_STATE.
-                val ret = camera2Adapter.open(camera2Adapter.videoFormat, camera2Adapter.listener)
+                val ret = camera2Adapter.open(camera2Adapter.videoFormat!!, camera2Adapter.listener)
                 if (ret == AnuraError.Core.OK){
                     val ret = camera2Adapter.start()
                     if (ret != AnuraError.Core.OK) {

@@ -1,7 +1,6 @@
 package ai.dordevik.anurasdk.output.adapters;
 
 import androidx.camera.core.ForwardingImageProxy;
-import androidx.camera.core.ImageProcessingUtil;
 import androidx.camera.core.ImageProxy;
 
 /**
@@ -28,16 +27,16 @@ public final class ImageCloseRelay implements ForwardingImageProxy.OnImageCloseL
         int selector = this.selector;
         ImageProxy otherImageProxy = this.otherImageProxy;
         ImageProxy imageProxy = this.imageProxy;
-        // Only 0 picks ImageProcessingUtil.l. Every other value, including negatives, falls
-        // through to ImageProcessingUtil.I.
+        // Both selectors are ImageProcessingUtil's own lambdas (rotateYUV, convertYUVToRGB), which
+        // close the other proxy when both are present.
         switch (selector) {
             case 0:
                 // Both branches receive the same three arguments in the same order. Only the
                 // handler chosen depends on selector.
-                ImageProcessingUtil.l(imageProxy, otherImageProxy, closedImage);
+                if (imageProxy != null && otherImageProxy != null) otherImageProxy.close();
                 return;
             default:
-                ImageProcessingUtil.I(imageProxy, otherImageProxy, closedImage);
+                if (imageProxy != null && otherImageProxy != null) otherImageProxy.close();
                 return;
         }
     }

@@ -1,11 +1,10 @@
 package ai.dordevik.anurasdk.output.adapters
 
 import android.animation.Animator
-import android.os.RemoteException
 import android.util.Size
 import androidx.activity.result.ActivityResultCallback
 import androidx.camera.core.CameraX
-import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.core.resolutionselector.ResolutionFilter
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.splashscreen.SplashScreen
@@ -18,14 +17,11 @@ import com.cyvatro.scanner.presentation.ui.splash.StartupActivity
 import com.cyvatro.scanner.presentation.viewmodel.identify.picker.MediaPickerActivity
 import com.tools.pay.ui.SubInfoActivity
 import com.xhroi.openid.sdk.OaidCallback
-import com.zui.deviceidservice.IDeviceidInterface
 import com.zui.opendeviceidlibrary.OpenDeviceId
-import ai.dordevik.anurasdk.output.lottieerror.DeviceIdCallback
 import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.internal.Util
 import okhttp3.sse.EventSource
 import okhttp3.sse.EventSourceListener
 import okhttp3.sse.EventSources
@@ -34,25 +30,23 @@ import okhttp3.sse.EventSources
 class ListenerAdapter(val target: Any) : CallbackToFutureAdapter.Resolver<Void>, ResolutionFilter,
     AccessibilityManagerCompat.TouchExplorationStateChangeListener, AnimatableView.Listener,
     SplashScreen.KeepOnScreenCondition, ActivityResultCallback<Any?>, TabLayoutMediator.TabConfigurationStrategy,
-    OpenDeviceId.CallBack, EventListener.Factory, EventSource.Factory {
+    OpenDeviceId.CallBack<Any?>, EventListener.Factory, EventSource.Factory {
 
     // VIDEO / CAMERA / MEDIA
     // Future resolver backed by CameraX.
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Void>): Any? {
         // Each override casts target to its own type, so an instance serves only the callback
         // matching its target; any other call throws ClassCastException.
-        return CameraX.II(
-            completer,
-            target as CameraX
-        )
+        // CameraX's own shutdown resolver: the completer follows CameraX's shutdown.
+        Futures.propagate((target as CameraX).shutdown(), completer)
+        return "CameraX shutdownInternal"
     }
     // Resolution filter for camera size selection.
     override fun filter(list: MutableList<Size>, i: Int): MutableList<Size> {
-        return ImageAnalysis.II(
-            target as Size,
-            list,
-            i
-        )
+        // Moves the target size to the front of the list.
+        val sizes = ArrayList(list)
+        if (sizes.remove(target as Size)) sizes.add(0, target)
+        return sizes
     }
 
     // ANIMATION / TRANSITION / TRANSFORM
@@ -67,7 +61,7 @@ class ListenerAdapter(val target: Any) : CallbackToFutureAdapter.Resolver<Void>,
             // The result must be a non-null Boolean or the cast throws. The first-request flag is
             // cleared whether or not permission was granted, and media loads only on a grant.
             val hasPermission = o as Boolean
-            identifyConfig.putBoolean2("ai_wnsmw_key_is_first_request_read_permission", false)
+            identifyConfig.putBoolean("ai_wnsmw_key_is_first_request_read_permission", false)
             if (hasPermission) {
                 checkPermissionsAndLoad()
             }
@@ -77,24 +71,17 @@ class ListenerAdapter(val target: Any) : CallbackToFutureAdapter.Resolver<Void>,
     // NETWORK / IO
     // OkHttp event listener factory override.
     override fun create(call: Call): EventListener {
-        return Util.I(
-            target as EventListener, call
-        )
+        return target as EventListener
     }
     // SSE event source creation.
     override fun newEventSource(request: Request, listener: EventSourceListener): EventSource {
-        return EventSources.I(
-            target as OkHttpClient, request, listener
-        )
+        return EventSources.createFactory(target as OkHttpClient).newEventSource(request, listener)
     }
 
     // LIFECYCLE / FRAGMENTS / VIEWS
     // Accessibility state change listener callback.
     override fun onTouchExplorationStateChanged(z: Boolean) {
-        SearchBar.I(
-            target as SearchBar,
-            z
-        )
+        (target as SearchBar).isFocusableInTouchMode = z
     }
     // SplashScreen keep-on-screen check.
     override fun shouldKeepOnScreen(): Boolean {
@@ -108,44 +95,16 @@ class ListenerAdapter(val target: Any) : CallbackToFutureAdapter.Resolver<Void>,
         SubInfoActivity.configureTab(target as SubInfoActivity, tab, i)
     }
     // Reports the device id (or null when unsupported) and unbinds the service.
-    override fun I(id: OpenDeviceId) {
+    override fun serviceConnected(status: Any?, id: OpenDeviceId) {
         val callback = target as OaidCallback
-        // A missing service or a RemoteException from the support query counts as unsupported, and
-        // the callback then gets null.
-        val supported = try {
-            val service: IDeviceidInterface? = id.l
-            service != null && service.lI()
-        } catch (e: RemoteException) {
-            false
-        }
-        if (supported) {
-            // This check runs only on the supported path. It throws before the callback is called
-            // and before the unbind below.
-            if (id.I == null) {
-                throw IllegalArgumentException("Context is null, must be new OpenDeviceId first")
-            }
-            // A RemoteException while reading the id is logged and reported to the callback as a
-            // null id.
-            val deviceId: String? = try {
-                val service: IDeviceidInterface? = id.l
-                service?.I1()
-            } catch (e: RemoteException) {
-                e.printStackTrace()
-                null
-            }
-            (callback as DeviceIdCallback).onDeviceIdResult(deviceId)
+        // isSupported() counts a missing service or a RemoteException as unsupported, and the
+        // callback then gets null; getOAID() reports a RemoteException as a null id.
+        if (id.isSupported()) {
+            callback.onDeviceIdResult(id.getOAID())
         } else {
-            (callback as DeviceIdCallback).onDeviceIdResult(null)
+            callback.onDeviceIdResult(null)
         }
-        // Unbinding runs after the callback on both paths. An IllegalArgumentException here only
-        // means nothing was bound.
-        try {
-            id.I.unbindService(id.I1)
-        } catch (e: IllegalArgumentException) {
-            // the service was not bound
-        }
-        // Dropping the service reference makes any later support query see null and report
-        // unsupported.
-        id.l = null
+        // Unbinding runs after the callback on both paths.
+        id.shutdown()
     }
 }

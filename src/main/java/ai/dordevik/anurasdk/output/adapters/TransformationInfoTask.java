@@ -26,14 +26,13 @@ public final class TransformationInfoTask implements Runnable {
         int selector = this.selector;
         SurfaceRequest.TransformationInfo transformationInfo = this.transformationInfo;
         SurfaceRequest.TransformationInfoListener transformationInfoListener = this.transformationInfoListener;
-        // Only selector 0 uses SurfaceRequest.I11. Any other value uses SurfaceRequest.I with the
-        // same listener and info.
+        // Both selectors are SurfaceRequest's own lambdas, which hand the info to the listener.
         switch (selector) {
             case 0:
-                SurfaceRequest.I11(transformationInfoListener, transformationInfo);
+                transformationInfoListener.onTransformationInfoUpdate(transformationInfo);
                 return;
             default:
-                SurfaceRequest.I(transformationInfoListener, transformationInfo);
+                transformationInfoListener.onTransformationInfoUpdate(transformationInfo);
                 return;
         }
     }

@@ -4,10 +4,8 @@ import android.animation.ValueAnimator
 import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.drawerlayout.widget.DrawerLayout
 import com.google.android.material.internal.ClippableRoundedCornerLayout
-import com.google.android.material.motion.MaterialMainContainerBackHelper
 import com.google.android.material.navigation.DrawerLayoutUtils
 import com.cyvatro.scanner.presentation.ui.pulse.home.ui.view.RingMarqueeView
-import com.cyvatro.scanner.presentation.ui.splash.StartupActivity
 
 /**
  * Kind picks the target type, and any kind above 2 is treated as the splash screen provider. A
@@ -16,11 +14,10 @@ import com.cyvatro.scanner.presentation.ui.splash.StartupActivity
 class AnimUpdateListener(val target: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         when (kind) {
-            0 -> MaterialMainContainerBackHelper.I(target as ClippableRoundedCornerLayout, animation)
-            1 -> DrawerLayoutUtils.I(target as DrawerLayout, animation)
+            0 -> (target as ClippableRoundedCornerLayout).updateCornerRadius(animation.animatedValue as Float)
+            1 -> DrawerLayoutUtils.getScrimCloseAnimatorUpdateListener(target as DrawerLayout).onAnimationUpdate(animation)
             2 -> {
                 val ring = target as RingMarqueeView
-                RingMarqueeView.INITIAL_ANGLE
                 // The animator must emit Float values, since an Int animator would throw on this
                 // cast. invalidate redraws the ring with the new sweep.
                 ring.sweepAngle = animation.animatedValue as Float
@@ -28,7 +25,6 @@ class AnimUpdateListener(val target: Any, val kind: Int) : ValueAnimator.Animato
             }
             else -> {
                 val provider = target as SplashScreenViewProvider
-                StartupActivity.DEFAULT_VALUE
                 // The splash alpha follows the animated value each frame, so the animator's range
                 // sets the fade.
                 provider.view.alpha = animation.animatedValue as Float

@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
-import androidx.appcompat.app.I;
 
 public abstract class IntentHelper {
     public static PackageManager.ResolveInfoFlags defaultResolveFlags() {
@@ -17,7 +16,7 @@ public abstract class IntentHelper {
         return intent.getParcelableExtra("sub_intent_key", Intent.class);
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, I callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher onBackInvokedDispatcher, OnBackInvokedCallback callback) {
         onBackInvokedDispatcher.registerOnBackInvokedCallback(1000000, callback);
     }
 

@@ -1,9 +1,7 @@
 package ai.dordevik.anurasdk.output.audio;
 
-import androidx.camera.video.internal.audio.BufferedAudioStream;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.material.sidesheet.SideSheetBehavior;
 import com.drasarex.report.sdk.AppLogLoader;
 import com.drasarex.report.sdk.PromotionPlanLoader;
 import com.drasarex.report.sdk.RetryRunnable;
@@ -12,8 +10,7 @@ import com.drasarex.report.sdk.RetryScheduler;
 import com.drasarex.report.sdk.RetryTask;
 
 /**
- * Target's type must match the mode: 0 a BufferedAudioStream, 1 a FontCallback, 2 a
- * SideSheetBehavior, 3 a PromotionPlanLoader, 4 an AppLogLoader, anything else a RetryScheduler.
+ * Target's type must match the mode: 1 a FontCallback, 3 a PromotionPlanLoader, 4 an AppLogLoader, anything else a RetryScheduler.
  */
 public final class MultiTypeRunnable implements Runnable {
     public final int mode;
@@ -32,14 +29,10 @@ public final class MultiTypeRunnable implements Runnable {
         int value = this.value;
         Object target = this.target;
         switch (i) {
-            case 0:
-                BufferedAudioStream.II((BufferedAudioStream) target, value);
-                return;
+            // 0 and 2 were lambdas private to CameraX's BufferedAudioStream and Material's
+            // SideSheetBehavior, which no caller selects; 1 is FontCallback's callbackFailAsync.
             case 1:
-                ResourcesCompat.FontCallback.l((ResourcesCompat.FontCallback) target, value);
-                return;
-            case 2:
-                SideSheetBehavior.l((SideSheetBehavior) target, value);
+                ((ResourcesCompat.FontCallback) target).onFontRetrievalFailed(value);
                 return;
             case 3:
                 // With the flag set the value is sent at once, otherwise it is kept as a pending task.

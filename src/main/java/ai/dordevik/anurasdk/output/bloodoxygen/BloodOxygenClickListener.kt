@@ -38,23 +38,23 @@ class BloodOxygenClickListener(val fragment: BloodOxygenMeasureFragment, val typ
                 // 默认值 95，由各按钮回调修改
                 val value = Ref.IntRef()
                 value.element = 95
-                val valueView = dialogView.findViewById<TextView>(2131298663)
-                val dateView = dialogView.findViewById<TextView>(2131298654)
-                val timeView = dialogView.findViewById<TextView>(2131298665)
+                val valueView = dialogView.findViewById<TextView>(2131298663)!!
+                val dateView = dialogView.findViewById<TextView>(2131298654)!!
+                val timeView = dialogView.findViewById<TextView>(2131298665)!!
                 // The fields are filled before show(), so the sheet opens with 95 and the current
                 // date and time.
                 valueView.text = value.element.toString()
                 dateView.text = dateFormat.format(calendar.time)
                 timeView.text = timeFormat.format(calendar.time)
-                dialogView.findViewById<View>(2131296657)
+                dialogView.findViewById<View>(2131296657)!!
                     .setOnClickListener(DialogDismissClickListener(dialog, 0))
-                dialogView.findViewById<View>(2131296613)
+                dialogView.findViewById<View>(2131296613)!!
                     .setOnClickListener(ClickHandler(context, value, valueView, 1))
-                dialogView.findViewById<View>(2131296611)
+                dialogView.findViewById<View>(2131296611)!!
                     .setOnClickListener(DateTimeFieldClickListener(context, calendar, dateView, dateFormat, 0))
-                dialogView.findViewById<View>(2131296615)
+                dialogView.findViewById<View>(2131296615)!!
                     .setOnClickListener(DateTimeFieldClickListener(context, calendar, timeView, timeFormat, 1))
-                dialogView.findViewById<View>(2131296570)
+                dialogView.findViewById<View>(2131296570)!!
                     .setOnClickListener(PickerClickListener(dialog, context, value, calendar))
                 // The show listener is set before show() so that it runs on the first display.
                 dialog.setOnShowListener(BottomSheetShowListener(dialog, 1))

@@ -43,8 +43,8 @@ class BloodOxygenStateObserver(val fragment: BloodOxygenMeasureFragment, val typ
             BloodOxygenMeasureState.CALCULATING -> {
                 fragment.binding.measureLayout.visibility = View.VISIBLE
                 fragment.binding.valueText.text = fragment.getString(R.string.status_calculating)
-                Glide.l(fragment.context).II(fragment).II1().II11(R.mipmap.ic_flash_running)
-                    .I1lI(fragment.binding.flashButton)
+                Glide.with(fragment).asGif().load(R.mipmap.ic_flash_running)
+                    .into(fragment.binding.flashButton)
                 // Resume a paused animator so progress continues from where EXPIRED stopped it.
                 // Start only when it is neither paused nor running, so repeated CALCULATING
                 // updates never restart it.

@@ -14,10 +14,10 @@ class PermissionResultHandler(val fragment: BloodOxygenMeasureFragment) :
     ExplainReasonCallback,
     ForwardToSettingsCallback, RequestCallback {
     // 权限请求结果
-    override fun I(
+    override fun onResult(
         allGranted: Boolean,
-        grantedList: ArrayList<String>,
-        deniedList: ArrayList<String>
+        grantedList: List<String>,
+        deniedList: List<String>
     ) {
         // The explanation dialog is dismissed on every outcome.
         fragment.permissionExpDialog.dismiss()
@@ -40,8 +40,8 @@ class PermissionResultHandler(val fragment: BloodOxygenMeasureFragment) :
     }
 
     // 解释权限原因对话框
-    override fun I1(scope: ExplainScope, deniedList: List<String>) {
-        scope.I(
+    override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
+        scope.showRequestReasonDialog(
             deniedList,
             fragment.getString(R.string.permission_explanation_camera),
             fragment.getString(android.R.string.ok),
@@ -50,8 +50,8 @@ class PermissionResultHandler(val fragment: BloodOxygenMeasureFragment) :
     }
 
     // 转发到设置页面对话框
-    override fun l(scope: ForwardScope, deniedList: ArrayList<String>) {
-        scope.I(
+    override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
+        scope.showForwardToSettingsDialog(
             deniedList,
             fragment.getString(R.string.permanently_denied_message),
             fragment.getString(R.string.go_to_settings),

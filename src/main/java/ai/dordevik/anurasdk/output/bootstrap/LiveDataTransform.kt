@@ -2,13 +2,12 @@ package ai.dordevik.anurasdk.output.bootstrap
 
 import androidx.arch.core.util.Function
 import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import kotlin.jvm.internal.Ref
 
 /**
- * Passes each value to a Transformations helper together with source and argument. The argument's
- * type depends on index: 0 takes a Kotlin function, 1 a BooleanRef, and any other index an arch
- * Function.
+ * The observers of Transformations (0 map, 1 distinctUntilChanged, other map with an arch Function)
+ * that set each value on source. The argument's type depends on index: 0 takes a Kotlin function,
+ * 1 a BooleanRef, and any other index an arch Function.
  */
 class LiveDataTransform(
     val source: MediatorLiveData<Any?>,
@@ -22,15 +21,21 @@ class LiveDataTransform(
 
         return when (index) {
             0 -> {
-                Transformations.l(source, argument as Function1<Any?, *>, value)
+                source.value = (argument as Function1<Any?, *>)(value)
             }
 
             1 -> {
-                Transformations.II(source, argument as Ref.BooleanRef, value)
+                val firstTime = argument as Ref.BooleanRef
+                val previous = source.value
+                if (firstTime.element || (previous == null && value != null) || (previous != null && previous != value)) {
+                    firstTime.element = false
+                    source.value = value
+                }
+                Unit
             }
 
             else -> {
-                Transformations.I1(source, argument as Function<Any?, Any?>, value)
+                source.value = (argument as Function<Any?, Any?>).apply(value)
             }
         }
     }

@@ -3,20 +3,15 @@ package ai.dordevik.anurasdk.output.bootstrap
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.MediatorLiveData
-import androidx.lifecycle.Transformations
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.support.AutoClosingRoomOpenHelper
-import androidx.sqlite.db.SupportSQLiteDatabase
 import com.cyvatro.pay.base.ui.ConfirmDialog
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.presentation.ui.document.BingronDocumentFragmentView
 import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivityView
 import com.cyvatro.scanner.presentation.ui.settings.SettingFragmentView
 import com.cyvatro.scanner.presentation.viewmodel.identify.picker.UiUtils
-import kotlin.jvm.internal.Ref
 
 /**
  * Single-argument callbacks with three captured values, selected by [index].
@@ -33,8 +28,8 @@ class ViewCallbacks(
         val value = o
         // Each index fixes the types of the captured values; a mismatch throws ClassCastException.
         when (index) {
-            0 -> return Transformations.I(firstArg as Function1<Any?, Any?>, secondArg as Ref.ObjectRef<Any?>, thirdArg as MediatorLiveData<Any?>,  o)
-            1 -> return AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.ll(firstArg as String?, secondArg as String, thirdArg as Array<Any?>?, o as SupportSQLiteDatabase)
+            // 0 and 1 were lambdas private to Transformations.switchMap and Room's
+            // AutoClosingRoomOpenHelper, which no caller selects.
             2 -> {
                 // True gives a 3-column grid with 8 dp side padding; false gives an unpadded
                 // vertical list that is not reversed.
@@ -73,7 +68,7 @@ class ViewCallbacks(
                     // Prefills the first configured watermark text; texts must hold at least one
                     // entry or this throws.
                     cardsView.editWatermarkDialog.viewBinding.editText.setText(
-                        cardsView.mAdapter.watermarkDrawable.config.texts[0] as String
+                        cardsView.mAdapter.watermarkDrawable!!.config.texts[0] as String
                     )
                     cardsView.editWatermarkDialog.show()
                 } else if (text == originTitle) {
@@ -87,7 +82,7 @@ class ViewCallbacks(
             }
 
             else -> {
-                SettingFragmentView.onLogoutConfirmed(firstArg as FragmentActivity?, secondArg as SettingFragmentView, thirdArg as ConfirmDialog?, o as Dialog?)
+                SettingFragmentView.onLogoutConfirmed(firstArg as FragmentActivity, secondArg as SettingFragmentView, thirdArg as ConfirmDialog, o as Dialog)
                 // Only this branch returns false; the others return Unit.
                 return false
             }

@@ -71,7 +71,7 @@ class MockCameraAdapter(cameraConfiguration: CameraConfiguration) : CameraAdapte
         return AnuraError.Core.OK
     }
 
-    override fun setWhiteBalanceMode(mode: String?) {
+    override fun setWhiteBalanceMode(mode: String) {
     }
 
     override fun getSupportedWhiteBalanceModes(): List<String> {
@@ -82,7 +82,7 @@ class MockCameraAdapter(cameraConfiguration: CameraConfiguration) : CameraAdapte
         return ""
     }
 
-    override fun setOnYuvAvailableListener(listener: OnYuvAvailableListener?) {
+    override fun setOnYuvAvailableListener(listener: OnYuvAvailableListener) {
     }
 
     override fun setEnhancementInterface(enhancementInterface: CameraAdapterEnhancement) {

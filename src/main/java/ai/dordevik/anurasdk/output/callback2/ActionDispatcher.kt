@@ -8,13 +8,7 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.camera.core.CameraState
-import androidx.room.AmbiguousColumnResolver
-import androidx.room.CoroutinesRoom
-import androidx.room.DatabaseConfiguration
-import androidx.room.RoomConnectionManager
-import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -69,16 +63,13 @@ class ActionDispatcher(
      */
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
-            0 -> AmbiguousColumnResolver.I1(target as Ref.ObjectRef<*>, p1 as List<String>)
-            1 -> CoroutinesRoom.Companion.I(target as Callable<*>, p1 as SQLiteConnection)
-            2 -> RoomConnectionManager.I(target as RoomConnectionManager, p1 as SupportSQLiteDatabase)
-            3 -> RoomDatabase.I1(target as RoomDatabase, p1 as DatabaseConfiguration)
-            4 -> RoomDatabase.I(target as Function0<*>, p1 as SQLiteConnection)
-            5 -> RoomSQLiteQuery.I(target as RoomSQLiteQuery, p1 as SQLiteStatement)
-            6 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.Il(
-                target as Locale,
-                p1 as SupportSQLiteDatabase
-            )
+            // 1 and 4 to 6 are Room's own lambdas (CoroutinesRoom.createFlow,
+            // RoomDatabase.runInTransaction, RoomSQLiteQuery.toRoomRawQuery, setLocale); 0, 2 and 3
+            // were lambdas private to Room, which no caller selects.
+            1 -> (target as Callable<*>).call()
+            4 -> (target as Function0<*>).invoke()
+            5 -> (target as RoomSQLiteQuery).bindTo(p1 as SQLiteStatement)
+            6 -> (p1 as SupportSQLiteDatabase).setLocale(target as Locale)
             // The argument order is reversed here: p1 is passed as the key and target as the
             // array.
             7 -> ProductEntity.matchKey(p1 as String, target as Array<String>)
@@ -113,7 +104,7 @@ class ActionDispatcher(
                         }
                     }.toMutableList()
                 }
-                viewModule.actionState.value = ImageMediaViewModule.Action.SelectMediaAction(folder, filteredMedias)
+                viewModule.actionState.value = ImageMediaViewModule.Action.SelectMediaAction(filteredMedias as List<ImageMedia>, folder)
                 Unit
             }
 
@@ -158,7 +149,7 @@ class ActionDispatcher(
                     if (!activity.hasLoaded) {
                         // This event fires on every first-page success, even one that carries no
                         // messages.
-                        PayHelper.paymentCallback?.invoke("show_noti_list_page", "noti_list_page", "noti_list_page", 2)
+                        PayHelper.payEventListener?.invoke("show_noti_list_page", "noti_list_page", "noti_list_page", 2)
                         val messages = result.body
                         if (messages != null && !messages.isEmpty()) {
                             val adapter = activity.binding.recyclerView.getAdapter() as MessageAdapter
@@ -212,19 +203,19 @@ class ActionDispatcher(
                 val path = p1 as String?
                 if (path == null || path.isBlank()) return Unit
 
-                val currentModel = previewView.model.value
+                val currentModel = previewView.model
                 // "replace" returns result code 1 with the new path. "append" returns code 2 with
                 // no extra. Any other state sets no result, but the host still finishes.
                 if (currentModel != null && currentModel.imgOpState == "replace") {
                     val resultIntent = Intent().apply { putExtra("key_replace_img", path) }
-                    previewView.hostActivity().setResult(1, resultIntent)
+                    previewView.getActivity().setResult(1, resultIntent)
                 } else {
-                    val appendModel = previewView.model.value
+                    val appendModel = previewView.model
                     if (appendModel != null && appendModel.imgOpState == "append") {
-                        previewView.hostActivity().setResult(2)
+                        previewView.getActivity().setResult(2)
                     }
                 }
-                previewView.hostActivity().finish()
+                previewView.getActivity().finish()
                 Unit
             }
 

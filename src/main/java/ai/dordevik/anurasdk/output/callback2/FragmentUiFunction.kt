@@ -2,7 +2,6 @@ package ai.dordevik.anurasdk.output.callback2
 
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.room.AmbiguousColumnResolver
 import com.cyvatro.scanner.presentation.ui.pulse.selftest.model.SelfTestStage
 import com.cyvatro.scanner.presentation.ui.pulse.selftest.ui.fragment.SelfTestFragment
 import com.cyvatro.scanner.presentation.ui.pulse.selftest.ui.fragment.SelfTestIntroFragment
@@ -20,19 +19,19 @@ public class FragmentUiFunction(val target: Any? , val containerId:Int, val case
      */
     override fun invoke(p: Any?): Any? =
         when(caseIndex){
-            0 -> AmbiguousColumnResolver.I(containerId, target as List<*>, p as List<*>)
+            // 0 was a lambda private to Room's AmbiguousColumnResolver, which no caller selects.
             1 -> {
                 val fragment = target as SelfTestFragment
                 val state = p as SelfTestUiState
                 val newStage = state.stage
                 // With the same stage there is no transaction, so re-emitted states don't recreate
                 // the child fragment.
-                if (fragment.currentStage == newStage) {
+                if (fragment.stage == newStage) {
                     Unit
                 } else {
                     // The stage is recorded before commit(), which is asynchronous, so the new
                     // child attaches later.
-                    fragment.currentStage = newStage
+                    fragment.stage = newStage
                     val child: Fragment = when (newStage) {
                         SelfTestStage.INTRO -> SelfTestIntroFragment()
                         SelfTestStage.QUESTION -> SelfTestQuestionFragment()
@@ -94,7 +93,7 @@ public class FragmentUiFunction(val target: Any? , val containerId:Int, val case
                 Unit
             }
             else -> {
-                (target as SettingFragmentView).setLanguageChecked(containerId, false)
+                (target as SettingFragmentView).setNotifyItemChecked(containerId, false)
                 // Any caseIndex above 4 lands here and always returns false.
                 false
             }

@@ -1,6 +1,5 @@
 package ai.dordevik.anurasdk.output.callback2
 
-import androidx.room.RoomRawQuery
 import androidx.sqlite.SQLiteStatement
 
 /**
@@ -13,7 +12,9 @@ class ResultMappingFunction(
 ) : (Any?) -> Any? {
 
     override fun invoke(input: Any?): Any? = if (mode == 0) {
-        RoomRawQuery.l(mapper, input as SQLiteStatement)
+        // RoomRawQuery's binding function: the mapper binds the query's arguments.
+        mapper(input as SQLiteStatement)
+        Unit
     } else {
         val exception = input as Throwable
         // Keeps the mapped exception only if it still carries the original message; any failure yields null

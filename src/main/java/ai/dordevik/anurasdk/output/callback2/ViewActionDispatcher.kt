@@ -1,7 +1,7 @@
 package ai.dordevik.anurasdk.output.callback2
 
 import ai.dordevik.anurasdk.output.clicklisteners.ChangeListener
-import ai.dordevik.anurasdk.output.picker.FolderPopupDismissListener
+import ai.dordevik.anurasdk.output.picker.PopupDismissListener
 import ai.dordevik.anurasdk.output.bannerindicator.BannerIndicatorUpdater
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -17,12 +17,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.room.RoomDatabase
-import androidx.room.SharedSQLiteStatement
-import androidx.room.coroutines.PassthroughConnectionPool
 import androidx.savedstate.SavedStateRegistryController
 import androidx.savedstate.SavedStateRegistryOwner
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
 import androidx.viewbinding.ViewBindings
 import com.global.pay.ui.view.AIToolBar
 import com.lib.banner.indictor.BaseBannerIndicator
@@ -70,15 +66,14 @@ class ViewActionDispatcher(
      */
     override fun invoke(): Any? {
         return when (caseIndex) {
-            0 -> RoomDatabase.II(argument as Runnable)
-            1 -> RoomDatabase.l(argument as Callable<*>)
-            2 -> SharedSQLiteStatement.I(argument as SharedSQLiteStatement)
-            3 -> PassthroughConnectionPool.I(argument as PassthroughConnectionPool)
+            // 0, 1 and 4 are library lambdas (RoomDatabase.runInTransaction, SavedStateRegistry);
+            // 2, 3 and 5 were lambdas private to Room and sqlite-framework, which no caller selects.
+            0 -> (argument as Runnable).run()
+            1 -> (argument as Callable<*>).call()
             4 -> SavedStateRegistryController.create(argument as SavedStateRegistryOwner)
-            5 -> FrameworkSQLiteOpenHelper.I(argument as FrameworkSQLiteOpenHelper)
             6 -> {
                 val aIToolBar = argument as AIToolBar
-                val layoutInflaterFrom = LayoutInflater.from(aIToolBar.hostContext)
+                val layoutInflaterFrom = LayoutInflater.from(aIToolBar.getContext())
                 layoutInflaterFrom.inflate(R.layout.ai_measure_pay_toolbar_layout, aIToolBar)
                 // resourceId is advanced before each lookup, so when one fails it still holds the
                 // first missing ID, which the exception below reports.
@@ -133,13 +128,13 @@ class ViewActionDispatcher(
             8 -> {
                 val activity = argument as MediaPickerActivity
                 val folderPopupWindow = FolderPopupWindow(activity)
-                folderPopupWindow.setOnDismissListener(FolderPopupDismissListener(activity))
+                folderPopupWindow.setOnDismissListener(PopupDismissListener(activity))
                 val imageMediaFragment = activity.pickFragment
                 // Stays null when the activity has no pick fragment yet, so the popup gets no
                 // folder list.
                 folderPopupWindow.folders =
                     if (imageMediaFragment != null) imageMediaFragment.getViewModule().folders else null
-                folderPopupWindow.onFolderSelected = ActionDispatcher(activity, 8)
+                folderPopupWindow.onFolderSelected = { folder -> ActionDispatcher(activity, 8)(folder) }
                 folderPopupWindow
             }
             9 -> {
@@ -177,6 +172,7 @@ class ViewActionDispatcher(
                                             textView2,
                                             textView3,
                                             textView4,
+                                            ViewBindings.findChildViewById<TextView>(inflatedView, R.id.tv_title)!!,
                                         )
                                     return aiMeasurePayLayoutConfirmDialogBinding
                                 }
@@ -261,7 +257,7 @@ class ViewActionDispatcher(
             27 -> {
                 val aIToolBar2 =
                     argument as com.cyvatro.scanner.presentation.viewmodel.identify.base.ui.AIToolBar
-                val layoutInflaterFrom3 = LayoutInflater.from(aIToolBar2.hostContext)
+                val layoutInflaterFrom3 = LayoutInflater.from(aIToolBar2.getContext())
                 // Inflating with the toolbar as parent attaches the layout and returns the toolbar
                 // itself, so the lookups below search the toolbar's children.
                 val inflate2 = layoutInflaterFrom3.inflate(com.cyvatro.scanner.R.layout.ai_measure_toolbar_layout, aIToolBar2)

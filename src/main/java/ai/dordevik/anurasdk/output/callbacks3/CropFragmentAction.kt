@@ -41,22 +41,19 @@ class CropFragmentAction : () -> Any? {
             // The dialog is built and returned, not shown here; activity!! throws if the fragment
             // is detached.
             ConfirmCancelDialog(fragment.activity!!).apply {
-                setTitle(ResourceUtil.getString(R.string.reminder))
-                setMessage(ResourceUtil.getString(R.string.text_cancel_crop_hint))
-                setLeftText(ResourceUtil.getString(R.string.close))
-                setRightText(ResourceUtil.getString(R.string.confirm))
-                leftAction = SingletonProvider(26)
+                title = ResourceUtil.getString(R.string.reminder)
+                message = ResourceUtil.getString(R.string.text_cancel_crop_hint)
+                cancel = ResourceUtil.getString(R.string.close)
+                done = ResourceUtil.getString(R.string.confirm)
+                onBtnCancelAction = { SingletonProvider(26)() }
                 // Confirming runs code 3, which finishes the activity.
-                rightAction = CropFragmentAction(fragment, 3)
+                onBtnDoneAction = { CropFragmentAction(fragment, 3)() }
             }
         }
         2->{
-            // Code 4 starts the loading animation and code 5 shows the unlock layer; runIfVipOrPay
-            // decides which one runs.
-            PayHelper.runIfVipOrPay(
-                CropFragmentAction(fragment, 4),
-                CropFragmentAction(fragment, 5),
-            )
+            // Code 4 starts the loading animation for a VIP, and code 5 shows the unlock layer to
+            // anyone else.
+            if (PayHelper.isVipActive()) CropFragmentAction(fragment, 4)() else CropFragmentAction(fragment, 5)()
             Unit
         }
         3->{ // 确认取消操作，结束当前Activity并返回上一页
@@ -81,11 +78,11 @@ class CropFragmentAction : () -> Any? {
             // layer again.
             fragment.setButtonsEnabled(false)
             // 设置模糊效果
-            fragment.binding.blurView.I(
+            fragment.binding.blurView.setupWith(
                 fragment.binding.contentLayout
             ).apply {
-                l(true)
-                I = 2f
+                setBlurEnabled(true)
+                setBlurRadius(2f)
             }
             fragment.finishOnBack = true
             // A null cropMode counts as false. INVISIBLE keeps cropImageView's layout space while

@@ -28,7 +28,7 @@ class CropRunnable : Runnable {
             else->{
                 fragment.run {
                     binding.bottomBtnCover.visibility = View.GONE
-                    binding.blurView.I.l(false)
+                    binding.blurView.setBlurEnabled(false)
                     binding.unlockLayout.root.visibility = View.GONE
                     setButtonsEnabled(true)
                     // A null cropMode counts as false, matching the check that swapped these

@@ -11,7 +11,7 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.plant.Pla
 import com.cyvatro.scanner.presentation.viewmodel.identify.picker.MediaPickerActivity
 import com.cyvatro.scanner.utils.permission.PermissionHelper
 import dagger.hilt.android.EntryPointAccessors
-import kotlinx.serialization.json.JsonPrimitiveSerializer
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Each call builds a fresh value for its kind. Kinds 12 and 22 to 28 give Unit. Any kind below 0
@@ -20,9 +20,9 @@ import kotlinx.serialization.json.JsonPrimitiveSerializer
 class DefaultValueProvider(val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? = when (kind) {
         4 -> EntryPointAccessors.fromApplication(
-            ScannerApp.getInstance(),
+            ScannerApp.instance,
             AIIdentifyConfig.AIIdentifyConfigEntryPoint::class.java
-        ).config
+        ).getConfig()
         // The range is inclusive, so the list holds 121 values from 80 through 200.
         5 -> (80..200 step 1).toList()
         0 -> MutableLiveData<Boolean>()
@@ -59,6 +59,6 @@ class DefaultValueProvider(val kind: Int) : Function0<Any?> {
         26 -> Handler(Looper.getMainLooper())
         27 -> Unit
         28 -> Unit
-        else -> JsonPrimitiveSerializer
+        else -> JsonPrimitive.serializer()
     }
 }

@@ -12,6 +12,7 @@ import androidx.camera.core.impl.CameraConfigProvider;
 public final class DefaultCameraConfigProvider implements CameraConfigProvider {
     @Override // androidx.camera.core.impl.CameraConfigProvider
     public final CameraConfig getConfig(CameraInfo cameraInfo, Context context) {
-        return CameraConfigProvider.I(cameraInfo, context);
+        // CameraConfigProvider.EMPTY: no config for any camera.
+        return null;
     }
 }

@@ -1,7 +1,6 @@
 package ai.dordevik.anurasdk.output.camera2;
 
 import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.OptionsBundle;
 
 import java.util.Comparator;
 
@@ -11,6 +10,7 @@ import java.util.Comparator;
 public final class OptionComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        return OptionsBundle.I((Config.Option) first, (Config.Option) second);
+        // OptionsBundle's ID_COMPARE: options sort by their id.
+        return ((Config.Option) first).getId().compareTo(((Config.Option) second).getId());
     }
 }

@@ -2,7 +2,9 @@ package ai.dordevik.anurasdk.output.camera7;
 
 import android.content.Context;
 
-import androidx.camera.camera2.Camera2Config;
+import androidx.camera.camera2.internal.Camera2DeviceSurfaceManager;
+import androidx.camera.core.CameraUnavailableException;
+import androidx.camera.core.InitializationException;
 import androidx.camera.core.impl.CameraDeviceSurfaceManager;
 
 import java.util.Set;
@@ -12,7 +14,12 @@ import java.util.Set;
  */
 public final class CameraDeviceSurfaceManagerProvider implements CameraDeviceSurfaceManager.Provider {
     @Override // androidx.camera.core.impl.CameraDeviceSurfaceManager.Provider
-    public final CameraDeviceSurfaceManager newInstance(Context context, Object obj, Set set) {
-        return Camera2Config.l(context, obj, set);
+    public final CameraDeviceSurfaceManager newInstance(Context context, Object obj, Set set) throws InitializationException {
+        // Camera2Config's default provider.
+        try {
+            return new Camera2DeviceSurfaceManager(context, obj, set);
+        } catch (CameraUnavailableException e) {
+            throw new InitializationException(e);
+        }
     }
 }

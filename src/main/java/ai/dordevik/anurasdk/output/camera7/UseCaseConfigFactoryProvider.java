@@ -2,7 +2,7 @@ package ai.dordevik.anurasdk.output.camera7;
 
 import android.content.Context;
 
-import androidx.camera.camera2.Camera2Config;
+import androidx.camera.camera2.internal.Camera2UseCaseConfigFactory;
 import androidx.camera.core.impl.UseCaseConfigFactory;
 
 /**
@@ -11,6 +11,6 @@ import androidx.camera.core.impl.UseCaseConfigFactory;
 public final class UseCaseConfigFactoryProvider implements UseCaseConfigFactory.Provider {
     @Override // androidx.camera.core.impl.UseCaseConfigFactory.Provider
     public final UseCaseConfigFactory newInstance(Context context) {
-        return Camera2Config.I(context);
+        return new Camera2UseCaseConfigFactory(context);
     }
 }

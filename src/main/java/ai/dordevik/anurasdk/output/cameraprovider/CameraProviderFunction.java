@@ -1,7 +1,6 @@
 package ai.dordevik.anurasdk.output.cameraprovider;
 
 import androidx.arch.core.util.Function;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,7 +13,7 @@ public final class CameraProviderFunction implements Function {
 
     @Override
     public final Object apply(Object obj) {
-        return ((ProcessCameraProvider.Companion) null).I(obj, this.function);
+        return this.function.invoke(obj);
     }
 
     public CameraProviderFunction(Function1 function1) {

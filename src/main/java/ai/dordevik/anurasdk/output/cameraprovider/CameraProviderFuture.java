@@ -1,7 +1,6 @@
 package ai.dordevik.anurasdk.output.cameraprovider;
 
 import androidx.camera.core.impl.utils.futures.AsyncFunction;
-import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -16,7 +15,7 @@ public final class CameraProviderFuture implements AsyncFunction {
 
     @Override
     public final ListenableFuture apply(Object obj) {
-        return ProcessCameraProvider.I(obj, this.function);
+        return (ListenableFuture) this.function.invoke(obj);
     }
 
     public CameraProviderFuture(Function1 function1) {

@@ -30,17 +30,17 @@ class CardCropClickHandler(val cropView: CardCropActivityView, val kind: Int) : 
         when(kind){
             0->{
                 val index = if (cropView.source == 0) 0 else cropView.position
-                (cropView.adapter.dataList[index] as CardCropData).inCropState = !(cropView.adapter.dataList[index] as CardCropData).inCropState
+                (cropView.adapter.items[index] as CardCropData).inCropState = !(cropView.adapter.items[index] as CardCropData).inCropState
                 // Entering crop state marks the item as using a changed image. Leaving it drops
                 // the crop points and keeps the changed image only when the item is rotated.
-                if ((cropView.adapter.dataList[index] as CardCropData).inCropState) {
-                    (cropView.adapter.dataList[index] as CardCropData).useChangedImg = (cropView.adapter.dataList[index] as CardCropData).inCropState
+                if ((cropView.adapter.items[index] as CardCropData).inCropState) {
+                    (cropView.adapter.items[index] as CardCropData).useChangedImg = (cropView.adapter.items[index] as CardCropData).inCropState
                 } else {
-                    (cropView.adapter.dataList[index] as CardCropData).cropPositions = null
-                    if ((cropView.adapter.dataList[index] as CardCropData).degree == 0) {
-                        (cropView.adapter.dataList[index] as CardCropData).useChangedImg = false
+                    (cropView.adapter.items[index] as CardCropData).cropPostions = null
+                    if ((cropView.adapter.items[index] as CardCropData).degree == 0) {
+                        (cropView.adapter.items[index] as CardCropData).useChangedImg = false
                     } else {
-                        (cropView.adapter.dataList[index] as CardCropData).useChangedImg = true
+                        (cropView.adapter.items[index] as CardCropData).useChangedImg = true
                     }
                     // 旋转过的图片
                 }
@@ -51,35 +51,35 @@ class CardCropClickHandler(val cropView: CardCropActivityView, val kind: Int) : 
                 val index = if (cropView.source == 0) 0 else cropView.position
                 // The old degree is kept because the rotation matrix below is chosen by the angle
                 // before this turn.
-                val oldDegree = (cropView.adapter.dataList[index] as CardCropData).degree
+                val oldDegree = (cropView.adapter.items[index] as CardCropData).degree
                 LogHelper.info("CardCropActivityView", "llRotate oldDegree $oldDegree")
-                (cropView.adapter.dataList[index] as CardCropData).degree = (oldDegree + 90) % 360
-                LogHelper.info("CardCropActivityView", "llRotate degree ${(cropView.adapter.dataList[index] as CardCropData).degree}")
-                (cropView.adapter.dataList[index] as CardCropData).rotateBitmap =
-                    if ((cropView.adapter.dataList[index] as CardCropData).degree == 0) {
-                        (cropView.adapter.dataList[index] as CardCropData).originBitmap
+                (cropView.adapter.items[index] as CardCropData).degree = (oldDegree + 90) % 360
+                LogHelper.info("CardCropActivityView", "llRotate degree ${(cropView.adapter.items[index] as CardCropData).degree}")
+                (cropView.adapter.items[index] as CardCropData).rotateBitmap =
+                    if ((cropView.adapter.items[index] as CardCropData).degree == 0) {
+                        (cropView.adapter.items[index] as CardCropData).originBitmap
                     } else {
                         // At 0 degrees the original bitmap is reused unrotated. Other angles get a
                         // new rotated bitmap from the original.
-                        SmartCropViewHelper.rotateBitmap((cropView.adapter.dataList[index] as CardCropData).originBitmap, (cropView.adapter.dataList[index] as CardCropData).degree)
+                        SmartCropViewHelper.rotateBitmap((cropView.adapter.items[index] as CardCropData).originBitmap, (cropView.adapter.items[index] as CardCropData).degree)
                     }
                 // Child 0 of the view pager is its RecyclerView. The page at index must have a
                 // bound holder, or this cast fails.
                 val holder = (cropView.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index) as CardCropActivityView.CardsCropAdapter.CardsCropViewHolder
                 // While the crop view is shown, its dragged points are newer than the stored ones.
                 val rotateArray: Array<Point>? = if (holder.binding.cropImageView.visibility == View.VISIBLE) {
-                    holder.binding.cropImageView.getCropPoints()
+                    holder.binding.cropView.cropPoints
                 } else {
-                    (cropView.adapter.dataList[index] as CardCropData).cropPositions
+                    (cropView.adapter.items[index] as CardCropData).cropPostions
                 }
                 // 按旋转前的角度取旋转矩阵，把裁切点随图片一起旋转
-                if ((cropView.adapter.dataList[index] as CardCropData).rotateMatrixArray == null) {
-                    (cropView.adapter.dataList[index] as CardCropData).rotateMatrixArray =
-                        SmartCropViewHelper.createRotationMatrices((cropView.adapter.dataList[index] as CardCropData).originBitmap)
+                if ((cropView.adapter.items[index] as CardCropData).rotateMatrixArray == null) {
+                    (cropView.adapter.items[index] as CardCropData).rotateMatrixArray =
+                        SmartCropViewHelper.createRotationMatrices((cropView.adapter.items[index] as CardCropData).originBitmap)
                 }
                 // Matrices are built once per item from the original bitmap and cached.
                 // oldDegree/90 picks 0..3, so 180 selects the third matrix.
-                val matrix = (cropView.adapter.dataList[index] as CardCropData).rotateMatrixArray?.get(oldDegree/90)
+                val matrix = (cropView.adapter.items[index] as CardCropData).rotateMatrixArray?.get(oldDegree/90)
 
                 // With no matrix or no points, cropPositions keeps its current value.
                 if (matrix!=null)  {
@@ -88,7 +88,7 @@ class CardCropClickHandler(val cropView: CardCropActivityView, val kind: Int) : 
                         val floatPoints = SmartCropViewHelper.pointsToFloatArray(rotateArray)
                         matrix.mapPoints(floatPoints)
                         val temp = SmartCropViewHelper.floatArrayToPoints(floatPoints)
-                        (cropView.adapter.dataList[index] as CardCropData).cropPositions = temp
+                        (cropView.adapter.items[index] as CardCropData).cropPostions = temp
                     }
                 }
                 cropView.adapter.notifyItemChanged(index)
@@ -96,45 +96,45 @@ class CardCropClickHandler(val cropView: CardCropActivityView, val kind: Int) : 
             2->{
                 // 保存
                 if (cropView.source == 0) {
-                    if ((cropView.adapter.dataList[0] as CardCropData).inCropState) {
+                    if ((cropView.adapter.items[0] as CardCropData).inCropState) {
                         // 处于裁切操作，此时要拖动裁切
                         val holder = (cropView.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) as CardCropActivityView.CardsCropAdapter.CardsCropViewHolder
                         // The points and the cropped bitmap are read from the crop view before
-                        // exitCropMode is called.
-                        holder.data?.useChangedImg = true
+                        // saveCropPoints is called.
+                        holder.cardData?.useChangedImg = true
                         val binding = holder.binding
-                        holder.data?.cropPositions = binding.cropImageView.getCropPoints()
-                        holder.data?.changedBitmap = binding.cropImageView.crop()
-                        holder.exitCropMode()
+                        holder.cardData?.cropPostions = binding.cropView.cropPoints
+                        holder.cardData?.changedBitmap = binding.cropView.crop()
+                        holder.saveCropPoints()
                     } else {
                         // Without cropping, the saved bitmap is the rotated one. It counts as
                         // changed only when the degree is non-zero.
-                        if ((cropView.adapter.dataList[0] as CardCropData).degree == 0) {
-                            (cropView.adapter.dataList[0] as CardCropData).useChangedImg = false
+                        if ((cropView.adapter.items[0] as CardCropData).degree == 0) {
+                            (cropView.adapter.items[0] as CardCropData).useChangedImg = false
                         } else {
-                            (cropView.adapter.dataList[0] as CardCropData).useChangedImg = true
+                            (cropView.adapter.items[0] as CardCropData).useChangedImg = true
                         }
                         // 旋转过的图片
-                        (cropView.adapter.dataList[0] as CardCropData).changedBitmap = (cropView.adapter.dataList[0] as CardCropData).rotateBitmap
+                        (cropView.adapter.items[0] as CardCropData).changedBitmap = (cropView.adapter.items[0] as CardCropData).rotateBitmap
                     }
                     // Event 6 is posted before the activity finishes.
                     EventBus.getDefault().post(EventEmptyMsg(6))
                 } else {
                     // 批量保存
-                    val crop = (cropView.adapter.dataList[cropView.position] as CardCropData).inCropState
+                    val crop = (cropView.adapter.items[cropView.position] as CardCropData).inCropState
                     if (crop) {
                         // 处于裁切操作，此时要拖动裁切
                         val holder = (cropView.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(cropView.position) as CardCropActivityView.CardsCropAdapter.CardsCropViewHolder
-                        holder.exitCropMode()
+                        holder.saveCropPoints()
                     }
                     // Only items still in crop state are recomputed. Other items keep their
                     // earlier results.
-                    for (i in 0 until cropView.adapter.dataList.size) {
-                        val inCropping = (cropView.adapter.dataList[i] as CardCropData).inCropState
+                    for (i in 0 until cropView.adapter.items.size) {
+                        val inCropping = (cropView.adapter.items[i] as CardCropData).inCropState
                         if (inCropping) {
                             // 正在裁切，用新点裁切图片
-                            val cropPoints = (cropView.adapter.dataList[i] as CardCropData).cropPositions
-                            val fullPoints = (cropView.adapter.dataList[i] as CardCropData).fullPositions
+                            val cropPoints = (cropView.adapter.items[i] as CardCropData).cropPostions
+                            val fullPoints = (cropView.adapter.items[i] as CardCropData).fullPositions
                             // A crop is needed only if some corner moved more than 5 px on either
                             // axis from its full-image position. For example, (100,100) against
                             // (104,103) is unchanged, while (106,100) is changed.
@@ -163,17 +163,17 @@ class CardCropClickHandler(val cropView: CardCropActivityView, val kind: Int) : 
                             // cropPositions were rotated along with the image, so the crop is
                             // taken from rotateBitmap, not originBitmap.
                             if (needCrop) {
-                                (cropView.adapter.dataList[i] as CardCropData).changedBitmap =
-                                    SmartCropper.crop((cropView.adapter.dataList[i] as CardCropData).rotateBitmap, (cropView.adapter.dataList[i] as CardCropData).cropPositions)
-                                (cropView.adapter.dataList[i] as CardCropData).useChangedImg = true
+                                (cropView.adapter.items[i] as CardCropData).changedBitmap =
+                                    SmartCropper.crop((cropView.adapter.items[i] as CardCropData).rotateBitmap, (cropView.adapter.items[i] as CardCropData).cropPostions)
+                                (cropView.adapter.items[i] as CardCropData).useChangedImg = true
                             } else {
-                                if ((cropView.adapter.dataList[i] as CardCropData).degree == 0) {
-                                    (cropView.adapter.dataList[i] as CardCropData).useChangedImg = false
+                                if ((cropView.adapter.items[i] as CardCropData).degree == 0) {
+                                    (cropView.adapter.items[i] as CardCropData).useChangedImg = false
                                 } else {
-                                    (cropView.adapter.dataList[i] as CardCropData).useChangedImg = true
+                                    (cropView.adapter.items[i] as CardCropData).useChangedImg = true
                                 }
                                 // 旋转过的图片
-                                (cropView.adapter.dataList[i] as CardCropData).changedBitmap = (cropView.adapter.dataList[i] as CardCropData).rotateBitmap
+                                (cropView.adapter.items[i] as CardCropData).changedBitmap = (cropView.adapter.items[i] as CardCropData).rotateBitmap
                             }
                         }
                     }
@@ -184,10 +184,10 @@ class CardCropClickHandler(val cropView: CardCropActivityView, val kind: Int) : 
             }
             3->{
                 // Kind 3 opens the top bar. Kind 4 and any other value open the bottom bar.
-                cropView.topBarLazy.value.show()
+                cropView.editImgDialogLazy.value.show()
             }
             else->{
-                cropView.bottomBarLazy.value.show()
+                cropView.cropBottomBarLazy.value.show()
             }
         }
     }

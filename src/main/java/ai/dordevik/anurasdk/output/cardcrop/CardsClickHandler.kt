@@ -54,7 +54,7 @@ class CardsClickHandler(
                     ).apply {
                         // The labels are read once, and the same strings go to the callback, so
                         // its arguments match what the sheet shows.
-                        this.itemClickCallback = ViewCallbacks(editText, activityView, removeText, 3)
+                        this.itemClickCallback = { ViewCallbacks(editText, activityView, removeText, 3)(it) }
                     }.show()
                 } else {
                     activityView.editWatermarkDialog.apply {

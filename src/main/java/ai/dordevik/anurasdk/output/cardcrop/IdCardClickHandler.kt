@@ -36,12 +36,7 @@ class IdCardClickHandler(
                     ResourceUtil.getString(2131952769),
                     listOf(*items)
                 ).apply {
-                    itemClickCallback = IdCardDialogFactory(
-                        optionA,
-                        activityView,
-                        optionB,
-                        0
-                    )
+                    itemClickCallback = { CardCropSelectHandler(optionA, activityView, optionB, 0)(it as String) }
                 }.show()
             }
 
@@ -62,12 +57,7 @@ class IdCardClickHandler(
                         titleText,
                         listOf(*items)
                     ).apply {
-                        itemClickCallback = IdCardDialogFactory(
-                            deleteText,
-                            activityView,
-                            renameText,
-                            1
-                        )
+                        itemClickCallback = { CardCropSelectHandler(deleteText, activityView, renameText, 1)(it as String) }
                     }.show()
                 } else {
                     val watermarkDialog = activityView.getWatermarkDialog()
@@ -87,9 +77,7 @@ class IdCardClickHandler(
                 // On API 28 and lower, saving goes through a storage permission request first.
                 // Above that, the save runs directly.
                 if (Build.VERSION.SDK_INT <= 28) {
-                    activityView.requestStoragePermission(
-                        IdCardPermissionCallback(activityView, 6)
-                    )
+                    activityView.requestPermissionsThen { IdCardDialogFactory(activityView, 6).invoke() }
                 } else {
                     activityView.saveImage()
                 }
@@ -99,9 +87,7 @@ class IdCardClickHandler(
                 // Same split as case 3, but the callback gets index 5 and the direct path saves to
                 // the gallery.
                 if (Build.VERSION.SDK_INT <= 28) {
-                    activityView.requestStoragePermission(
-                        IdCardPermissionCallback(activityView, 5)
-                    )
+                    activityView.requestPermissionsThen { IdCardDialogFactory(activityView, 5).invoke() }
                 } else {
                     activityView.saveImageToGallery()
                 }

@@ -1,13 +1,10 @@
 package ai.dordevik.anurasdk.output.channel;
 
-import java.util.concurrent.atomic.AtomicLongFieldUpdater;
-
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import kotlinx.coroutines.channels.BufferedChannel;
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /**
@@ -27,7 +24,6 @@ public final class UndeliveredElementHandler implements Function3 {
     public final Object invoke(Object cause, Object value, Object context) {
         // cause must be a Throwable or null, and context a CoroutineContext, or the casts throw.
         Throwable throwable = (Throwable) cause;
-        AtomicLongFieldUpdater updater = BufferedChannel.Il;
         OnUndeliveredElementKt.callUndeliveredElement(onUndelivered, element, (CoroutineContext) context);
         return Unit.INSTANCE;
     }

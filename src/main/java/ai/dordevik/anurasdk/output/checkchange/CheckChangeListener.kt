@@ -2,14 +2,13 @@ package ai.dordevik.anurasdk.output.checkchange
 
 import android.view.View
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import com.cyvatro.scanner.presentation.ui.pulse.measure.feedback.MeasureFeedbackSheetReasonBinder
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.debug.DebugActivity
 
 class CheckChangeListener(val target: Any, val kind: Int) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            0 -> Chip.I(target as Chip, buttonView, isChecked)
+            // 0 was a lambda private to Material's Chip, which no caller selects.
             1 -> {
                 val dispatcher = target as MeasureFeedbackSheetReasonBinder
                 // The last visible checked chip can only be protected while hasSelection is false.
@@ -26,8 +25,7 @@ class CheckChangeListener(val target: Any, val kind: Int) : CompoundButton.OnChe
             }
             else -> {
                 // The debug VIP flag is saved on every toggle, whether on or off.
-                DebugActivity.DEFAULT_STATE
-                (target as DebugActivity).debugConfig.putBoolean2("ai_wnsmw_key_is_debug_vip", isChecked)
+                (target as DebugActivity).debugConfig.putBoolean("ai_wnsmw_key_is_debug_vip", isChecked)
             }
         }
     }

@@ -43,8 +43,6 @@ import com.cyvatro.scanner.presentation.ui.scanner.selections.SelectionsView
 import com.cyvatro.scanner.presentation.ui.settings.SettingFragmentView
 import com.cyvatro.scanner.presentation.ui.settings.SettingItemsSupplier
 import kotlin.jvm.internal.Ref
-import kotlin.sequences.`SequencesKt___SequencesKt$minus$1`
-import kotlinx.coroutines.android.HandlerContext
 
 /**
  * Single-argument callback shared by several call sites; [caseIndex] selects the behaviour
@@ -350,16 +348,21 @@ class CallbackDispatcher(
             Unit
         }
 
-        // shrunk lambda body of the standard library's minus() on sequences
-        17 -> `SequencesKt___SequencesKt$minus$1`.I(first as Ref.BooleanRef, second, arg)
+        // the standard library's minus() on sequences: drops the first element equal to second
+        17 -> {
+            val removed = first as Ref.BooleanRef
+            if (!removed.element && arg == second) {
+                removed.element = true
+                false
+            } else {
+                true
+            }
+        }
 
         else -> {
-            // This branch handles every caseIndex other than 0 to 17, including negatives. arg may
-            // be null. The pending block is removed from the handler.
-            val context = first as HandlerContext
-            val block = second as Runnable
-            (arg as Throwable?)
-            context.handler.removeCallbacks(block)
+            // This branch handles every caseIndex other than 0 to 17, including negatives. It was
+            // the cancellation lambda of kotlinx's internal HandlerContext, which no caller selects.
+            Unit
         }
     }
 }

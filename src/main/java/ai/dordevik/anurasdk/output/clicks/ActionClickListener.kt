@@ -16,7 +16,6 @@ import com.base.subscribe.module.web.WebClientActivity
 import com.base.subscribe.template.SubDefaultCancelRenewalDialog
 import com.base.subscribe.widget.multiadapter.MultiViewHolder
 import com.global.pay.ui.view.AIToolBar
-import com.google.android.material.datepicker.MaterialDatePicker
 import com.media.picker.ui.FolderPopupWindow
 import com.cyvatro.pay.PayHelper
 import com.cyvatro.pay.base.ui.ConfirmDialog
@@ -51,7 +50,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
      */
     override fun onClick(view: View) {
         when (type) {
-            0 -> Navigation.I(target as NavDirections, view)
+            0 -> Navigation.findNavController(view).navigate(target as NavDirections)
 
             1 -> MemberNoticeActivity.onViewClick(target as MemberNoticeActivity, view)
             2 -> ForeverVipBuySuccessDialog.onViewClick(target as ForeverVipBuySuccessDialog, view)
@@ -67,12 +66,12 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
                 // The host is finished only when no back listener is set, and only if it is an
                 // Activity; otherwise the click does nothing.
                 aiToolBar.backClickListener?.invoke(view) ?: run {
-                    if (aiToolBar.hostContext is Activity) {
-                        (aiToolBar.hostContext as Activity).finish()
+                    if (aiToolBar.getContext() is Activity) {
+                        (aiToolBar.getContext() as Activity).finish()
                     }
                 }
             }
-            10 -> MaterialDatePicker.Il(target as MaterialDatePicker<*>, view)
+            // 10 was MaterialDatePicker's own header-toggle lambda, which no caller selects.
             11 -> (target as FolderPopupWindow).dismiss()
             12 -> (target as MessageDetailActivity).finish()
             13 -> (target as PayVipUserInfoActivity).finish()
@@ -84,7 +83,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
                 layout.binding.lottieView.cancelAnimation()
             }
             15 -> (target as BottomItemDialog).dismiss()
-            16 -> (target as PowerCameraIndicator).onIndicatorClick(view)
+            16 -> (target as PowerCameraIndicator).selectTab(view)
             // Back is routed through the dispatcher so any registered back callbacks run before
             // the default handling.
             17 -> (target as BloodOxygenHistoryFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -100,21 +99,21 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
                 // Touches outside do not close the dialog, so it ends through its buttons.
                 dialog.setCanceledOnTouchOutside(false)
                 val message = fragment.getString(2131952362)
-                dialog.binding.messageText.text = message
+                dialog.binding.tvMessage.text = message
                 val confirmText = fragment.getString(2131952363)
-                dialog.binding.confirmButton.text = confirmText
+                dialog.binding.tvConfirm.text = confirmText
                 // Confirming hands the fragment to ConfirmActionListener with action 3.
-                dialog.onClickListener = ConfirmActionListener(fragment, 3)
+                dialog.onConfirm = ConfirmActionListener(fragment, 3)
                 dialog.show()
             }
             25 -> (target as PatentBottomSheet).dismiss()
             26 -> {
-                val context = (target as SettingFragmentView).getFragment().context
+                val context = (target as SettingFragmentView).fragment().context
                 // A detached fragment has no context; then nothing is tracked or opened.
                 if (context != null) {
                     // The event is recorded before the list opens. With no tracker set, the screen
                     // still opens.
-                    PayHelper.eventTracker?.invoke(
+                    PayHelper.payEventListener?.invoke(
                         "click_noti_center_entrance",
                         "noti_center_entrance_click",
                         "noti_center_entrance_click",
@@ -133,8 +132,8 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
                     // Same fallback as type 9: with no backListener, only an Activity host is
                     // finished.
                     backListener?.invoke(view) ?: run {
-                        if (hostContext is Activity) {
-                            (hostContext as Activity).finish()
+                        if (getContext() is Activity) {
+                            (getContext() as Activity).finish()
                         }
                     }
                 }

@@ -35,7 +35,7 @@ class IndexedClickListener private constructor(
 
     override fun onClick(view: View) {
         when (type) {
-            0 -> Navigation.l(idx, target as Bundle?, view)
+            0 -> Navigation.findNavController(view).navigate(idx, target as Bundle?)
             1 -> BannerIndicator.onDotClick(target as BannerIndicator, idx, view)
             2 -> {
                 with(target as LibBannerIndicator) {

@@ -1,13 +1,10 @@
 package ai.dordevik.anurasdk.output.codegen;
 
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzbi;
-import com.google.android.gms.internal.mlkit_vision_face_bundled.zzuc;
-import com.google.firebase.encoders.FieldDescriptor;
-
 import java.util.HashMap;
 
 /**
- * Stateless string and hash helpers. Methods that take a StringBuilder change it in place.
+ * Stateless string and hash helpers (the ML Kit encoder helpers that were outlined here are left
+ * to ML Kit, which this app does not ship). Methods that take a StringBuilder change it in place.
  */
 public abstract class CodegenHelpers {
     /**
@@ -97,21 +94,6 @@ public abstract class CodegenHelpers {
     }
 
     /**
-     * Sums first, second and zzuc.Ill(value). Overflow wraps.
-     */
-    public static int hashProtoInt(int value, int first, int second) { return first + zzuc.Ill(value) + second; }
-
-    /**
-     * Builds the current descriptor without returning it, then starts a new builder for name, so
-     * the next field can be chained.
-     */
-    public static FieldDescriptor.Builder setEncodingAndRename(zzbi propertyBuilder, FieldDescriptor.Builder builder, String name) {
-        builder.withProperty(propertyBuilder.l());
-        builder.build();
-        return new FieldDescriptor.Builder(name);
-    }
-
-    /**
      * The returned text includes everything already in sb, not just the new characters.
      */
     public static String appendIntChar(StringBuilder sb, int number, char suffix) {
@@ -132,14 +114,6 @@ public abstract class CodegenHelpers {
         sb.append(third);
         sb.append(fourth);
         return sb.toString();
-    }
-
-    /**
-     * Sets the property before build(), so the built descriptor carries it.
-     */
-    public static FieldDescriptor buildWithEncoding(zzbi propertyBuilder, FieldDescriptor.Builder builder) {
-        builder.withProperty(propertyBuilder.l());
-        return builder.build();
     }
 
     public static StringBuilder newBuilderWith(String str) {
@@ -174,14 +148,6 @@ public abstract class CodegenHelpers {
         hashMap.put(k1, v1);
         hashMap.put(k2, v2);
         return hashMap;
-    }
-
-    /**
-     * Same as buildWithEncoding, except the built descriptor is dropped.
-     */
-    public static void encodeAndBuild(zzbi propertyBuilder, FieldDescriptor.Builder builder) {
-        builder.withProperty(propertyBuilder.l());
-        builder.build();
     }
 
     /**

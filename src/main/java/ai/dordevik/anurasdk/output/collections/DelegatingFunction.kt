@@ -12,8 +12,15 @@ class DelegatingFunction(val delegate: KMappedMarker, val caseIndex: Int) : (Any
      */
     override fun invoke(p: Any?): Any? {
         return when(caseIndex){
-            0 -> AbstractCollection.l(delegate as AbstractCollection<*>, p)
-            else -> AbstractMap.I(delegate as AbstractMap<*, *>, p as Map.Entry<*, *>)
+            // The collection's toString item text: the collection itself prints as a marker.
+            0 -> if (p === (delegate as AbstractCollection<*>)) "(this Collection)" else p.toString()
+            // The map's toString entry text, "key=value", with the map itself as a marker.
+            else -> {
+                val map = delegate as AbstractMap<*, *>
+                val entry = p as Map.Entry<*, *>
+                (if (entry.key === map) "(this Map)" else entry.key.toString()) + "=" +
+                    (if (entry.value === map) "(this Map)" else entry.value.toString())
+            }
         }
     }
 }

@@ -1,13 +1,10 @@
 package ai.dordevik.anurasdk.output.compat2;
 
-import androidx.camera.camera2.internal.compat.quirk.DeviceQuirks;
-import androidx.camera.core.impl.QuirkSettings;
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Consumer;
 
 /**
- * Consumer whose kind picks the target. Kinds 0 to 4 pass QuirkSettings to the camera2, core,
- * extensions, video and view DeviceQuirks classes; 5 and above take a String.
+ * Consumer whose kind picks the target: IntentSanitizer's violation handlers, which take the
+ * violation message as a String.
  */
 public final class QuirkConsumer implements Consumer {
     public final int kind;
@@ -21,27 +18,14 @@ public final class QuirkConsumer implements Consumer {
         // The argument is cast per kind, so a value of the wrong type throws ClassCastException
         // instead of being ignored.
         switch (this.kind) {
-            case 0:
-                DeviceQuirks.I((QuirkSettings) obj);
-                return;
-            case 1:
-                androidx.camera.core.internal.compat.quirk.DeviceQuirks.I((QuirkSettings) obj);
-                return;
-            case 2:
-                androidx.camera.extensions.internal.compat.quirk.DeviceQuirks.I((QuirkSettings) obj);
-                return;
-            case 3:
-                androidx.camera.video.internal.compat.quirk.DeviceQuirks.I((QuirkSettings) obj);
-                return;
-            case 4:
-                androidx.camera.view.internal.compat.quirk.DeviceQuirks.I((QuirkSettings) obj);
-                return;
+            // Kinds 0 to 4 were the CameraX DeviceQuirks reload lambdas, which write private
+            // library fields; they are left to CameraX.
             case 5:
-                IntentSanitizer.I((String) obj);
+                // IntentSanitizer.sanitizeByFiltering: a violation is dropped silently.
                 return;
             default:
-                IntentSanitizer.l((String) obj);
-                return;
+                // IntentSanitizer.sanitizeByThrowing: a violation is thrown.
+                throw new SecurityException((String) obj);
         }
     }
 }

@@ -15,13 +15,14 @@ public class ThreadContextMerger(val ref: Ref.ObjectRef<CoroutineContext>, val d
         if (element !is CopyableThreadContextElement<*>)
             return contextSoFar + element
         // Not present in the leftover context: keep the element (or its copy)
-
-        if (ref.element.get(element.key) == null) {
-            val copy = if (detachOnCopy) element.I11() else element
+        val overwritingElement = ref.element.get(element.key)
+        if (overwritingElement == null) {
+            val copy = if (detachOnCopy) element.copyForChild() else element
             return contextSoFar + copy
         }
         // Present in both: remove it from the leftover context and merge
         ref.element = ref.element.minusKey(element.key)
-        return contextSoFar + element.I1II()
+        @Suppress("UNCHECKED_CAST")
+        return contextSoFar + (element as CopyableThreadContextElement<Any?>).mergeForChild(overwritingElement)
     }
 }

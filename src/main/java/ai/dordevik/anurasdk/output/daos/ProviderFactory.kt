@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import com.cyvatro.kitcommon.manager.KitCommManager
 import com.cyvatro.scanner.data.database.AppDatabase
 import com.cyvatro.scanner.data.database.DbManager
-import com.cyvatro.scanner.data.database.`DbManager$getDataBase$1`
+import com.cyvatro.scanner.data.database.DatabaseCallback
 import com.cyvatro.scanner.presentation.ui.common.widget.BlackWhiteTransformation
 import com.cyvatro.scanner.presentation.ui.common.widget.ScannerWaterMarkDrawable
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.history.ui.adapter.BloodPressureHistoryAdapter
@@ -37,7 +37,7 @@ class ProviderFactory(val index:Int) : () -> Any {
                     KitCommManager.getContext(),
                     AppDatabase::class.java, "scanner.db"
                 ).allowMainThreadQueries()
-                db.addCallback(`DbManager$getDataBase$1`())
+                db.addCallback(DatabaseCallback())
                 // 添加数据库迁移策略
                 db.addMigrations(
                     DbManager.MIGRATION_1_2,

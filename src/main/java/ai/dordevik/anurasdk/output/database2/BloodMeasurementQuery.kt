@@ -74,7 +74,7 @@ class BloodMeasurementQuery(
                 // significant digits.
                 val item = BloodSugar(
                     id = statement.getLong(idIndex),
-                    valueMgdl = statement.getLong(valueMgdlIndex).toInt(),
+                    valueMgDl = statement.getLong(valueMgdlIndex).toInt(),
                     valueMmol = statement.getDouble(valueMmolIndex).toFloat(),
                     status = statement.getText(statusIndex),
                     createTime = statement.getLong(createTimeIndex),

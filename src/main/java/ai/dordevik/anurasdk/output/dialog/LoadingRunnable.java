@@ -22,7 +22,6 @@ public final class LoadingRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                int i = BaseActivity.$r8$clinit;
                 // Skips when the activity is destroyed or finishing, so a late post never shows a
                 // window on a dead activity. Also skips when the dialog is already showing, so
                 // repeated shows are no-ops.
@@ -33,7 +32,6 @@ public final class LoadingRunnable implements Runnable {
                 }
                 return;
             default:
-                int i2 = BaseActivity.$r8$clinit;
                 // Dismisses only a showing dialog, so a repeated hide does nothing.
                 if (!this.mapIndex.isDestroyed() && !this.mapIndex.isFinishing() &&
                         ((LoadingProgressDialog) this.mapIndex.deferred.getValue()).isShowing()) {

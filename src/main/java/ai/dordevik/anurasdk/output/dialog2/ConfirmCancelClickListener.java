@@ -20,7 +20,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
             case 0: {
                 this.dialog.dismiss();
                 // The action may be null. In that case the click only closes the dialog.
-                Function0 action = this.dialog.leftAction;
+                Function0 action = this.dialog.getOnBtnCancelAction();
                 if (action != null) {
                     action.invoke();
                 }
@@ -28,7 +28,7 @@ public final class ConfirmCancelClickListener implements View.OnClickListener {
             }
             default: {
                 this.dialog.dismiss();
-                Function0 action = this.dialog.rightAction;
+                Function0 action = this.dialog.getOnBtnDoneAction();
                 if (action != null) {
                     action.invoke();
                 }

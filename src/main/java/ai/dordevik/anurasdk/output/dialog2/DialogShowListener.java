@@ -26,12 +26,12 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 EditWatermarkDialog watermarkDialog = (EditWatermarkDialog) this.dialog;
                 // The cleanup is posted to the input view with a 64 ms delay instead of running
                 // inside onShow.
-                watermarkDialog.getBinding().inputView.postDelayed(new CleanupRunnable(watermarkDialog, 27), 64L);
+                watermarkDialog.getViewBinding().watermarkEdit.postDelayed(new CleanupRunnable(watermarkDialog, 27), 64L);
                 return;
             }
             case 1: {
                 RenameDialog renameDialog = (RenameDialog) this.dialog;
-                renameDialog.getBinding().inputView.postDelayed(new CleanupRunnable(renameDialog, 28), 64L);
+                renameDialog.getViewBinding().nameEdit.postDelayed(new CleanupRunnable(renameDialog, 28), 64L);
                 return;
             }
             default: {

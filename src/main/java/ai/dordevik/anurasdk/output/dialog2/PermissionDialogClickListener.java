@@ -3,11 +3,9 @@ package ai.dordevik.anurasdk.output.dialog2;
 import android.view.View;
 
 import com.cyvatro.scanner.presentation.ui.common.dialog.PermissionDialog;
-import com.cyvatro.scanner.utils.permission.SettingDialogManager$toSetting$3$1;
 
 /**
- * Mode 0 maps to cancel and any other value to confirm. The dialog's listener must be a
- * SettingDialogManager$toSetting$3$1, or the cast throws ClassCastException.
+ * Mode 0 maps to cancel and any other value to confirm, both on the dialog's click listener.
  */
 public final class PermissionDialogClickListener implements View.OnClickListener {
     public final int mode;
@@ -17,22 +15,21 @@ public final class PermissionDialogClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                PermissionDialog.OnPermClickListener listener = this.dialog.clickListener;
+                PermissionDialog.OnPermClickListener listener = this.dialog.getClickListener();
                 // With no listener set, the click does nothing and the dialog stays open.
                 if (listener != null) {
-                    SettingDialogManager$toSetting$3$1 settingListener = (SettingDialogManager$toSetting$3$1) listener;
                     // The dialog is dismissed before the callback runs.
-                    settingListener.dialog.dismiss();
-                    settingListener.onCancel.invoke();
+                    this.dialog.dismiss();
+                    listener.onCancel();
                 }
                 return;
             }
             default: {
-                PermissionDialog.OnPermClickListener listener = this.dialog.clickListener;
+                PermissionDialog.OnPermClickListener listener = this.dialog.getClickListener();
                 if (listener != null) {
-                    SettingDialogManager$toSetting$3$1 settingListener = (SettingDialogManager$toSetting$3$1) listener;
-                    settingListener.dialog.dismiss();
-                    settingListener.onConfirm.invoke();
+                    // The dialog is dismissed before the callback runs.
+                    this.dialog.dismiss();
+                    listener.onConfirm();
                 }
                 return;
             }

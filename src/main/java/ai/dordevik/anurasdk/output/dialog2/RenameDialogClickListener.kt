@@ -17,21 +17,21 @@ class RenameDialogClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                KeyboardUtils.hideKeyboard(dialog.binding.editText)
+                KeyboardUtils.hideKeyboard(dialog.viewBinding.nameEdit)
                 dialog.dismiss()
                 dialog.confirmAction?.invoke()
             }
             1 -> {
                 // An empty name shows a toast and returns, so the dialog stays open.
-                if (dialog.binding.editText.text.isEmpty()) {
+                if (dialog.viewBinding.nameEdit.text.isNullOrEmpty()) {
                     showResourceToast(R.string.dd2_can_not_empty)
                     return
                 }
-                KeyboardUtils.hideKeyboard(dialog.binding.editText)
+                KeyboardUtils.hideKeyboard(dialog.viewBinding.nameEdit)
                 dialog.dismiss()
                 dialog.dismissAction?.invoke()
             }
-            else -> dialog.binding.editText.setText("")
+            else -> dialog.viewBinding.nameEdit.setText("")
         }
     }
 }

@@ -21,16 +21,16 @@ class WatermarkDialogClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                dialog.viewBinding.editText.clearFocus()
-                KeyboardUtils.hideKeyboard(dialog.viewBinding.editText)
+                dialog.getViewBinding().watermarkEdit.clearFocus()
+                KeyboardUtils.hideKeyboard(dialog.getViewBinding().watermarkEdit)
                 dialog.dismiss()
             }
             // With empty text a toast is shown and the dialog stays open with no result.
-            1 -> if (dialog.viewBinding.editText.text.isEmpty()) {
+            1 -> if (dialog.getViewBinding().watermarkEdit.text.isNullOrEmpty()) {
                 showResourceToast(R.string.dd2_please_enter)
             } else {
-                dialog.viewBinding.editText.clearFocus()
-                KeyboardUtils.hideKeyboard(dialog.viewBinding.editText)
+                dialog.getViewBinding().watermarkEdit.clearFocus()
+                KeyboardUtils.hideKeyboard(dialog.getViewBinding().watermarkEdit)
                 // Transparency percentage converted to a hex alpha prefix for the selected color
                 val alpha = (dialog.colorTransparency * 0xFF / 100.0).toInt().toString(16).take(2)
                 val colorStr = "#$alpha${dialog.selectedColor}"
@@ -45,14 +45,14 @@ class WatermarkDialogClickListener(
                 val height =
                     DimensionUtil.dpToPx(((dialog.sizePercent.toDouble() / dialog.sizeMax.toDouble() * (dialog.defaultSize - dialog.colorCount) + dialog.colorCount).toInt()))
                 val mutableList = ArrayList<String>()
-                LogHelper.log(dialog.TAG, " getEtText() ${dialog.viewBinding.editText.text}")
+                LogHelper.log(dialog.TAG, " getEtText() ${dialog.getViewBinding().watermarkEdit.text}")
                 // The config holds a single line of text taken from the field.
-                mutableList.add(dialog.viewBinding.editText.text.toString())
-                dialog.onResult?.invoke(ScannerWaterMarkerConfig(parseColor, height.toFloat(), mutableList, 4))
+                mutableList.add(dialog.getViewBinding().watermarkEdit.text.toString())
+                dialog.onResult?.invoke(ScannerWaterMarkerConfig(parseColor, height.toFloat(), labels = mutableList))
                 dialog.dismiss()
             }
             2 -> {
-                dialog.viewBinding.editText.setText("")
+                dialog.getViewBinding().watermarkEdit.setText("")
             }
             3 -> dialog.selectColor(0)
             4 -> dialog.selectColor(1)

@@ -6,12 +6,10 @@ import com.base.subscribe.helper.SubDiscountHelper
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.snackbar.Snackbar
 import com.permissionx.guolindev.dialog.RationaleDialog
-import com.permissionx.guolindev.request.BaseTask
 import com.permissionx.guolindev.request.ChainTask
 import com.cyvatro.scanner.data.database.entity.PulseFace
 import com.cyvatro.scanner.data.model.DocumentFileBean
 import com.cyvatro.scanner.presentation.ui.common.dialog.BottomItemDialog
-import com.cyvatro.scanner.presentation.ui.common.dialog.BottomItemDialogOnCreateListener
 import com.cyvatro.scanner.presentation.ui.healthmanage.bloodoxygen.model.BloodOxygenMeasureState
 import com.cyvatro.scanner.presentation.ui.healthmanage.bloodoxygen.ui.fragment.BloodOxygenMeasureFragment
 import com.cyvatro.scanner.presentation.ui.pulse.measure.history.ui.adapter.PulseNewHistoryAdapter
@@ -51,7 +49,8 @@ class DialogClickListener(
             }
 
             1 -> {
-                Snackbar.I(first as Snackbar, last as View.OnClickListener, view)
+                (last as View.OnClickListener).onClick(view)
+                (first as Snackbar).dismiss()
                 return
             }
 
@@ -60,19 +59,16 @@ class DialogClickListener(
                 val task = last as ChainTask
                 // The rationale dialog is dismissed before the chain task is called.
                 dialog.dismiss()
-                (task as BaseTask).l()
+                task.finish()
                 return
             }
 
             3 -> {
                 val adapter = first as BottomItemDialog.BottomItemAdapter
                 val data = last as BottomItemDialog.ItemData
-                val listener = adapter.onItemClickListener as BottomItemDialogOnCreateListener
-                val item = data.text
-                val dialog = listener.dialog
-                // The selection callback may be null. The dialog is still dismissed either way.
-                dialog.onItemSelected?.invoke(item)
-                dialog.dismiss()
+                // The dialog's listener runs the selection callback, which may be null, and
+                // dismisses the dialog either way.
+                adapter.onItemClickListener.onItemClicked(data)
                 return
             }
 
@@ -123,14 +119,14 @@ class DialogClickListener(
                 val holder = first as PulseNewHistoryAdapter.ViewHolder
                 val face = last as PulseFace
                 val context = holder.binding.rootView.context
-                PulseResultReportActivityNew.Companion.start(context, false, face, false, 10)
+                PulseResultReportActivityNew.Companion.start(context, false, face, false)
                 return
             }
 
             7 -> {
                 val activity = first as StartupActivity
                 val dialog = last as AIDialog
-                val config = AIIdentifyConfig.Companion.getConfig(activity)
+                val config = AIIdentifyConfig.Companion.getInstance(activity)
                 // If no config is returned, the confirmation is not stored. The activity still
                 // proceeds and the dialog still closes.
                 config?.putBoolean("ai_wnsmw_key_is_privacy_confirmed", true)
@@ -144,7 +140,7 @@ class DialogClickListener(
                 val ref = last as Ref.ObjectRef<*>
                 // The ref element is read at click time, so a value assigned to the ref after this
                 // listener was built is the one used.
-                adapter.onItemClickListener.invoke((ref.element as PlantHelpResponse.Article).id)
+                adapter.onClickListener.invoke((ref.element as PlantHelpResponse.Article).id)
                 return
             }
 
@@ -212,9 +208,9 @@ class DialogClickListener(
                 // an item. It can also be past the end if the list shrank. In both cases the click
                 // is ignored.
                 val adapterPosition = holder.adapterPosition
-                if (adapterPosition >= 0 && adapterPosition < adapter.dataList.size) {
-                    val info = adapter.dataList[adapterPosition] as PickerInfo
-                    adapter.onItemClickListener?.invoke(adapterPosition, info)
+                if (adapterPosition >= 0 && adapterPosition < adapter.items.size) {
+                    val info = adapter.items[adapterPosition] as PickerInfo
+                    adapter.clickListener.invoke(info, adapterPosition)
                 }
                 return
             }

@@ -8,26 +8,15 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.FrameLayout
-import androidx.camera.camera2.interop.Camera2CameraControl
 import androidx.camera.core.SurfaceOutput
 import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.impl.CameraStateRegistry
-import androidx.camera.core.impl.DeferrableSurfaces
-import androidx.camera.core.impl.utils.futures.Futures
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessorNode
-import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.video.internal.audio.AudioStream
-import androidx.camera.video.internal.audio.SilentAudioStream
 import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.constraintlayout.helper.widget.Carousel
-import androidx.fragment.app.DefaultSpecialEffectsController
-import androidx.fragment.app.Fragment
-import androidx.room.RoomTrackingLiveData
-import androidx.room.`RoomTrackingLiveData$observer$1`
 import com.base.subscribe.base.SubBaseRenewalFragment
 import com.base.subscribe.module.product.MultProductFragment
-import com.google.android.material.carousel.CarouselLayoutManager
 import com.google.android.material.motion.MaterialBackOrchestrator
 import com.google.common.util.concurrent.ListenableFuture
 import com.callaren.phonelogin.PhoneLoginHelper
@@ -43,31 +32,26 @@ import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.aiscan.AiScanVideo
 /** Runnable that performs one of several deferred actions on [target], selected by [kind]. */
 class CleanupRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable {
 
+	// Kinds 1, 10, 12 to 15 and 18 were CameraX, ConstraintLayout, Fragment, Room and Material
+	// lambdas over private library members; they are left to the libraries.
 	override fun run() {
 		// Any kind without its own branch falls to else, where target must be an
 		// AiScanVideoHelper; a wrong type throws ClassCastException.
 		when (kind) {
 			0 -> MeasurementPipelineImpl.releasePipeline(target as MeasurementPipelineImpl?)
-			1 -> Camera2CameraControl.II(target as Camera2CameraControl?)
 			// A null target throws NullPointerException here. Kinds that pass target to a static
 			// helper leave null handling to that helper.
 			2 -> (target as CameraStateRegistry.OnOpenAvailableListener?)!!.onOpenAvailable()
 			3 -> (target as CameraStateRegistry.OnConfigureAvailableListener?)!!.onConfigureAvailable()
-			4 -> DeferrableSurfaces.l(target as ListenableFuture<*>?)
-			5 -> Futures.lI(target as CallbackToFutureAdapter.Completer<*>?)
-			6 -> DualSurfaceProcessor.II(target as DualSurfaceProcessor?)
+			4 -> (target as ListenableFuture<*>?)!!.cancel(true)
+			5 -> (target as CallbackToFutureAdapter.Completer<Any?>?)!!.set(null)
+			6 -> (target as DualSurfaceProcessor?)!!.release()
 			7 -> (target as SurfaceRequest?)!!.willNotProvideSurface()
 			8 -> (target as SurfaceOutput?)!!.close()
-			9 -> DualSurfaceProcessorNode.I(target as DualSurfaceProcessorNode?)
-			10 -> ProcessCameraProvider.l(target as ProcessCameraProvider?)
-            11 -> SilentAudioStream.I(target as AudioStream.AudioStreamCallback?)
-            12 -> Carousel.I(target as Carousel?)
-            13 -> DefaultSpecialEffectsController.lI(target as ArrayList<*>?)
-            14 -> Fragment.II(target as Fragment?)
-            15 -> `RoomTrackingLiveData$observer$1`.I(target as RoomTrackingLiveData<*>?)
+			9 -> (target as DualSurfaceProcessorNode?)!!.release()
+            11 -> (target as AudioStream.AudioStreamCallback?)!!.onSilenceStateChanged(true)
             16 -> SubBaseRenewalFragment.handleRenewal(target as SubBaseRenewalFragment)
             17 -> MultProductFragment.runPosted(target as MultProductFragment)
-            18 -> CarouselLayoutManager.I1l(target as CarouselLayoutManager?)
             20 -> (target as MaterialBackOrchestrator).startListeningForBackCallbacksWithPriorityOverlay()
             21 -> PhoneLoginHelper.handleFrameLayout(target as FrameLayout?)
             22 -> PhoneLoginHelper.handleViewGroup(target as ViewGroup?)
@@ -85,12 +69,12 @@ class CleanupRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Run
                 0f
             )
 
-            25 -> CameraCardShowLayout.refreshCardState(target as CameraCardShowLayout?)
-            26 -> (target as CameraLottieShowLayout).binding.topLayout.playAnimation()
+            25 -> (target as CameraCardShowLayout?)!!.updateCardState()
+            26 -> (target as CameraLottieShowLayout).binding.lottieView.playAnimation()
             27 -> {
                 val editWatermarkDialog = target as EditWatermarkDialog
-                editWatermarkDialog.getViewBinding().etValue.requestFocus()
-                KeyboardUtils.showSoftInput(editWatermarkDialog.getViewBinding().etValue, 0)
+                editWatermarkDialog.getViewBinding().watermarkEdit.requestFocus()
+                KeyboardUtils.showSoftInput(editWatermarkDialog.getViewBinding().watermarkEdit, 0)
                 val myContext = editWatermarkDialog.myContext
                 val isActivity = myContext is Activity
                 LogHelper.log(
@@ -114,11 +98,11 @@ class CleanupRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Run
 
             28 -> {
                 val renameDialog = target as RenameDialog
-                val editText = renameDialog.getBinding().etInput
+                val editText = renameDialog.viewBinding.nameEdit
                 // Puts the cursor after the existing text; null text places it at 0.
                 editText.setSelection(if (editText.text != null) editText.text!!.length else 0)
-                renameDialog.getBinding().etInput.requestFocus()
-                KeyboardUtils.showSoftInput(renameDialog.getBinding().etInput, 0)
+                renameDialog.viewBinding.nameEdit.requestFocus()
+                KeyboardUtils.showSoftInput(renameDialog.viewBinding.nameEdit, 0)
                 val myContext = renameDialog.myContext
                 // Same rule as the watermark dialog: the listener needs the Activity's window.
                 if (myContext is Activity) {

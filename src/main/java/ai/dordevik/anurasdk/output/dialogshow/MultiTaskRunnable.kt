@@ -6,7 +6,6 @@ import ai.dordevik.anurasdk.core.result.MeasurementResults
 import ai.dordevik.anurasdk.utils.DCResult
 import android.text.TextUtils
 import android.view.View
-import androidx.profileinstaller.DeviceProfileWriter
 import androidx.recyclerview.widget.RecyclerView
 import com.drasarex.report.sdk.ApiRequest
 import com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.fragment.PulseResultReportFragmentNew
@@ -41,7 +40,8 @@ class MultiTaskRunnable(
 				arg
 			)
 
-			2 -> DeviceProfileWriter.I(target as DeviceProfileWriter?, arg, extra)
+			// Kind 2 was profileinstaller's DeviceProfileWriter result callback, which uses its
+			// private diagnostics; it is left to the library.
 			3 -> {
 				val recyclerView = target as RecyclerView
 				val fragment = extra as PulseResultReportFragmentNew?
@@ -67,7 +67,7 @@ class MultiTaskRunnable(
 			else -> {
 				val request = target as ApiRequest
 				TextUtils.isEmpty(extra as String?)
-				request.listener.onResult(arg)
+				request.listener.onStatusCode(arg)
 			}
 		}
 	}

@@ -9,18 +9,13 @@ package ai.dordevik.anurasdk.output.dispatch;
 
 import ai.dordevik.anurasdk.utils.FileUtil;
 
-import androidx.camera.core.DynamicRange;
 import androidx.camera.core.ImageCapture;
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import com.base.subscribe.bean.ProductEntity;
 import com.base.subscribe.module.product.adapter.ProductAdapter;
 import com.base.subscribe.module.product.adapter.ProductHolderUpdater;
 import com.base.subscribe.module.product.adapter.ProductTwoHolderUpdater;
 
-import java.util.Map;
 import java.util.concurrent.Executor;
 
 public final class TaskRunnable implements Runnable {
@@ -60,14 +55,11 @@ public final class TaskRunnable implements Runnable {
                 FileUtil.writeLogEntry((String)first, (String)second, (String)third, (String)fourth);
                 break;
             case 1:
-                ImageCapture.Il((ImageCapture)first, (ImageCapture.OutputFileOptions)second, (Executor)third, (ImageCapture.OnImageSavedCallback)fourth);
+                // ImageCapture's deferred capture request.
+                ((ImageCapture)first).takePicture((ImageCapture.OutputFileOptions)second, (Executor)third, (ImageCapture.OnImageSavedCallback)fourth);
                 break;
-            case 2:
-                DefaultSurfaceProcessor.II((DefaultSurfaceProcessor)first, (DynamicRange)second, (Map)third, (CallbackToFutureAdapter.Completer)fourth);
-                break;
-            case 3:
-                DualSurfaceProcessor.ll((DualSurfaceProcessor)first, (DynamicRange)second, (Map)third, (CallbackToFutureAdapter.Completer)fourth);
-                break;
+            // Selectors 2 and 3 were CameraX's surface-processor GL set-up, which uses private
+            // library state; they are left to CameraX.
             case 4:
                 ProductTwoHolderUpdater.update((ProductAdapter)second, (ProductEntity)third, (String)first, (ProductAdapter.ProductTwoViewHolder)fourth);
                 break;

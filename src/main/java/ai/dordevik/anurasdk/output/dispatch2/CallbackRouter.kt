@@ -6,7 +6,6 @@ import ai.dordevik.anurasdk.face.mediapipe.solutions.FaceMesh
 import ai.dordevik.anurasdk.face.mediapipe.solutions.FaceMeshResult
 import ai.dordevik.dfx.Face
 import ai.dordevik.dfx.PosePoint
-import android.graphics.Canvas
 import android.net.Uri
 import android.util.Size
 import android.view.MenuItem
@@ -14,38 +13,24 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.camera.core.impl.CameraRepository
-import androidx.camera.core.impl.LiveDataObservable
-import androidx.camera.extensions.ExtensionsManager
-import androidx.camera.video.internal.audio.AudioSource
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.os.CancellationSignal
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.accessibility.AccessibilityViewCommand
-import androidx.fragment.app.SpecialEffectsController
 import androidx.navigation.NavController
 import androidx.navigation.ui.NavigationUI
 import com.base.subscribe.dialog.BaseSubDialog
 import com.base.subscribe.module.product.MultProductFragment
-import com.google.android.material.bottomsheet.BottomSheetDragHandleView
-import com.google.android.material.canvas.CanvasCompat
-import com.google.android.material.carousel.MaskableFrameLayout
 import com.google.android.material.navigation.NavigationBarView
-import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.mediapipe.framework.Packet
 import com.google.mediapipe.solutioncore.OutputHandler
 import com.google.mediapipe.solutioncore.ResultListener
 import com.google.mediapipe.solutioncore.SolutionResult
-import com.hjq.permissions.OnRequestPermissionsResultCallback
 import com.cyvatro.kitcommon.base.KeyboardUtils
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.data.model.RecognitionResultBean
 import com.cyvatro.scanner.presentation.ui.common.widget.PageNumberView
-import com.cyvatro.scanner.presentation.ui.common.widget.adapter.expand.AdapterDataObserverProxy
 import com.cyvatro.scanner.presentation.ui.goodrating.ui.activity.ReviewRewardActivity
 import com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.fragment.PulseResultReportFragmentNew
 import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.analysis.FaceTrackingAnalyzer
@@ -62,17 +47,11 @@ import org.opencv.core.Rect
 class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) :
     ResultListener<Any?>,
     OutputHandler.OutputConverter<SolutionResult>,
-    CallbackToFutureAdapter.Resolver<Any?>,
-    CancellationSignal.OnCancelListener,
     NavigationBarView.OnItemSelectedListener,
     ActivityResultCallback<Any?>,
-    AccessibilityViewCommand,
-    CanvasCompat.CanvasOperation,
-    OnRequestPermissionsResultCallback,
     LoginStateListener,
     OnApplyWindowInsetsListener,
     KeyboardUtils.OnSoftInputChangedListener,
-    AdapterDataObserverProxy.OnHeaderCountChangerListener,
     TabLayoutMediator.TabConfigurationStrategy,
     PageNumberView.Listener {
     /**
@@ -93,7 +72,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) :
                 } else {
                     // Only the first detected face is used, and later faces are ignored.
                     val landmarkList = faceMeshResult.multiFaceLandmarks()[0].landmarkList
-                    val size = Size(tracker.videoFormat.width, tracker.videoFormat.height)
+                    val size = Size(tracker.videoFormat!!.width, tracker.videoFormat!!.height)
                     val face: Face = tracker.face
                     // This id matches the "1" key of the map sent to the listener below.
                     face.id = "1"
@@ -157,42 +136,20 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) :
     }
 
     /**
-     * kind 1 uses the anurasdk FaceMesh converter. Every other kind uses the mediapipe solutions
-     * FaceMesh.
+     * Converts through the anurasdk FaceMesh (kind 1); the mediapipe solutions FaceMesh's own
+     * converter is left to MediaPipe.
      */
     override fun convert(outputs: List<Packet>): SolutionResult {
-        return when (kind) {
-            1 -> FaceMesh.convertOutputs(target as FaceMesh, outputs)
-            else -> com.google.mediapipe.solutions.facemesh.FaceMesh.I(target as com.google.mediapipe.solutions.facemesh.FaceMesh, outputs)
-        }
+        return FaceMesh.convertOutputs(target as FaceMesh, outputs)
     }
 
-    /**
-     * kind selects the resolver: 2 camera repository, 3 live data, 4 extensions, anything else
-     * audio source. The return value is whatever that resolver returns.
-     */
-    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return when (kind) {
-            2 -> CameraRepository.l(target as CameraRepository, completer)
-            3 -> LiveDataObservable.I(target as LiveDataObservable, completer)
-            4 -> ExtensionsManager.l(target as ExtensionsManager, completer)
-            else -> AudioSource.I(target as AudioSource, completer)
-        }
-    }
-
-    /**
-     * This callback ignores kind, so target must always be a SpecialEffectsController.Operation.
-     */
-    override fun onCancel() {
-        SpecialEffectsController.Operation.I(target as SpecialEffectsController.Operation)
-    }
+    // The CameraX resolvers (camera repository, live data, extensions, audio source), the
+    // fragment operation cancel, the bottom-sheet drag-handle accessibility command and the
+    // MaskableFrameLayout / NavigationView canvas operations were library lambdas over private
+    // members; they are left to the libraries.
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        return NavigationUI.I(target as NavController, item)
-    }
-
-    override fun perform(view: View?, arguments: AccessibilityViewCommand.CommandArguments?): Boolean {
-        return BottomSheetDragHandleView.I(target as BottomSheetDragHandleView, view, arguments)
+        return NavigationUI.onNavDestinationSelected(item, target as NavController)
     }
 
     /**
@@ -203,36 +160,26 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             8 -> BaseSubDialog.handleActivityResult(target as BaseSubDialog, result as ActivityResult?)
             9 -> MultProductFragment.handleActivityResult(target as MultProductFragment, result as ActivityResult?)
-            22 -> ReviewRewardActivity.onImageSelected(target as ReviewRewardActivity, result as Uri?)
+            22 -> (target as ReviewRewardActivity).onImageSelected(result as Uri?)
             else -> {
                 val activity = target as OpinionFeedbackActivity
                 val uri = result as Uri?
                 // At most three images can be attached to the feedback
                 if (uri != Uri.EMPTY) {
                     uri!!
-                    val imageUris = activity.imageUris
+                    val imageUris = activity.photoUris
                     // A fourth or later image is dropped without refreshing the list.
                     if (imageUris.size < 3) {
                         imageUris.add(uri)
-                        activity.updateImageList()
+                        activity.refreshPhotoGrid()
                     }
                 }
             }
         }
     }
 
-    /**
-     * kind 11 draws through MaskableFrameLayout. Any other kind draws through NavigationView.
-     */
-    override fun run(canvas: Canvas) {
-        when (kind) {
-            11 -> MaskableFrameLayout.l(target as MaskableFrameLayout, canvas)
-            else -> NavigationView.I(target as NavigationView, canvas)
-        }
-    }
-
     override fun onApplyWindowInsets(
-        v: View?,
+        v: View,
         insets: WindowInsetsCompat,
     ): WindowInsetsCompat {
         val bannerImg: ConstraintLayout = target as ConstraintLayout

@@ -4,13 +4,6 @@ import ai.dordevik.anurasdk.output.callback2.ViewActionDispatcher
 import ai.dordevik.anurasdk.output.dialog2.DialogShowListener
 import android.app.Activity
 import android.view.View
-import androidx.lifecycle.viewmodel.CreationExtrasKt
-import androidx.lifecycle.viewmodel.MutableCreationExtras
-import androidx.room.RoomRawQuery
-import androidx.room.TransactorKt
-import androidx.room.TriggerBasedInvalidationTracker
-import androidx.savedstate.serialization.SavedStateConfigurationKt
-import androidx.savedstate.serialization.SavedStateConfiguration_androidKt
 import androidx.sqlite.SQLiteStatement
 import com.base.subscribe.base.dialog.SubRefundDialog
 import com.cyvatro.kitcommon.utils.ResourceUtil
@@ -23,7 +16,6 @@ import com.cyvatro.scanner.presentation.ui.common.dialog.OnlineCustomerDialog
 import com.cyvatro.scanner.presentation.ui.common.dialog.OnlineCustomerSource
 import com.cyvatro.scanner.presentation.ui.pulse.track.BaseReporter
 import com.cyvatro.scanner.utils.permission.PermissionExtInfo
-import kotlin.time.InstantKt
 import kotlinx.serialization.json.JsonBuilder
 import org.greenrobot.eventbus.EventBus
 
@@ -41,7 +33,7 @@ class ActionDispatcher(
                 val p1 = p1 as Activity
 
                 OnlineCustomerDialog(
-                    context = p1,
+                    ctx = p1,
                 ).show()
             }
 
@@ -145,9 +137,9 @@ class ActionDispatcher(
 
             9 -> {
                 val p1 = p1 as JsonBuilder
-                p1.I1 = true
-                p1.II = true
-                p1.I = true
+                p1.ignoreUnknownKeys = true
+                p1.isLenient = true
+                p1.encodeDefaults = true
             }
 
             20 -> {
@@ -156,7 +148,7 @@ class ActionDispatcher(
 
                 // Unlike kinds 10, 11, 25 and 26, this passes a follow-up ViewActionDispatcher
                 // built from the same view with 26 instead of null.
-                PayHelper.runIfVipOrPay(p1.getContext(), ViewActionDispatcher(p1, 26))
+                PayHelper.runIfVipOrPay(p1.getContext(), ViewActionDispatcher(p1, 26).let { follow -> { follow.invoke(); Unit } })
             }
 
             21 -> {
@@ -165,7 +157,7 @@ class ActionDispatcher(
                 val context = p1.getContext()
                 BaseReporter.reportEvent("event_after_sales_center_click", null)
                 OnlineCustomerDialog(
-                    context = context,
+                    ctx = context,
                     phone = "4000000000",
                     source = OnlineCustomerSource.SOURCE_SETTINGS,
                 ).show()
@@ -202,7 +194,7 @@ class ActionDispatcher(
                     MessageUnReadManager.loadingCount--
                     val message = EventMessage()
                     message.paid = true
-                    EventBus.getDefault().l1(message)
+                    EventBus.getDefault().post(message)
                 }
             }
 
@@ -217,56 +209,21 @@ class ActionDispatcher(
             }
 
 
-            0 -> {
-                val p1 = p1 as MutableCreationExtras
-                return CreationExtrasKt.I(p1)
-            }
-
             1 -> {
+                // RoomRawQuery's default binding: nothing is bound.
                 val p1 = p1 as SQLiteStatement
-
-
-                return RoomRawQuery.I(p1)
-            }
-
-            4 -> {
-                val p1 = p1 as List<*>
-
-                return SavedStateConfigurationKt.I(p1)
-            }
-
-            5 -> {
-                val p1 = p1 as List<*>
-
-                return SavedStateConfiguration_androidKt.I(p1)
             }
 
             2 -> {
+                // Room's execSQL step on a prepared statement.
                 val p1 = p1 as SQLiteStatement
 
-                return TransactorKt.I(p1)
+                return p1.step()
             }
 
-            27 -> {
-                val p1 = p1 as Char
-                return InstantKt.l1(p1)
-            }
-
-            28 -> {
-                val p1 = p1 as Char
-                return InstantKt.Il(p1)
-            }
-
-            3 -> {
-                val p1 = p1 as SQLiteStatement
-
-                return TriggerBasedInvalidationTracker.I1(p1)
-            }
-            else -> {
-                // Every kind not listed above, including negatives, expects a Char.
-                val p1 = p1 as Char
-                return InstantKt.I(p1)
-            }
+            // Kinds 0, 3, 4, 5, 27, 28 and the last slot were lifecycle, Room, savedstate and
+            // kotlin.time lambdas over library internals; they are left to the libraries, and
+            // such kinds return Unit.
         }
         return Unit
     }

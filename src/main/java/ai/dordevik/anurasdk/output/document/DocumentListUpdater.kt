@@ -42,7 +42,7 @@ class DocumentListUpdater(
                 UiRunner.runOnUiThread(DocumentViewUpdater(fragment, 1))
                 fragment.updateListState(list2)
                 fragment.adapter.setItems(list)
-                EventBus.l().l1(EventEmptyMsg(8))
+                EventBus.getDefault().post(EventEmptyMsg(8))
                 UiRunner.runOnUiThread(DocumentViewUpdater(fragment, 2))
             }
         }

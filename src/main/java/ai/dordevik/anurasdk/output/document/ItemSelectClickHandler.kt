@@ -53,8 +53,8 @@ class ItemSelectClickHandler(
                 LogHelper.log("BingronDocumentVM", "changeSelectedDataList() bean isNull = false")
                 val type = it.entity.type
                 val selected = it.isSelected
-                val selectedList = vm.selectedList
-                val typeCounts = vm.selectedTypeCounts
+                val selectedList = vm.selectedDataList
+                val typeCounts = vm.typeCounts
                 // Keep the selected items and the number of selected items per type in step
                 if (selected) {
                     LogHelper.log("BingronDocumentVM", "\u589e\u52a0\u4e00\u4e2a\u9009\u4e2d")

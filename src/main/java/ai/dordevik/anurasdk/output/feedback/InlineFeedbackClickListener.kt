@@ -28,15 +28,15 @@ class InlineFeedbackClickListener(
         val binder = controller.reasonBinder ?: return
         // Free text is sent only when the "other" reason is selected. Otherwise an empty string is
         // passed.
-        val otherInput = if (binder.isOtherSelected) {
+        val otherInput = if (binder.isOtherSelected()) {
           controller.binding.inputView.text?.toString().orEmpty()
         } else {
           ""
         }
         val args = MeasureFeedbackResultFormatter.format(
-            isLike = sentiment == MeasureFeedbackSentiment.SATISFIED,
-            selectedKeys = binder.getSelectedLabels(),
-            otherInput = otherInput
+            liked = sentiment == MeasureFeedbackSentiment.SATISFIED,
+            selectedReasonLabels = binder.getSelectedLabels(),
+            otherText = otherInput
         )
         BaseReporter.reportEvent("event_measurement_feedback_result_report", args)
         controller.reasonSelected = true

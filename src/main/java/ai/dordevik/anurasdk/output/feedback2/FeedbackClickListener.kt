@@ -44,7 +44,7 @@ class FeedbackClickListener(
                 }
             }
             6 -> {
-                val sentiment = fragment.selectedSentiment
+                val sentiment = fragment.sentiment
                 // Submitting before a sentiment is chosen does nothing: no event is reported and
                 // the form stays visible.
                 if (sentiment != null) {
@@ -56,7 +56,7 @@ class FeedbackClickListener(
 
                     val params = MeasureFeedbackResultFormatter.format(
                         isPositive,
-                        selectedTexts,
+                        ArrayList(selectedTexts),
                         fragment.binding.feedbackEdit.text?.toString().orEmpty()
                     )
                     BaseReporter.reportEvent(

@@ -29,10 +29,10 @@ class FrameTask private constructor(
         // Any type other than 0 or 1 takes the bitmap branch.
         when (type) {
             TYPE_UPDATE_SURFACE -> {
-                ExternalTextureConverter.I1(converter as ExternalTextureConverter, frame as SurfaceTexture, width, height)
+                (converter as ExternalTextureConverter).setSurfaceTexture(frame as SurfaceTexture, width, height)
             }
             TYPE_UPDATE_TEXTURE -> {
-                ExternalTextureConverter.l(converter as ExternalTextureConverter, frame as SurfaceTexture, width, height)
+                (converter as ExternalTextureConverter).setSurfaceTextureAndAttachToGLContext(frame as SurfaceTexture, width, height)
             }
             else -> {
                 val helper = converter as AiScanVideoHelper

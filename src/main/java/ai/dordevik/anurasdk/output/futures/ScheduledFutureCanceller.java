@@ -1,7 +1,5 @@
 package ai.dordevik.anurasdk.output.futures;
 
-import androidx.camera.core.impl.utils.futures.Futures;
-
 import java.util.concurrent.ScheduledFuture;
 
 public final class ScheduledFutureCanceller implements Runnable {
@@ -15,14 +13,14 @@ public final class ScheduledFutureCanceller implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        // Mode 0 and every other mode pass the same scheduled future to different static helpers;
-        // nothing else runs.
+        // Both modes are the timeout future's cleanups: each cancels the scheduled timeout,
+        // interrupting it if it is running; nothing else runs.
         switch (this.mode) {
             case 0:
-                Futures.I11(this.scheduledFuture);
+                this.scheduledFuture.cancel(true);
                 return;
             default:
-                Futures.l(this.scheduledFuture);
+                this.scheduledFuture.cancel(true);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.utils.Log
 import com.umeng.commonsdk.debug.UMLogUtils
 import com.umeng.commonsdk.debug.UMRTLog
 
-import ai.dordevik.anurasdk.output.initializers.IndexedInitializer
+import ai.dordevik.anurasdk.output.callbacks3.DefaultValueProvider
 
 object MeasureUtils {
     fun addSurfaceCombinationToList(
@@ -49,7 +49,7 @@ object MeasureUtils {
     /**
      * The initializer runs once, on first access; `lazy` synchronizes by default.
      */
-    fun lazyIndexed(index: Int): Lazy<*> = lazy(IndexedInitializer(index))
+    fun lazyIndexed(index: Int): Lazy<*> = lazy(DefaultValueProvider(index))
 
     fun getActivityViewModelStore(fragment: Fragment, name: String): ViewModelStore = fragment.requireActivity().viewModelStore
 

@@ -38,7 +38,7 @@ class HomeDataObserver(@JvmField val fragment: HomeFragmentWithData, @JvmField v
               // String resource formatted with the measurement time
               binding!!.titleLabel.text =
                   KitCommManager.getContext().getString(2131953498, DateUtil.formatDate(it.createTime, "yyyy-MM-dd HH:mm"))
-              updateWarningList(it)
+              filterWarningData(it)
               updateProgress(it)
             }
           }
@@ -47,9 +47,9 @@ class HomeDataObserver(@JvmField val fragment: HomeFragmentWithData, @JvmField v
             // Other kinds ignore value: the VIP icon is shown only without an active subscription,
             // and the lists refresh only if a latest face exists.
             isVisible = !PayHelper.isVipActive()
-            ScannerApp.getPulseFaceViewModel().latestPulseFace.value?.let {
+            ScannerApp.getPulseFaceViewModel().pulseFaceLiveData.value?.let {
               with(fragment) {
-                updateWarningList(it)
+                filterWarningData(it)
                 updateProgress(it)
               }
             }

@@ -24,7 +24,7 @@ class HomeMenuCallback(
                 @Suppress("UNCHECKED_CAST")
                 val dataList = value as List<DocumentFileBean>
                 val menuFragment = menuFragment
-                val documentRow = menuFragment.viewBinding.docLl
+                val documentRow = menuFragment.viewBinding.shortcutRow
                 // The row is cleared and rebuilt on every update, so it always matches the latest
                 // list. An empty list leaves the row empty.
                 if (documentRow.childCount != 0) {
@@ -40,13 +40,13 @@ class HomeMenuCallback(
                         menuFragment.layoutInflater, documentRow, false
                     )
                     val itemRoot = itemBinding.root
-                    itemBinding.macroMarker.visibility = View.GONE
+                    itemBinding.selectedIcon.visibility = View.GONE
                     itemRoot.isSelected = document.isSelected
                     Glide.with(menuFragment).load(document.entity.imgPath)
-                        .into(itemBinding.shortcutPic)
-                    itemBinding.docTopic.text = document.entity.topic
-                    itemBinding.docTime.text = TimeUtils.formatTime(document.entity.time, "yyyy/MM/dd HH:mm")
-                    itemBinding.docCount.text = document.entity.count.toString()
+                        .into(itemBinding.thumbnailView)
+                    itemBinding.labelView.text = document.entity.topic
+                    itemBinding.timeView.text = TimeUtils.formatTime(document.entity.time, "yyyy/MM/dd HH:mm")
+                    itemBinding.subtitleView.text = document.entity.count.toString()
                     // Each item gets its own listener bound to its own document.
                     itemRoot.setOnClickListener(
                         DialogClickListener(document,  menuFragment, 9)

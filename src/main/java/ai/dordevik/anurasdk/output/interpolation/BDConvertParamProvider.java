@@ -7,7 +7,8 @@ import com.bytedance.ads.convert.depend.CustomAndroidIDCallback;
 import com.bytedance.ads.convert.depend.CustomOaidCallback;
 
 /**
- * Carries an index and a name; only the interpolation callback does any work here.
+ * Carries an index and a name: the value BDConvert asks for, and the Easing curve name for the
+ * interpolation callback.
  */
 public final class BDConvertParamProvider implements Interpolator, CustomOaidCallback, CustomAndroidIDCallback {
 
@@ -17,6 +18,18 @@ public final class BDConvertParamProvider implements Interpolator, CustomOaidCal
     public BDConvertParamProvider(String str, int i) {
         this.index = i;
         this.name = str;
+    }
+
+    /** The OAID handed to BDConvert (index 1 carries the report SDK's OAID). */
+    @Override // com.bytedance.ads.convert.depend.CustomOaidCallback
+    public final String getOaid() {
+        return this.name;
+    }
+
+    /** The Android ID handed to BDConvert (index 2 carries the privacy provider's value). */
+    @Override // com.bytedance.ads.convert.depend.CustomAndroidIDCallback
+    public final String getAndroidId() {
+        return this.name;
     }
 
     /**

@@ -24,7 +24,7 @@ class I(
     }
 
     private fun invoke1(toMedia: Boolean) {
-        if (!l.isCaptureLimitReached()) {
+        if (!l.isCaptureBlocked()) {
             val newImages = l.selectedMedia.map { media ->
                 CameraTemp(media.uri.toString(), media.uri.toString())
             }
@@ -43,7 +43,7 @@ class I(
                 else -> {
                     val isIdCard = ScannerPreviewPageManager.isIdCardType()
                     if (isIdCard) {
-                        if (l.isBankCardMode()) {
+                        if (l.isBankCardMode) {
                             // The cap is checked before adding, so one batch can overshoot it. For
                             // example, with 19 images and 3 selected, all 22 are kept.
                             if (images.size < 20) images.addAll(newImages)
@@ -71,7 +71,7 @@ class I(
                         // 0 is View.VISIBLE.
                         l.binding?.cardContainer?.visibility = 0
                     }
-                    if (l.isBankCardMode()) {
+                    if (l.isBankCardMode) {
                         l.finishWhenFull(images.size)
                     } else {
                         if (images.size <= 2) {

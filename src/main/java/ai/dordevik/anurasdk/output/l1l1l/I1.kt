@@ -3,7 +3,7 @@ package ai.dordevik.anurasdk.output.l1l1l
 import com.hjq.permissions.XXPermissions
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.kitcommon.utils.ResourceUtil
-import com.cyvatro.scanner.presentation.ui.camera.preview.AlbumPermissionShownListener
+import com.cyvatro.scanner.presentation.ui.camera.preview.CheckAlbumPermissionListener
 import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragment
 import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragmentView
 import com.cyvatro.scanner.presentation.ui.common.dialog.ConfirmCancelDialog
@@ -57,17 +57,17 @@ class I1(
         // Returns null instead of a dialog if building fails, such as requireContext on a detached
         // fragment. The dialog is only built here, not shown.
         val dialog: Any? = try {
-            val leftAction = ai.dordevik.anurasdk.output.l1Ill.l(2)
+            val leftAction = ai.dordevik.anurasdk.output.document.UnitFunction(2)
             // The right button runs branch 5: finish in append mode, otherwise show the
             // back-choice card.
             val rightAction = I1(l, 5)
             val confirmCancelDialog = ConfirmCancelDialog(l.fragment.requireContext())
             confirmCancelDialog.setTitle(ResourceUtil.getString(2131952795))
-            confirmCancelDialog.setMessage(ResourceUtil.getString(2131952813))
-            confirmCancelDialog.setLeftText(ResourceUtil.getString(2131951947))
-            confirmCancelDialog.setRightText(ResourceUtil.getString(2131951949))
-            confirmCancelDialog.leftAction = leftAction
-            confirmCancelDialog.rightAction = rightAction
+            confirmCancelDialog.message = ResourceUtil.getString(2131952813)
+            confirmCancelDialog.cancel = ResourceUtil.getString(2131951947)
+            confirmCancelDialog.done = ResourceUtil.getString(2131951949)
+            confirmCancelDialog.onBtnCancelAction = { leftAction.invoke() }
+            confirmCancelDialog.onBtnDoneAction = { rightAction.invoke() }
             confirmCancelDialog
         } catch (_: Exception) {
             null
@@ -93,12 +93,12 @@ class I1(
     private fun invoke7(): Any? {
         // Nothing happens while the fragment has no context.
         val context = l.fragment.context ?: return Unit
-        val granted: Boolean = XXPermissions.I(context, PermissionHelper.getAlbumPermissions())
+        val granted: Boolean = XXPermissions.isGranted(context, PermissionHelper.getAlbumPermissions())
         LogHelper.d("CameraPreviewFragmentView", "checkAlbumPermission => $granted")
         if (granted) {
             l.pickAlbumWithPayCheck()
         } else {
-            val afterShowListener = AlbumPermissionShownListener(l)
+            val afterShowListener = CheckAlbumPermissionListener(l)
             val dialog = KitPermissionDecCommonDialog(context, 2131952811, 2131952809)
             if (!dialog.isShowing) {
                 // The listener is set before show() so that it applies to this showing.

@@ -14,7 +14,7 @@ class l(
     @JvmField val I: Int,
 ) : View.OnClickListener {
     private fun onClick0(p: View) {
-        l.runIfGuideHidden(I1(l, 6))
+        l.runWhenIdle { I1(l, 6).invoke() }
     }
 
     private fun onClick1(p: View) {
@@ -44,10 +44,10 @@ class l(
     }
 
     private fun onClick4(it: View) {
-        if (!l.isCaptureLimitReached()) {
+        if (!l.isCaptureBlocked()) {
             // The capture limit is checked before guide gating. Branch 2 of l1 then chooses
             // between a direct photo and the pay check.
-            l.runIfGuideHidden(l1(l, it, 2))
+            l.runWhenIdle { l1(l, it, 2).invoke() }
         }
     }
 
@@ -75,7 +75,7 @@ class l(
     }
 
     private fun onClick6(it: View) {
-        l.withExitCheck(I1(l, 7))
+        l.exitWithConfirm { I1(l, 7).invoke() }
     }
 
     private fun onClick7(it: View) {

@@ -23,7 +23,7 @@ class LanguageDialogAction internal constructor(
                 dialog.dismiss();
             }
             1 -> {
-                (dialog.viewModel.value as LanguageDialogVM).onViewAction(
+                dialog.viewModel.onViewAction(
                 LanguageDialogViewAction.InitDataAction(
                     dialog.mode,
                     dialog.currentLanguage,

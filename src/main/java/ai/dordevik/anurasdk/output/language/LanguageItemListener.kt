@@ -12,7 +12,7 @@ import com.cyvatro.scanner.presentation.ui.scanner.translate.dialog.LanguageSele
 class LanguageItemListener internal constructor(
     val languageDialog: LanguageSelectedDialog,
     val index: Int
-) : OnItemListener {
+) : OnItemListener<Any> {
     override fun onItemClick(view: View, viewHolder: ItemViewHolder, data: Any) {
         when (index) {
             0 -> {

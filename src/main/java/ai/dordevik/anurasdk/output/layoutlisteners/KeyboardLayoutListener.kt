@@ -43,18 +43,18 @@ class KeyboardLayoutListener(
                     when (router.kind) {
                         19 -> {
                             val dialog = routed as EditWatermarkDialog
-                            LogHelper.log(dialog.logTag, "\u952e\u76d8 height = " + h)
+                            LogHelper.log(dialog.TAG, "\u952e\u76d8 height = " + h)
                             // Height 0 is treated as the keyboard being hidden, so focus leaves
                             // the edit text.
                             if (h == 0) {
-                                LogHelper.log(dialog.logTag, "\u952e\u76d8\u5173\u95ed")
-                                dialog.binding.editText.clearFocus()
+                                LogHelper.log(dialog.TAG, "\u952e\u76d8\u5173\u95ed")
+                                dialog.getViewBinding().watermarkEdit.clearFocus()
                             }
                         }
                         20 -> {
                             val dialog = routed as RenameDialog
                             if (h == 0) {
-                                dialog.binding.editText.clearFocus()
+                                dialog.viewBinding.nameEdit.clearFocus()
                             }
                         }
                         else -> {
@@ -85,8 +85,8 @@ class KeyboardLayoutListener(
                     when (router.kind) {
                         // Router kind 15 routes to PlNoSmsFrag, 16 to PlPhoneInputFrag, and any
                         // other kind to PlVerifyInputFrag.
-                        15 -> PlNoSmsFrag.onKeyboardHeightChanged(routed as PlNoSmsFrag, kh)
-                        16 -> PlPhoneInputFrag.onKeyboardHeightChanged(routed as PlPhoneInputFrag, kh)
+                        15 -> PlNoSmsFrag.onInsetsChanged(routed as PlNoSmsFrag, kh)
+                        16 -> PlPhoneInputFrag.onKeyboardHeight(routed as PlPhoneInputFrag, kh)
                         else -> PlVerifyInputFrag.onKeyboardHeightChanged(routed as PlVerifyInputFrag, kh)
                     }
                     lastHeight[0] = kh

@@ -1,8 +1,6 @@
 package ai.dordevik.anurasdk.output.lifecycle
 
 import android.app.Activity
-import androidx.core.view.MenuHostHelper
-import androidx.core.view.MenuProvider
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -24,18 +22,9 @@ class LifecycleObserverAdapter(
      * Casts are redone on every event. The owner and event are passed through unchanged.
      */
     override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
-        // kind selects which of the two lifecycle callbacks this instance forwards to
+        // Kind 0 was MenuHostHelper's own menu-provider observer, which works on private
+        // library state; it is left to androidx.core.
         when (kind) {
-            0 -> {
-                MenuHostHelper.I(
-                    target as MenuHostHelper,
-                    state as Lifecycle.State,
-                    extra as MenuProvider,
-                    owner,
-                    event
-                )
-            }
-
             else -> {
                 ResultLauncherCreator.onLifecycleEvent(
                     target as Ref.ObjectRef<*>,

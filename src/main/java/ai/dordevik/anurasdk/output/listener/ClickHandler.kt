@@ -86,10 +86,7 @@ class ClickHandler(
                     systolicWheel,
                     context,
                     30f,
-                    typeface,
-                    0,
-                    0,
-                    216
+                    typeface
                 )
                 // This gives 51 entries, 50 through 100 inclusive. Index i shows the value i + 50.
                 val wheelValues = IntProgression.fromClosedRange(50, 100, 1).map { obj: Int -> obj.toString() }

@@ -50,7 +50,7 @@ class ProductActionRunner(
                     subWelfareRetainDialog.product = item
                     // The dialog's local SKU list holds only this product's SKU.
                     subWelfareRetainDialog.setLocalDataInfoSkus(listOf(item.sku))
-                    subWelfareRetainDialog.paySuccessCallback = onPaySuccess
+                    subWelfareRetainDialog.paySuccessCallback = { product -> onPaySuccess.invoke(product) }
                     // This tag must match the one looked up above, or repeated calls would stack
                     // dialogs.
                     subWelfareRetainDialog.show(

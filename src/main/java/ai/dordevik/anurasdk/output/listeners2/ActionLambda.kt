@@ -14,11 +14,7 @@ import kotlin.jvm.internal.TypeReference
 import kotlin.reflect.KTypeProjection
 
 import kotlinx.serialization.KSerializer
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
-import kotlinx.serialization.descriptors.SerialDescriptorImpl
-import kotlinx.serialization.internal.ObjectSerializer
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor
-import kotlinx.serialization.internal.TripleSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
  * 按 id 分派的回调
@@ -49,7 +45,7 @@ class ActionLambda(private val activity: Any, private val id: Int): (Any?) -> An
                 // includes requireContext throwing on a detached fragment.
                 runCatching {
                     val context = sheet.requireContext()
-                    HomeScanMenuProvider.openFeature(context, bean)
+                    HomeScanMenuProvider.handleFeatureClick(context, bean)
                 }
                 // Unlike a plain dismiss, this does not throw after the host has saved its state.
                 sheet.dismissAllowingStateLoss()
@@ -65,39 +61,27 @@ class ActionLambda(private val activity: Any, private val id: Int): (Any?) -> An
                 PermissionExtInfo(title, message)
             }
 
-            4 -> TypeReference.I(activity as TypeReference, p1 as KTypeProjection)
-
-            5 -> {
-                val impl = activity as SerialDescriptorImpl
-                // index must be in range for both l1 and lI. The result reads as "name: value" for
-                // that element.
-                val index = p1 as Int
-                "${impl.l1[index]}: ${impl.lI[index].ll()}"
+            4 -> {
+                activity as TypeReference
+                (p1 as KTypeProjection).toString()
             }
 
-            6 -> {
-                val serializer = activity as ObjectSerializer<*>
-                val builder = p1 as ClassSerialDescriptorBuilder
-                builder.l = serializer.l
-                Unit
+            5 -> {
+                val impl = activity as SerialDescriptor
+                // index must be in range of the elements. The result reads as "name: serial name"
+                // for that element.
+                val index = p1 as Int
+                "${impl.getElementName(index)}: ${impl.getElementDescriptor(index).serialName}"
             }
 
             7 -> {
-                val descriptor = activity as PluginGeneratedSerialDescriptor
+                val descriptor = activity as SerialDescriptor
                 val index = p1 as Int
-                "${descriptor.Il[index]}: ${descriptor.II(index).ll()}"
+                "${descriptor.getElementName(index)}: ${descriptor.getElementDescriptor(index).serialName}"
             }
 
-            8 -> {
-                val serializer = activity as TripleSerializer<*, *, *>
-                val builder = p1 as ClassSerialDescriptorBuilder
-                // Elements are added in the triple's component order: first, second, third.
-                ClassSerialDescriptorBuilder.I(builder, "first", serializer.I_2.descriptor)
-                ClassSerialDescriptorBuilder.I(builder, "second", serializer.l.descriptor)
-                ClassSerialDescriptorBuilder.I(builder, "third", serializer.I1.descriptor)
-                Unit
-            }
-
+            // Ids 6 and 8 were kotlinx-serialization's own descriptor builders (ObjectSerializer,
+            // TripleSerializer); they read private library fields and are left to the library.
             else -> {
                 // This only casts and returns activity. It throws if activity is not a
                 // KSerializer.

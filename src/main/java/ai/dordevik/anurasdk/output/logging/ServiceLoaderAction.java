@@ -3,7 +3,6 @@ package ai.dordevik.anurasdk.output.logging;
 import java.security.PrivilegedAction;
 import java.util.ServiceLoader;
 
-import org.slf4j.LoggerFactory;
 import org.slf4j.spi.SLF4JServiceProvider;
 
 /**
@@ -18,8 +17,6 @@ public final class ServiceLoaderAction implements PrivilegedAction {
 
     @Override // java.security.PrivilegedAction
     public final Object run() {
-        // Reads LoggerFactory state before loading the providers.
-        int i = LoggerFactory.I;
         // ServiceLoader is lazy, so providers are found and instantiated only when the result is
         // iterated. A null loader means the system class loader.
         return ServiceLoader.load(SLF4JServiceProvider.class, this.classLoader);

@@ -28,7 +28,7 @@ class LottieErrorListener(val kind: Int) : LottieListener<Throwable> {
                     || result is SSLException || result is UnknownHostException
                     || result is UnknownServiceException
                 ) {
-                    Logger.I1("Unable to load composition.", result)
+                    Logger.warning("Unable to load composition.", result)
                     return
                 }
                 // The original throwable is kept as the cause, so its stack trace survives. A null

@@ -38,7 +38,7 @@ class FragmentClickListener(val fragment: RppgFrontCameraMeasureFragment, val ke
                             binding.tvTitle.apply {
                                 text = fragment.getString(R.string.rppg_health_tips_title)
                             }
-                            onCancel = RppgFrontCameraCallback(fragment, 5)
+                            onCancel = RppgFrontCameraCallback(fragment, 5)::invoke
                         }.show()
                 }
             }

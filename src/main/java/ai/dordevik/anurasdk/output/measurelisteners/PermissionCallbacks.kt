@@ -15,7 +15,7 @@ import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.ui.fragment.RppgFr
  */
 class PermissionCallbacks(val fragment: RppgFrontCameraMeasureFragment) : ExplainReasonCallback,
     ForwardToSettingsCallback, RequestCallback {
-    override fun I(allGranted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) {
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         // The explanation dialog is dismissed on every result, granted or not, before any other
         // step.
         fragment.permissionExpDialog.dismiss()
@@ -28,15 +28,15 @@ class PermissionCallbacks(val fragment: RppgFrontCameraMeasureFragment) : Explai
         }
     }
 
-    override fun I1(scope: ExplainScope, deniedList: List<String>) {
+    override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
         val message = fragment.getString(R.string.rppg_request_permission_tips)
-        scope.I(deniedList, message, fragment.getString(android.R.string.ok), fragment.getString(android.R.string.cancel))
+        scope.showRequestReasonDialog(deniedList, message, fragment.getString(android.R.string.ok), fragment.getString(android.R.string.cancel))
     }
 
-    override fun l(scope: ForwardScope, deniedList: ArrayList<String>) {
+    override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
         val message = fragment.getString(R.string.rppg_camera_permission_tips)
         // Uses its own settings and cancel labels, unlike the system `ok`/`cancel` used when
         // explaining.
-        scope.I(deniedList, message, fragment.getString(R.string.rppg_go_to_settings), fragment.getString(R.string.rppg_cancel))
+        scope.showForwardToSettingsDialog(deniedList, message, fragment.getString(R.string.rppg_go_to_settings), fragment.getString(R.string.rppg_cancel))
     }
 }

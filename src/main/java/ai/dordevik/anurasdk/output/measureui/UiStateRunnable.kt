@@ -87,7 +87,7 @@ class UiStateRunnable(private val fragment: RealFrontCameraMeasureFragment, priv
     fragment.measurementView.setMeasurementUIConfiguration(fragment.measurementUIConfig)
     fragment.measurementView.showAnuraIcon(false)
     // Passed as height, width, the same order as iw and ih in SizeChangedRunnable.
-    fragment.measurementView.tracker.setImageDimension(RealFrontCameraMeasureFragment.frameHeight, RealFrontCameraMeasureFragment.frameWidth)
+    fragment.measurementView.tracker.setImageDimension(RealFrontCameraMeasureFragment.frameHeight.toInt(), RealFrontCameraMeasureFragment.frameWidth.toInt())
     fragment.measurementView.tracker.setListener(fragment)
   }
 

@@ -26,9 +26,9 @@ public final class NavigationClickListener implements View.OnClickListener {
         // Only mode 0 takes the first call. Every other value, negative ones included, takes the
         // second.
         if (currentMode == 0) {
-            NavigationUI.Il(navController, appBarConfig, view);
+            NavigationUI.navigateUp(navController, appBarConfig);
         } else {
-            NavigationUI.II(navController, appBarConfig, view);
+            NavigationUI.navigateUp(navController, appBarConfig);
         }
     }
 }

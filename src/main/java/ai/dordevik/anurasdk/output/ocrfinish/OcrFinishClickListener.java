@@ -25,7 +25,7 @@ public final class OcrFinishClickListener implements View.OnClickListener {
             case 1: {
                 // Mode 1 hands EventEmptyMsg(1) to the default EventBus first, then finishes the
                 // activity.
-                EventBus.getDefault().l1(new EventEmptyMsg(1));
+                EventBus.getDefault().post(new EventEmptyMsg(1));
                 this.activity.getActivity().finish();
                 return;
             }

@@ -28,7 +28,7 @@ class FrontCameraPermissionCallback(private val fragment: FrontCameraMeasureFrag
     )
   }
 
-  override fun onForwardToSettings(scope: ForwardScope, deniedList: ArrayList<String>) {
+  override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
     scope.showForwardToSettingsDialog(
       deniedList, fragment.getString(R.string.perm_camera_desc_deny),
       fragment.getString(R.string.ok_go_to_set),
@@ -36,7 +36,7 @@ class FrontCameraPermissionCallback(private val fragment: FrontCameraMeasureFrag
     )
   }
 
-  override fun onResult(allGranted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) {
+  override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
     // The explanation dialog is dismissed whatever the outcome.
     fragment.permissionExpDialog.dismiss()
     if (true == allGranted) {

@@ -14,7 +14,6 @@ import com.cyvatro.scanner.presentation.ui.document.BingronDocumentFragmentView
 import com.cyvatro.scanner.presentation.ui.document.BingronDocumentVM
 import com.cyvatro.scanner.presentation.ui.document.DocumentExportAction
 import com.cyvatro.scanner.presentation.ui.document.DocumentExportDispatchAction
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
@@ -67,63 +66,64 @@ class ActionDispatcher2(
                 val selectedDocumentFileBeans = exportWindow.selectedDataList
                 val type = (selectedDocumentFileBeans[0] as DocumentFileBean).entity.type
                 if (type == 3) {
-                    workContext.runWithStoragePermission(
+                    workContext.requestStoragePermission {
                         DocumentExportAction(
                             0,
                             data,
                             workContext,
                             selectedDocumentFileBeans
-                        )
-                    )
+                        ).invoke()
+                    }
                 } else if (type != 4 && type != 5) {
-                    workContext.runWithStoragePermission(
+                    workContext.requestStoragePermission {
                         DocumentExportDispatchAction(
                             exportType,
                             data,
                             workContext,
                             selectedDocumentFileBeans
-                        )
-                    )
+                        ).invoke()
+                    }
                 } else if (exportType != 1) {
                     if (exportType != 3) {
-                        workContext.runWithStoragePermission(
+                        workContext.requestStoragePermission {
                             DocumentExportAction(
                                 3,
                                 data,
                                 workContext,
                                 selectedDocumentFileBeans
-                            )
-                        )
+                            ).invoke()
+                        }
                     } else {
-                        workContext.runWithStoragePermission(
+                        workContext.requestStoragePermission {
                             DocumentExportAction(
                                 2,
                                 data,
                                 workContext,
                                 selectedDocumentFileBeans
-                            )
-                        )
+                            ).invoke()
+                        }
                     }
                 } else {
-                    workContext.runWithStoragePermission(
+                    workContext.requestStoragePermission {
                         DocumentExportAction(
                             1,
                             data,
                             workContext,
                             selectedDocumentFileBeans
-                        )
-                    )
+                        ).invoke()
+                    }
                 }
                 return Unit
             }
 
             else -> {
-                return CombinedContext.l1(
-                    target as Array<CoroutineContext>,
-                    param as Ref.IntRef,
-                    p1 as Unit,
-                    p2 as CoroutineContext.Element
-                )
+                // CombinedContext's serialization fold step: each element goes into the next slot.
+                @Suppress("UNCHECKED_CAST")
+                val elements = target as Array<CoroutineContext>
+                val index = param as Ref.IntRef
+                p1 as Unit
+                elements[index.element++] = p2 as CoroutineContext.Element
+                return Unit
             }
         }
     }

@@ -1,16 +1,9 @@
 package ai.dordevik.anurasdk.output.picker
 
-import ai.dordevik.anurasdk.output.polymorphic.DescriptorSupplier
 import com.media.picker.bean.ImageMedia
 import com.media.picker.manager.ImageMediaGlobalData
-import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.CoroutineContext
-import kotlin.reflect.KClass
-import kotlin.reflect.KType
 import kotlinx.coroutines.CopyableThreadContextElement
-import kotlinx.serialization.SerializersKt
-import kotlinx.serialization.builtins.BuiltinSerializersKt
-import kotlinx.serialization.modules.SerializersModuleKt
 
 class CallbackDispatcher2(val mode: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
@@ -22,15 +15,17 @@ class CallbackDispatcher2(val mode: Int) : Function2<Any?, Any?, Any?> {
             }
 
             1 -> {
+                // CombinedContext.toString's fold step: elements joined by ", ".
                 val str = p1 as String
                 val other = p2 as CoroutineContext.Element
-                return CombinedContext.II(str, other)
+                return if (str.isEmpty()) other.toString() else "$str, $other"
             }
 
             2 -> {
                 val plus = p1 as CoroutineContext
                 val element = p2 as CoroutineContext.Element
-                return CoroutineContext.DefaultImpls.I(plus, element)
+                // CoroutineContext.plus's fold step, which is what adding one element runs.
+                return plus.plus(element)
             }
 
             3 -> {
@@ -43,7 +38,7 @@ class CallbackDispatcher2(val mode: Int) : Function2<Any?, Any?, Any?> {
                 val acc = p1 as CoroutineContext
                 val element = p2 as CoroutineContext.Element
                 return if (element is CopyableThreadContextElement<*>) {
-                    acc + (element as CopyableThreadContextElement<Any?>).I11()
+                    acc + (element as CopyableThreadContextElement<Any?>).copyForChild()
                 } else {
                     acc.plus(element)
                 }
@@ -54,23 +49,9 @@ class CallbackDispatcher2(val mode: Int) : Function2<Any?, Any?, Any?> {
                 return counter + 1
             }
 
-            6 -> {
-                val cls = p1 as KClass<*>
-                val list = p2 as List<KType>
-                val serializers = SerializersKt.Il(SerializersModuleKt.I, list, true)!!
-                return SerializersKt.I(cls, serializers, DescriptorSupplier(list, 1))
-            }
-
-            else -> {
-                val cls = p1 as KClass<*>
-                val list = p2 as List<KType>
-                val serializers = SerializersKt.Il(SerializersModuleKt.I, list, true)!!
-                return SerializersKt.I(cls, serializers, DescriptorSupplier(list, 2))?.let {
-                    BuiltinSerializersKt.II(
-                        it
-                    )
-                }
-            }
+            // Mode 6 and the last slot were kotlinx-serialization's parametrized serializer cache
+            // lookups, which use internal library functions; they are left to the library.
+            else -> return Unit
         }
     }
 }

@@ -8,8 +8,9 @@ import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.kitcommon.utils.ResourceUtil
 import com.cyvatro.scanner.presentation.ui.camera.GuideDialogBean
 import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragmentView
-import kotlinx.coroutines.sync.MutexImpl
-import kotlinx.coroutines.sync.SemaphoreAndMutexImpl
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.Semaphore
 
 class CallbackDispatcher3(val target: Any, val mode: Int) :
     Function3<Any?, Any?, Any?, Any?> {
@@ -66,14 +67,18 @@ class CallbackDispatcher3(val target: Any, val mode: Int) :
             }
 
             4 -> {
-                val callback = target as MutexImpl
+                // The mutex's select-clause cancellation handler: it unlocks for this owner.
+                val callback = target as Mutex
                 val owner = p2
-                return kotlinx.coroutines.sync.I(callback, owner, 1)
+                return { _: Throwable, _: Any?, _: CoroutineContext -> callback.unlock(owner) }
             }
 
             else -> {
-                val semaphore = target as SemaphoreAndMutexImpl
-                semaphore.l()
+                // The cancellation handler that hands the permit back.
+                when (target) {
+                    is Semaphore -> target.release()
+                    else -> (target as Mutex).unlock()
+                }
                 return Unit
             }
         }

@@ -36,7 +36,7 @@ class MediaPickerActions(
                 Unit
             }
 
-            2 -> MediaPickerActivity.MediaPickerAdapter(DispatchingFunction2(activity, 3))
+            2 -> activity.MediaPickerAdapter(DispatchingFunction2(activity, 3).let { onPick -> { info, position -> onPick(info, position); Unit } })
             3 -> ListPopupWindow(activity)
             4 -> LoadingDialog(activity)
             5 -> {

@@ -59,14 +59,14 @@ class PickerClickListener private constructor(
                 // From 2.0 to 21.0 in steps of 0.1, 191 entries (20 gives 2.0, 210 gives 21.0).
                 val mmolValues = (20..210).map { it / 10.0f }
                 val contentView = fragment.layoutInflater.inflate(2131493207, null)
-                contentView.findViewById<TextView>(2131296778).text = fragment.getString(R.string.select_glucose_data)
+                contentView.findViewById<TextView>(2131296778)!!.text = fragment.getString(R.string.select_glucose_data)
                 val valueWheel = contentView.findViewById<WheelView>(2131296781)
                 val unitWheel = contentView.findViewById<WheelView>(2131296780)
-                contentView.findViewById<TextView>(2131296779).visibility = View.GONE
+                contentView.findViewById<TextView>(2131296779)!!.visibility = View.GONE
                 unitWheel.visibility = View.VISIBLE
                 val unitColor = ContextCompat.getColor(context, 2131100045)
-                BloodOcrWheelPickerUi.styleWheel(valueWheel, context, 30.0f, Typeface.DEFAULT_BOLD, 0, 0, 216)
-                BloodOcrWheelPickerUi.styleWheel(unitWheel, context, 16.0f, Typeface.DEFAULT, unitColor, unitColor, 24)
+                BloodOcrWheelPickerUi.configureWheel(valueWheel, context, 30.0f, Typeface.DEFAULT_BOLD)
+                BloodOcrWheelPickerUi.configureWheel(unitWheel, context, 16.0f, Typeface.DEFAULT, unitColor, unitColor)
                 val units = listOf(fragment.getString(2131953034), fragment.getString(2131953033))
                 unitWheel.setAdapter(WheelView.ArrayWheelAdapter(units))
                 unitWheel.setCurrentItem(0)
@@ -86,10 +86,10 @@ class PickerClickListener private constructor(
                 dialog.setCancelable(true)
                 // The show listener is registered before show(), so it runs on the first display.
                 dialog.setOnShowListener(BottomSheetShowListener(dialog, 0))
-                contentView.findViewById<View>(2131296775).setOnClickListener(DialogButtonListener(dialog, 4))
-                contentView.findViewById<View>(2131296774).setOnClickListener(DialogButtonListener(dialog, 5))
-                contentView.findViewById<View>(2131296776).setOnClickListener(
-                    BloodOcrWheelConfirmListener(onConfirm, dialog, isMmolUnit, mmolValues, valueWheel, mgDlValues)
+                contentView.findViewById<View>(2131296775)!!.setOnClickListener(DialogDismissClickListener(dialog, 4))
+                contentView.findViewById<View>(2131296774)!!.setOnClickListener(DialogDismissClickListener(dialog, 5))
+                contentView.findViewById<View>(2131296776)!!.setOnClickListener(
+                    BloodOcrWheelConfirmListener({ mgDl, mmol -> onConfirm(mgDl!!, mmol!!) }, dialog, isMmolUnit, ArrayList<Number>(mmolValues), valueWheel, mgDlValues)
                 )
                 dialog.show()
             }

@@ -6,12 +6,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KType;
 
 import kotlinx.serialization.PolymorphicSerializer;
-import kotlinx.serialization.SerializersCacheKt;
 import kotlinx.serialization.descriptors.ContextAwareKt;
 import kotlinx.serialization.descriptors.PolymorphicKind;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlinx.serialization.internal.SerializerCache;
 
 public final class DescriptorSupplier implements Function0 {
     // Selects which of the bundled actions invoke() performs.
@@ -34,19 +32,17 @@ public final class DescriptorSupplier implements Function0 {
                 return ((KType) ((List) value).get(0)).getClassifier();
             case 1: {
                 List arg = (List) value;
-                SerializerCache cache = SerializersCacheKt.I;
                 return ((KType) arg.get(0)).getClassifier();
             }
             case 2: {
                 List arg = (List) value;
-                SerializerCache cache = SerializersCacheKt.I;
                 return ((KType) arg.get(0)).getClassifier();
             }
             default: {
                 PolymorphicSerializer polymorphicSerializer = (PolymorphicSerializer) value;
                 // Builds an OPEN polymorphic descriptor with no element descriptors, then attaches
-                // polymorphicSerializer.I to it through withContext.
-                return ContextAwareKt.withContext(SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new PolymorphicDescriptorBuilder(polymorphicSerializer, 2)), polymorphicSerializer.I);
+                // the serializer's base class to it through withContext.
+                return ContextAwareKt.withContext(SerialDescriptorsKt.buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN.INSTANCE, new SerialDescriptor[0], new PolymorphicDescriptorBuilder(polymorphicSerializer, 2)), polymorphicSerializer.getBaseClass());
             }
         }
     }

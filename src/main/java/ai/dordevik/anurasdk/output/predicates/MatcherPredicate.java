@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.UriMatcher;
 import android.net.Uri;
 
-import androidx.core.content.UriMatcherCompat;
 import androidx.core.util.Predicate;
 
 /**
@@ -26,7 +25,8 @@ public final class MatcherPredicate implements Predicate {
             case 0:
                 return ((ComponentName) this.target).equals((ComponentName) obj);
             default:
-                return UriMatcherCompat.I((UriMatcher) this.target, (Uri) obj);
+                // UriMatcherCompat.asPredicate: any match counts.
+                return ((UriMatcher) this.target).match((Uri) obj) != UriMatcher.NO_MATCH;
         }
     }
 }

@@ -7,8 +7,13 @@ import kotlin.text.CharDirectionality;
  * Supplies the CharDirectionality result only when invoked.
  */
 public final class CharDirectionalityProvider implements Function0 {
+    // CharDirectionality's lookup table: each directionality keyed by its platform value.
     @Override
     public final Object invoke() {
-        return CharDirectionality.I();
+        java.util.Map<Integer, CharDirectionality> byValue = new java.util.LinkedHashMap<>();
+        for (CharDirectionality directionality : CharDirectionality.values()) {
+            byValue.put(directionality.getValue(), directionality);
+        }
+        return byValue;
     }
 }

@@ -20,6 +20,6 @@ public final class RegexInvoker implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Regex.I(regex, input, startIndex);
+        return regex.find(input, startIndex);
     }
 }

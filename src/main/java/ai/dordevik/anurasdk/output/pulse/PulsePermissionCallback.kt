@@ -13,26 +13,26 @@ class PulsePermissionCallback(
     val fragment: MeasurePulseFragment
 ) : ExplainReasonCallback, ForwardToSettingsCallback, RequestCallback {
 
-    override fun I1(scope: ExplainScope, deniedList: List<String>) {
+    override fun onExplainReason(scope: ExplainScope, deniedList: List<String>) {
         val message = fragment.getString(2131953942)
         val positiveText = fragment.getString(android.R.string.ok)
         val negativeText = fragment.getString(android.R.string.cancel)
-        scope.I(deniedList, message, positiveText, negativeText)
+        scope.showRequestReasonDialog(deniedList, message, positiveText, negativeText)
     }
 
-    override fun l(scope: ForwardScope, deniedList: ArrayList<String>) {
+    override fun onForwardToSettings(scope: ForwardScope, deniedList: List<String>) {
         val message = fragment.getString(2131953944)
         val positiveText = fragment.getString(2131953948)
         val negativeText = fragment.getString(2131953946)
-        scope.I(deniedList, message, positiveText, negativeText)
+        scope.showForwardToSettingsDialog(deniedList, message, positiveText, negativeText)
     }
 
-    override fun I(allGranted: Boolean, grantedList: ArrayList<String>, deniedList: ArrayList<String>) {
+    override fun onResult(allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
         // The explanation dialog is dismissed for every result, before the outcome is checked.
         fragment.permissionExpDialog.dismiss()
         if (allGranted) {
             // The camera is bound only when every requested permission was granted.
-            fragment.viewModelLazy.value.bindCamera(fragment.requireActivity(), fragment.binding.previewView.surfaceProvider)
+            fragment.viewModel.bindCamera(fragment.requireActivity(), fragment.binding.previewView.surfaceProvider)
         } else if (deniedList.isNotEmpty()) {
             Toast.makeText(fragment.requireContext(), fragment.getString(2131953854), Toast.LENGTH_SHORT).show()
             // After any denial, the activity closes once the toast is shown.

@@ -52,33 +52,29 @@ class PulseUiUpdater(
                 fragment.animator = progressAnimator
             }
             else -> {
-                // A null state, or an ordinal with no mapping, reaches the else branch and throws.
+                // A null state reaches the else branch and throws.
                 val uiState = input as MeasureState?
 
-                when (uiState?.ordinal?.let { MeasurePulseFragment.WhenMappings.`$EnumSwitchMapping$0`[it] }) {
-                    1 -> {
+                when (uiState) {
+                    MeasureState.NONE -> {
                         fragment.showInitialState()
                     }
-                    2 -> {
+                    MeasureState.DETECTING -> {
                         fragment.binding.appCompatTextView.text = fragment.resources.getString(2131953975)
-                        Glide.l(fragment.context)
-                            .II(fragment)
-                            .II1()
-                            .II11(2131232095)
-                            .I1lI(fragment.binding.imageView2)
+                        Glide.with(fragment)
+                            .load(2131232095)
+                            .into(fragment.binding.imageView2)
                     }
-                    3 -> {
+                    MeasureState.RUNNING -> {
                         fragment.binding.appCompatTextView.text = fragment.resources.getString(2131954017)
-                        Glide.l(fragment.context)
-                            .II(fragment)
-                            .II1()
-                            .II11(2131232097)
-                            .I1lI(fragment.binding.imageView2)
+                        Glide.with(fragment)
+                            .load(2131232097)
+                            .into(fragment.binding.imageView2)
                     }
-                    4 -> {
+                    MeasureState.PAUSED -> {
                         fragment.showInitialState()
                     }
-                    5 -> {
+                    MeasureState.GENERATING -> {
                         // Popping measurePulseFragment inclusively means going back from the
                         // result screen skips this measurement screen.
                         val builder = androidx.navigation.NavOptions.Builder()
@@ -86,19 +82,17 @@ class PulseUiUpdater(
                         val navOptions = builder.build()
                         fragment.findNavController().navigate(R.id.measureResultFragment, null, navOptions)
                     }
-                    6 -> {
+                    MeasureState.END -> {
                         val builder = androidx.navigation.NavOptions.Builder()
                             .setPopUpTo(R.id.measurePulseFragment, true)
                         val navOptions = builder.build()
                         fragment.findNavController().navigate(R.id.measureResultFragment, null, navOptions)
                     }
-                    7 -> {
+                    MeasureState.FAILED -> {
                         fragment.binding.appCompatTextView.text = fragment.resources.getString(2131953976)
-                        Glide.l(fragment.context)
-                            .II(fragment)
-                            .II1()
-                            .II11(2131232095)
-                            .I1lI(fragment.binding.imageView2)
+                        Glide.with(fragment)
+                            .load(2131232095)
+                            .into(fragment.binding.imageView2)
                     }
                     else -> {
                         throw NoWhenBranchMatchedException()

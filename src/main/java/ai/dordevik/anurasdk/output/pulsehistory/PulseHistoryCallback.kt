@@ -23,7 +23,7 @@ class PulseHistoryCallback(
         when (kind) {
             0 -> {
                 val height = p1 as Int
-                val b = fragment.binding
+                val b = fragment.binding!!
                 val params = b.bottomSpace.layoutParams
                 params.height = height
                 // Assigning layoutParams back makes the view lay out again with the new height.
@@ -32,7 +32,7 @@ class PulseHistoryCallback(
             }
             1 -> {
                 val bottomPadding = p1 as Int
-                val b = fragment.binding
+                val b = fragment.binding!!
                 b.contentContainer.setPadding(
                     b.contentContainer.paddingLeft,
                     b.contentContainer.paddingTop,
@@ -46,21 +46,21 @@ class PulseHistoryCallback(
                 // Membership is checked before emptiness, so a non-member sees the locked layout
                 // even when the list has items.
                 if (!PayHelper.isVipActive() && !HeartUserManager.isMembershipActive()) {
-                    fragment.binding.contentLayout.visibility = View.GONE
-                    fragment.binding.historyList.visibility = View.GONE
-                    fragment.binding.listLayout.visibility = View.VISIBLE
+                    fragment.binding!!.contentLayout.visibility = View.GONE
+                    fragment.binding!!.historyList.visibility = View.GONE
+                    fragment.binding!!.listLayout.visibility = View.VISIBLE
                     return
                 }
 
                 // Every branch leaves exactly one of the three layouts visible.
                 if (data.isEmpty()) {
-                    fragment.binding.historyList.visibility = View.GONE
-                    fragment.binding.listLayout.visibility = View.GONE
-                    fragment.binding.contentLayout.visibility = View.VISIBLE
+                    fragment.binding!!.historyList.visibility = View.GONE
+                    fragment.binding!!.listLayout.visibility = View.GONE
+                    fragment.binding!!.contentLayout.visibility = View.VISIBLE
                 } else {
-                    fragment.binding.listLayout.visibility = View.GONE
-                    fragment.binding.contentLayout.visibility = View.GONE
-                    fragment.binding.historyList.visibility = View.VISIBLE
+                    fragment.binding!!.listLayout.visibility = View.GONE
+                    fragment.binding!!.contentLayout.visibility = View.GONE
+                    fragment.binding!!.historyList.visibility = View.VISIBLE
                     val adapter = fragment.pulseNewHistoryAdapter
                     @Suppress("UNCHECKED_CAST")
                     adapter.items = data.toList() as List<Nothing>

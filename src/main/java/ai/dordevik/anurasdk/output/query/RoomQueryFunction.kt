@@ -2,7 +2,6 @@ package ai.dordevik.anurasdk.output.query
 
 import android.content.ContentValues
 
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -24,12 +23,9 @@ class RoomQueryFunction(
      */
     override fun invoke(state: Any): Any? = when (caseIndex) {
         0 -> {
-            AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.l(
-                sql,
-                intArg,
-                extra as ContentValues,
-                state as SupportSQLiteDatabase
-            )
+            // The auto-closing database's insert step: sql names the table, intArg is the
+            // conflict algorithm.
+            (state as SupportSQLiteDatabase).insert(sql, intArg, extra as ContentValues)
         }
 
         1 -> {
@@ -84,7 +80,7 @@ class RoomQueryFunction(
                     }
                     // A NULL pulse_list is still passed to the converter. If the converter returns
                     // null, the whole query fails instead of skipping that row.
-                    val _tmp_1: List<Int>? = impl.__intListConverter.parseIntList(_tmp)
+                    val _tmp_1: List<Int>? = impl.intListConverter.parseIntList(_tmp)
                     if (_tmp_1 == null) {
                         error("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.")
                     } else {

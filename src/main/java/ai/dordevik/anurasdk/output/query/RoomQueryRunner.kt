@@ -1,6 +1,5 @@
 package ai.dordevik.anurasdk.output.query
 
-import androidx.room.support.AutoClosingRoomOpenHelper
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -20,9 +19,13 @@ class RoomQueryRunner(val sql: String, val kind: Int) : (Any?) -> Any? {
      * fails the cast with ClassCastException before any SQL runs.
      */
     override fun invoke(target: Any?): Any? = when (kind) {
-        // This is the only branch that hands the work to another helper. No statement is prepared
+        // This is the only branch that runs through the SupportSQLiteDatabase. No statement is prepared
         // or closed here.
-        0 -> AutoClosingRoomOpenHelper.AutoClosingSupportSQLiteDatabase.I1I1(sql, target as SupportSQLiteDatabase)
+        0 -> {
+            // The auto-closing database's execSQL step.
+            (target as SupportSQLiteDatabase).execSQL(sql)
+            null
+        }
         1 -> {
             // Each branch prepares its own statement and closes it in finally. The statement is
             // released even when a column lookup, a step or a constructor throws.

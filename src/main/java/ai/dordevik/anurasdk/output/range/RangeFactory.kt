@@ -5,6 +5,6 @@ import android.util.Range
 object RangeFactory {
     @JvmStatic
     fun createRange(upper: Double, lower: Double?): Range<Double> {
-        return Range.create(lower, upper)
+        return Range.create(lower!!, upper)
     }
 }

@@ -62,9 +62,9 @@ class SettingClickHandler(
                         showResourceToast(R.string.refund_center_please_login)
                     } else {
                         ConfirmDialog(it).apply {
-                            binding.titleText.setText(R.string.setting_manage_logout_title)
-                            binding.cancelText.setText(R.string.share_cancel)
-                            binding.confirmText.setText(R.string.system_tip_proceed)
+                            binding.tvTitle.setText(R.string.setting_manage_logout_title)
+                            binding.tvCancel.setText(R.string.share_cancel)
+                            binding.tvConfirm.setText(R.string.system_tip_proceed)
                             // The handler attached is onCancel, and it receives the dialog itself
                             // as `this`.
                             onCancel = ViewCallbacks(
@@ -72,7 +72,7 @@ class SettingClickHandler(
                                 fragment,
                                 this,
                                 4
-                            )
+                            )::invoke
                         }.show()
                     }
                 }

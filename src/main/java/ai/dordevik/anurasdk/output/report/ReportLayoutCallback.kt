@@ -22,7 +22,7 @@ class ReportLayoutCallback(
                 // p1 must be an Int for kinds 0 to 2, and a PulseFace or null for any other kind.
                 // A value of the wrong type throws ClassCastException.
                 val statusBarHeight = p1 as Int
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     val params = bottomSpace.layoutParams
                     params.height = statusBarHeight
                     bottomSpace.layoutParams = params
@@ -50,7 +50,7 @@ class ReportLayoutCallback(
             }
             1 -> {
                 val statusBarHeight = p1 as Int
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     // Kinds 1 and 2 both set the bottom padding to 10 dp plus the given height.
                     contentContainer.setPadding(
                         contentContainer.paddingLeft,
@@ -62,7 +62,7 @@ class ReportLayoutCallback(
             }
             2 -> {
                 val statusBarHeight = p1 as Int
-                fragment.binding.apply {
+                fragment.binding!!.apply {
                     contentContainer.setPadding(
                         contentContainer.paddingLeft,
                         contentContainer.paddingTop,

@@ -16,10 +16,10 @@ class ReportScrollRunnable(
             0 -> {
                 // The scroll offset and pager item are read when the runnable runs, not when it is
                 // posted.
-                fragment.updateFullTabAlpha(fragment.binding.scrollView.scrollY)
+                fragment.updateFullTabAlpha(fragment.binding!!.scrollView.scrollY)
             }
             else -> {
-                fragment.scrollReportToPage(fragment.binding.reportPager.currentItem)
+                fragment.scrollReportToPage(fragment.binding!!.reportPager.currentItem)
             }
         }
     }

@@ -95,7 +95,7 @@ class MultiImagesUiTask(
                 // Unlike branch 3, this also hides the blur background, the blur and the upgrade
                 // overlay.
                 view.binding.ivBlurBg.visibility = View.GONE
-                view.binding.blurView.apply { I.l(false) }
+                view.binding.blurView.apply { setBlurEnabled(false) }
                 view.binding.upgradeVipBinding.root.visibility = View.GONE
                 view.setButtonsEnabled(true)
             }

@@ -1,6 +1,6 @@
 package ai.dordevik.anurasdk.output.scanactions
 
-import ai.dordevik.anurasdk.output.callbacks.IndexedCallback
+import ai.dordevik.anurasdk.output.document.UnitFunction
 import android.view.View
 import com.cyvatro.kitcommon.utils.ResourceUtil
 import com.cyvatro.kitcommon.utils.UiRunner
@@ -33,12 +33,12 @@ class ScanImageLambda(
             0 -> {
                 val view = target as ScanImageActivityView
                 // Null when the launching intent carries no "img" extra.
-                return view.requireActivity().intent.getStringExtra("img")
+                return view.getActivity().intent.getStringExtra("img")
             }
             1 -> {
                 val view = target as ScanImageActivityView
                 // Falls back to 0 when the intent has no "type" extra.
-                return view.requireActivity().intent.getIntExtra("type", 0)
+                return view.getActivity().intent.getIntExtra("type", 0)
             }
             2 -> {
                 val view = target as ScanImageActivityView
@@ -48,28 +48,31 @@ class ScanImageLambda(
             }
             3 -> {
                 val view = target as ScanImageActivityView
-                return LoadingDialog(view.requireActivity())
+                return LoadingDialog(view.getActivity())
             }
             4 -> {
                 val view = target as ScanImageActivityView
-                return ConfirmCancelDialog(view.requireActivity()).apply {
+                return ConfirmCancelDialog(view.getActivity()).apply {
                     setTitle(ResourceUtil.getString(2131952796))
-                    setMessage(ResourceUtil.getString(2131952814))
-                    setLeftText(ResourceUtil.getString(2131951947))
-                    setRightText(ResourceUtil.getString(2131951949))
-                    // The left button runs IndexedCallback(5). The right button runs index 6 of
+                    message = ResourceUtil.getString(2131952814)
+                    cancel = ResourceUtil.getString(2131951947)
+                    done = ResourceUtil.getString(2131951949)
+                    // The left button runs UnitFunction(5). The right button runs index 6 of
                     // this class, which finishes the activity.
-                    leftAction = IndexedCallback(5)
-                    rightAction = ScanImageLambda(view, 6)
+                    val leftAction = UnitFunction(5)
+                    val rightAction = ScanImageLambda(view, 6)
+                    onBtnCancelAction = { leftAction.invoke() }
+                    onBtnDoneAction = { rightAction.invoke() }
                 }
             }
             5 -> {
                 val view = target as ScanImageActivityView
-                return RenameDialog(view.requireActivity()).apply {
+                return RenameDialog(view.getActivity()).apply {
                     setInitialText(ResourceUtil.getString(2131952816))
                     setLeftText(ResourceUtil.getString(2131951947))
                     setRightText(ResourceUtil.getString(2131951949))
-                    confirmAction = IndexedCallback(7)
+                    val onConfirm = UnitFunction(7)
+                    confirmAction = { onConfirm.invoke() }
                     // The dismiss path hands both this dialog and the screen to
                     // RenameConfirmAction.
                     dismissAction = RenameConfirmAction(this, view, 0)
@@ -77,22 +80,21 @@ class ScanImageLambda(
             }
             6 -> {
                 val view = target as ScanImageActivityView
-                view.requireActivity().finish()
+                view.getActivity().finish()
             }
             7 -> {
                 val view = target as ScanImageActivityView
                 // Index 10 posts the loading animation start to the UI thread. Index 11 shows the
                 // unlock overlay and disables the buttons.
-                PayHelper.runStartAndDelayEnd(
-                    ScanImageLambda(view, 10),
-                    ScanImageLambda(view, 11)
-                )
+                val onStart = ScanImageLambda(view, 10)
+                val onEnd = ScanImageLambda(view, 11)
+                PayHelper.runStartAndDelayEnd({ onStart.invoke() }, { onEnd.invoke() })
             }
             8 -> {
                 val view = target as ScanImageActivityView
                 // Index 12 finishes the activity; index 13 opens this app's system settings page.
                 SettingDialogManager.showSettingDialog(
-                    view.requireActivity(),
+                    view.getActivity(),
                     2131952857,
                     2131952853,
                     ScanImageLambda(view, 12),
@@ -110,13 +112,13 @@ class ScanImageLambda(
             11 -> {
                 val view = target as ScanImageActivityView
                 view.showLoading()
-                view.viewBinding.vipLayout.root.visibility = View.VISIBLE
-                view.viewBinding.vipLayout.btnUnlock.setSafeClickListener(ScanImageClickAction(view, 11))
+                view.mViewBinding.vipLayout.root.visibility = View.VISIBLE
+                view.mViewBinding.vipLayout.btnUnlock.setSafeClickListener(ScanImageClickAction(view, 11))
                 view.setButtonsEnabled(false)
-                // Whatever l(true) does here, ScanImageUiTask index 9 calls l(false) to undo it.
-                view.viewBinding.blurView.I(view.viewBinding.previewFrame).apply {
-                    l(true)
-                    I = 2f
+                // ScanImageUiTask index 9 turns the blur off again.
+                view.mViewBinding.blurView.setupWith(view.mViewBinding.previewFrame).apply {
+                    setBlurEnabled(true)
+                    setBlurRadius(2f)
                 }
 
                 // ScanImageUiTask index 9 does not reset this flag, so it stays true for the rest
@@ -127,17 +129,17 @@ class ScanImageLambda(
                 val vm = view.getViewModel() as ScanImageVM?
                 if (vm?.canScan?.value == true) {
                     // ScanImageUiTask index 9 reverses this swap under the same canScan check.
-                    view.viewBinding.ivCrop.visibility = View.VISIBLE
-                    view.viewBinding.cropImageView.visibility = View.INVISIBLE
+                    view.mViewBinding.ivCrop.visibility = View.VISIBLE
+                    view.mViewBinding.cropImageView.visibility = View.INVISIBLE
                 }
             }
             12 -> {
                 val view = target as ScanImageActivityView
-                view.requireActivity().finish()
+                view.getActivity().finish()
             }
             13 -> {
                 val view = target as ScanImageActivityView
-                ScannerApplicationUtils.openAppSettings(view.requireActivity())
+                ScannerApplicationUtils.openAppSettings(view.getActivity())
             }
             else -> {
                 // Any other index needs target to be a Function0 rather than the screen. Any other

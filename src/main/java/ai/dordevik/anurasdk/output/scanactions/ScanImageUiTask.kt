@@ -77,7 +77,7 @@ class ScanImageUiTask(
                 view.viewBinding.bottomBtnCover.visibility = View.GONE
                 // This resets everything ScanImageLambda index 11 set up except finishOnBack: blur
                 // off, overlay hidden, buttons enabled.
-                view.viewBinding.blurView.I.l(false)
+                view.viewBinding.blurView.setBlurEnabled(false)
                 view.viewBinding.vipLayout.root.visibility = View.GONE
                 view.setButtonsEnabled(true)
 

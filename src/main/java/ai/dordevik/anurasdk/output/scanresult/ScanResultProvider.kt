@@ -36,26 +36,25 @@ class ScanResultProvider(
                     setTitle(
                         ResourceUtil.getString(2131952819)
                     )
-                    setMessage(
+                    message =
                         ResourceUtil.getString(2131952818)
-                    )
-                    setLeftText(
+                    cancel =
                         ResourceUtil.getString(2131951947)
-                    )
-                    setRightText(
+                    done =
                         ResourceUtil.getString(2131951949)
-                    )
-                    leftAction =
+                    val leftAction =
                         ProviderFactory(29)
                     // The right button runs case 3, which finishes the activity.
-                    rightAction =
+                    val rightAction =
                         ScanResultProvider(resultView, 3)
+                    onBtnCancelAction = { leftAction.invoke() }
+                    onBtnDoneAction = { rightAction.invoke() }
                 }
             }
 
             2 -> {
                 RenameDialog(resultView.getActivity()).apply {
-                    setTitleText(
+                    setInitialText(
                         ResourceUtil.getString(2131952816)
                     )
                     setLeftText(
@@ -65,12 +64,14 @@ class ScanResultProvider(
                         ResourceUtil.getString(2131951949)
                     )
                     // SingletonProvider(0) returns Unit, so confirming runs no action here.
-                    confirmAction = SingletonProvider(0)
-                    dismissAction = DocumentFragmentCallback(
+                    val onConfirm = SingletonProvider(0)
+                    confirmAction = { onConfirm.invoke() }
+                    val onDismiss = DocumentFragmentCallback(
                         this,
                         resultView,
                         4
                     )
+                    dismissAction = { onDismiss.invoke() }
                 }
             }
 

@@ -64,7 +64,7 @@ class SingletonProvider(
 
             18 ->
                 AIIdentifyConfig.getInstance(
-                    ScannerApp.getInstance()
+                    ScannerApp.instance
                 )
 
             // Each call builds a new MutableLiveData, so no two calls share one. Indices above 26

@@ -20,7 +20,7 @@ class SelectionsAction internal constructor(
                 selectionsView.parseRvView()
             }
             1 -> selectionsView.getActivity().finish()
-            else -> (selectionsView.pageLazy.value as BottomItemDialog).show()
+            else -> (selectionsView.mBottomItemDialog as BottomItemDialog).show()
         }
         return Unit
     }

@@ -28,7 +28,7 @@ class SelectionsFactory internal constructor(
                 BottomItemDialog.ItemData(ResourceUtil.getString(R.string.file_rename_hint), R.drawable.ic_selection_file_rename),
                 BottomItemDialog.ItemData(ResourceUtil.getString(R.string.file_save), R.drawable.ic_selection_file_save)
             )
-        ).apply { itemClickCallback = CallbackDispatcher(selectionsView, this, 14) }
+        ).apply { val onItemClick = CallbackDispatcher(selectionsView, this, 14); itemClickCallback = { item -> onItemClick.invoke(item) } }
         else -> ActivitySelectionsLayoutBinding.inflate(selectionsView.getActivity().layoutInflater, null, false)
     }
 }

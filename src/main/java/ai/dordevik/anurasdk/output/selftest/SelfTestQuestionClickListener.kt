@@ -31,7 +31,7 @@ class SelfTestQuestionClickListener(
                 // page scores.
                 if (fragment.binding!!.viewPager.currentItem >= info.questions.lastIndex) {
                     val model = fragment.viewModel
-                    val data = model.mutableUiStateData
+                    val data = model.uiStateData
                     // State is read again from the mutable source. Scoring is skipped if it or its
                     // testInfo is null.
                     val current = data.value ?: return

@@ -22,22 +22,21 @@ class ShowCardsFactory internal constructor(
             "type",
             5
         )
-        1 -> ShowCardsActivityView.CardImageAdapter().apply {
-            context = view.getActivity()
-            items = ArrayList()
-        }
+        1 -> ShowCardsActivityView.CardImageAdapter(view.getActivity(), ArrayList())
         // Tapping outside the dialog does not close it.
         2 -> LoadingDialog(view.getActivity()).apply { setCanceledOnTouchOutside(false) }
         else -> RenameDialog(view.getActivity()).apply {
             this.setInitialText(ResourceUtil.getString(R.string.new_file_hint))
             this.setLeftText(ResourceUtil.getString(R.string.cancel))
             this.setRightText(ResourceUtil.getString(R.string.confirm))
-            this.confirmAction = SingletonProvider(11)
-            this.dismissAction = DocumentFragmentCallback(
+            val onConfirm = SingletonProvider(11)
+            this.confirmAction = { onConfirm.invoke() }
+            val onDismiss = DocumentFragmentCallback(
                 this,
                 view,
                 6
             )
+            this.dismissAction = { onDismiss.invoke() }
         }
     }
 }

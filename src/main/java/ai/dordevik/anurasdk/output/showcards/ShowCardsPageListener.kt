@@ -10,6 +10,6 @@ class ShowCardsPageListener internal constructor(
      * Moves the card pager to the chosen page. The page count is not used.
      */
     override fun onPageChanged(index: Int, pageCount: Int) {
-        view.viewBinding.cardPager.setCurrentItem(index)
+        view.mViewBinding.cardPager.setCurrentItem(index)
     }
 }

@@ -21,8 +21,8 @@ class ShowCardsTask(val view: ShowCardsActivityView, val index: Int) : Runnable 
                 showResourceToast(R.string.show_history)
             }
             else -> {
-                view.viewBinding.nextButton.getWidth()
-                view.viewBinding.nextButton.getHeight()
+                view.mViewBinding.nextButton.getWidth()
+                view.mViewBinding.nextButton.getHeight()
             }
         }
     }

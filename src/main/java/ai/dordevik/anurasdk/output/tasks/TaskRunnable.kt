@@ -11,8 +11,6 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Bundle
-import android.os.IBinder
-import android.util.Log
 import android.widget.FrameLayout
 import android.widget.Toast
 
@@ -20,7 +18,6 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.lifecycle.ProcessCameraProvider
 
 import com.google.common.util.concurrent.ListenableFuture
-import com.hihonor.ads.identifier.b
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.BloodPressureSugarScanFragment
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.manager.MeasureLimitManager
@@ -61,17 +58,8 @@ class TaskRunnable(
 ) : Runnable {
     override fun run() {
         when (typeIndex) {
-            0 -> {
-                val connection = articleRef as b
-                val binder = attachedData1 as IBinder?
-                try {
-                    Log.d("OaidSerivceConnection", "onServiceConnected " + System.currentTimeMillis())
-                    // Exceptions here are logged and not rethrown.
-                    connection.l.offer(binder)
-                } catch (e: Throwable) {
-                    Log.e("OaidSerivceConnection", "onServiceConnected  " + e.message)
-                }
-            }
+            // Type 0 was the Honor ads-identifier SDK's own service-connection callback, which
+            // works on that SDK's private state; it is left to the SDK.
 
             1 -> {
                 val fragment = articleRef as BloodPressureSugarScanFragment
@@ -320,7 +308,7 @@ class TaskRunnable(
                 val fragment = articleRef as LanguageSelectedDialog
                 val text = attachedData1 as String
                 // When the view model is null the search text is dropped.
-                val viewModel = fragment.viewModel.value as LanguageDialogVM?
+                val viewModel = fragment.viewModel as LanguageDialogVM?
                 viewModel?.onViewAction(LanguageDialogViewAction.SearchAction(text))
             }
 
@@ -404,14 +392,14 @@ class TaskRunnable(
             16 -> {
                 val ref = articleRef as ApiRequest
                 val data = attachedData1 as JSONObject
-                ref.listener.onSuccess(data)
+                ref.listener.onResponse(data)
             }
 
             17 -> {
                 val ref = articleRef as ApiRequest
                 attachedData1 as Exception
                 // The listener always receives code 0, whatever exception was passed.
-                ref.listener.onError(0)
+                ref.listener.onStatusCode(0)
             }
 
             else -> {

@@ -102,7 +102,7 @@ class BackgroundTask(
                 val home = target as HomeScanMenuBottomSheet
                 // The radius is 24dp in pixels, for example 72px at density 3.
                 val i = 24.dpToPxFloat(home.requireContext())
-                home.binding!!.menuContainer.let { view ->
+                home.binding!!.contentFrame.let { view ->
                     view.clipToOutline = true
                     view.outlineProvider = object : ViewOutlineProvider() {
                         // With a 600px-high view and a 72px radius, the rect spans 0..672, so the
@@ -160,11 +160,11 @@ class BackgroundTask(
                     // Each parameter provider is attached only for a non-empty value.
                     // TextUtils.isEmpty treats null as empty.
                     if (!TextUtils.isEmpty(extraInfo)) {
-                        bDConvertConfig.l1 = BDConvertParamProvider(extraInfo, 1)
+                        bDConvertConfig.setCustomOaidCallback(BDConvertParamProvider(extraInfo, 1))
                     }
-                    val value = ReportCore.getPrivacyProvider().value()
+                    val value = ReportCore.getPrivacyProvider().policyText
                     if (!TextUtils.isEmpty(value)) {
-                        bDConvertConfig.lI = BDConvertParamProvider(value, 2)
+                        bDConvertConfig.setCustomAndroidIDCallback(BDConvertParamProvider(value, 2))
                     }
                     // Init comes before the bda_init event is reported.
                     BDConvert.init(ReportCore.app, bDConvertConfig)

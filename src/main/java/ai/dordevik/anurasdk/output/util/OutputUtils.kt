@@ -1,19 +1,18 @@
 package ai.dordevik.anurasdk.output.util
 
-import androidx.recyclerview.widget.RecyclerView
 import androidx.savedstate.keyOrValueNotFoundError
 import androidx.sqlite.throwSQLiteException
-import java.io.IOException
 import java.io.PrintStream
 import javax.xml.namespace.QName
 import kotlin.jvm.internal.Intrinsics
 import kotlin.math.sin
 import org.apache.poi.util.HexDump
 import org.apache.xmlbeans.QNameSet
-import org.apache.xmlbeans.impl.schema.SchemaTypeCodePrinter
 import org.apache.xmlbeans.impl.values.TypeStore
 import org.opencv.core.CvType
 
+// The xmlbeans code-printer and RecyclerView exception-label helpers that R8 outlined here call
+// package-private library members, so they are left to those libraries.
 object OutputUtils {
     @JvmStatic
     fun sinScaleAdd( x : Double, a : Double, b : Double) : Double{
@@ -42,31 +41,8 @@ object OutputUtils {
     }
 
     @JvmStatic
-    @Throws(IOException::class)
-    fun emitConcatenated(s1 : String, s2 : String, s3: String, emitter: SchemaTypeCodePrinter) {
-        emitter.emit(s1+s2+s3)
-    }
-
-    @JvmStatic
-    @Throws(IOException::class)
-    fun appendAndEmit(sb : StringBuilder, s2 : String, s3 : String, emitter: SchemaTypeCodePrinter){
-        // This mutates the caller's builder, so the emitted text includes its earlier contents.
-        sb.append(s2);
-        sb.append(s3);
-        emitter.emit(sb.toString());
-    }
-
-    @JvmStatic
     inline fun <R> applyToULongElement(array : ULongArray, index: Int, function: (l: ULong) -> R) : R{
         return function(array[index])
-    }
-
-    @JvmStatic
-    @Throws(IOException::class)
-    fun emitThree(emitter: SchemaTypeCodePrinter, s1: String, s2: String, s3: String){
-        emitter.emit(s1)
-        emitter.emit(s2)
-        emitter.emit(s3)
     }
 
     @JvmStatic
@@ -82,12 +58,6 @@ object OutputUtils {
         Intrinsics.checkNotNullParameter(str, strName)
         Intrinsics.checkNotNullParameter(function, functionName)
         return str!!.length;
-    }
-
-    @JvmStatic
-    fun appendExceptionLabel(view : RecyclerView, sb : StringBuilder) : String{
-        sb.append(view.exceptionLabel())
-        return sb.toString()
     }
 
     @JvmStatic

@@ -18,9 +18,11 @@ public final class BoundPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (type) {
             case 0:
-                return Predicate.I1(this.target, obj);
+                // Predicate.isEqual
+                return java.util.Objects.equals(this.target, obj);
             default:
-                return Predicate.I((Predicate) this.target, obj);
+                // Predicate.negate
+                return !((Predicate) this.target).test(obj);
         }
     }
 }

@@ -1,6 +1,5 @@
 package ai.dordevik.anurasdk.output.util3;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
@@ -24,11 +23,16 @@ public final class CombinedPredicate implements Predicate {
     public final boolean test(Object obj) {
         switch (type) {
             case 0:
-                return Predicate.II(this.predicate, (Predicate) this.other, obj);
+                // Predicate.and
+                return this.predicate.test(obj) && ((Predicate) this.other).test(obj);
             case 1:
-                return Predicate.l(this.predicate, (Predicate) this.other, obj);
+                // Predicate.or
+                return this.predicate.test(obj) || ((Predicate) this.other).test(obj);
             default:
-                return IntentSanitizer.Builder.Il((Class) this.other, this.predicate, obj);
+                // IntentSanitizer.Builder.allowExtra: the value must be of the class and pass the
+                // predicate.
+                Class cls = (Class) this.other;
+                return cls.isInstance(obj) && this.predicate.test(cls.cast(obj));
         }
     }
 

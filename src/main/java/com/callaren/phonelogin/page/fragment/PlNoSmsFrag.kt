@@ -138,13 +138,13 @@ class PlNoSmsFrag : Fragment(), Bean {
         binding?.llGoHonorLogin?.visibility = if (PhoneLoginHelper.mHonorBtnPair.second) View.VISIBLE else View.GONE
         // 绑定点击事件
         binding?.llGoHwLogin?.let {
-            ViewClickUtils.setOnClickAction(it, AliLoginClickListener(this))
+            ViewClickUtils.setOnClickAction(it, HwLoginClickListener)
         }
         binding?.llGoHonorLogin?.let {
             ViewClickUtils.setOnClickAction(it, HonorLoginClickListener)
         }
         binding?.llGoAliLogin?.let {
-            ViewClickUtils.setOnClickAction(it, HwLoginClickListener)
+            ViewClickUtils.setOnClickAction(it, AliLoginClickListener(this))
         }
         binding?.llGoWxLogin?.let {
             ViewClickUtils.setOnClickAction(it, WxLoginClickListener)
@@ -180,7 +180,7 @@ class PlNoSmsFrag : Fragment(), Bean {
             // scaled again.
             val pnDealTextSize = typedArray?.getDimension(
                 R.styleable.PhonePage_pn_deal_text_size,
-                ScreenUtils.dpToPx(12f))?.toFloat()
+                ScreenUtils.dpToPx(12f).toFloat())
             if (pnDealTextSize != null) {
                 agreeInfo.setTextSize(TypedValue.COMPLEX_UNIT_PX, pnDealTextSize)
             }
@@ -321,7 +321,7 @@ class PlNoSmsFrag : Fragment(), Bean {
         }
     }
 
-    fun clickPrivacy(text: String, privacyPolicyUrl: String?) {
+    override fun clickPrivacy(text: String, privacyPolicyUrl: String?) {
         val args = Bundle()
         // The page URL is taken from PhoneLoginHelper.mProtocolParams.
         val policyUrl = PhoneLoginHelper.mProtocolParams.privacyPolicyUrl
@@ -330,7 +330,7 @@ class PlNoSmsFrag : Fragment(), Bean {
         WebLauncher.launch(requireActivity(), args)
     }
 
-    fun clickProtocol(text: String, userAgreeUrl: String?) {
+    override fun clickProtocol(text: String, userAgreeUrl: String?) {
         val args = Bundle()
         val agreementUrl =PhoneLoginHelper.mProtocolParams.userAgreementUrl
         args.putString("url", agreementUrl)

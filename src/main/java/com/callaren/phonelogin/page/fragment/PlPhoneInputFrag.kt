@@ -122,11 +122,15 @@ class PlPhoneInputFrag : Fragment(), Bean {
         val tvTitle: AppCompatTextView = findRequired(R.id.tvTitle)
         val viewHolder: View = findRequired(R.id.viewHolder)
 
+        // The binding's generic field names follow their use below: logoImage is the back icon
+        // (close), arrowIcon the agreement box, sendCodeText the title, hintText the phone info,
+        // protocolText the prefix, eyeIcon/checkIcon/iconLeft/closeIcon and agreementText/
+        // forgetText/loginButtonText/titleText the Huawei/Honor/Alipay/WeChat buttons.
         binding = PhoneLoginBinding(
-            root, agreeInfo, btnGetPhone,close,csBottomRoot,
-            etInputPhone,ivClearInput,ivGoAliLogin,ivGoHonorLogin,ivGoHwLogin,ivGoWxLogin,llGoAliLogin
-            ,llGoHonorLogin,llGoHwLogin,llGoWxLogin,llInputArea,llInputPhoneArea,llPhoneParent,multipleIvAgree,root,
-            tvGoAliLogin,tvGoHonorLogin,tvGoHwLogin,tvGoWxLogin,tvPhoneInfo,tvPrefix,tvTitle,viewHolder
+            root, agreeInfo, btnGetPhone, multipleIvAgree, csBottomRoot,
+            etInputPhone, ivClearInput, ivGoWxLogin, close, ivGoAliLogin, ivGoHwLogin, llGoAliLogin,
+            llGoHonorLogin, llGoHwLogin, llGoWxLogin, llInputArea, llInputPhoneArea, llPhoneParent, ivGoHonorLogin, root,
+            tvPhoneInfo, tvTitle, tvGoHwLogin, tvPrefix, tvGoAliLogin, tvGoHonorLogin, tvGoWxLogin, viewHolder
             )
         return root
     }
@@ -317,7 +321,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
             //底部微信账号一键登录文本
             typedArray?.getString(R.styleable.PhonePage_pn_bottom_wx_btn_text)?.let {
                 if (it.isNotBlank()) {
-                    binding.smsText.text = it
+                    binding.titleText.text = it
                 }
             }
             //过滤输入空格
@@ -491,7 +495,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
         binding.captionText.highlightColor = Color.TRANSPARENT
     }
 
-    fun clickPrivacy(text: String, privacyPolicyUrl: String?){
+    override fun clickPrivacy(text: String, privacyPolicyUrl: String?){
         val data = Bundle()
         data.putString("url", PhoneLoginHelper.mProtocolParams.privacyUrl)
         data.putString("title", text)
@@ -499,7 +503,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
         WebLauncher.launch(requireActivity(), data)
     }
 
-    fun clickProtocol(text: String, userAgreeUrl: String?){
+    override fun clickProtocol(text: String, userAgreeUrl: String?){
         val data = Bundle()
         data.putString("url", PhoneLoginHelper.mProtocolParams.userAgreementUrl)
         data.putString("title", text)
@@ -558,7 +562,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
 
         fun adjustForKeyboard(bind: PhoneLoginBinding, kHeight: Int) {
             LogUtil.log("PhoneLoginHelper", "phone-k-height:$kHeight")
-            val rootHeight = bind.rootView.height
+            val rootHeight = bind.root.height
             val loc = IntArray(2)
             bind.subtitleText.getLocationInWindow(loc)
             val btnHeight = bind.subtitleText.height

@@ -3,12 +3,13 @@ package com.cyvatro.pay.base.ui
 import android.os.Bundle
 
 import androidx.fragment.app.FragmentActivity
+import com.cyvatro.pay.ui.LoadingProgressDialog
 
 abstract class BaseActivity : FragmentActivity() {
     /**
-     * Lazy, so the dialog is built with this activity only on first access.
+     * The loading dialog, built with this activity only on first access.
      */
-    private val deferred: Lazy<ConfirmDialog> = lazy { ConfirmDialog(this) }
+    val deferred: Lazy<LoadingProgressDialog> = lazy { LoadingProgressDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

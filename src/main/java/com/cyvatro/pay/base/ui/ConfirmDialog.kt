@@ -7,7 +7,7 @@ import com.cyvatro.pay.R
 import com.cyvatro.pay.databinding.AiMeasurePayLayoutConfirmDialogBinding
 
 class ConfirmDialog(context: Context) : Dialog(context) {
-    private val binding: AiMeasurePayLayoutConfirmDialogBinding by lazy {
+    internal val binding: AiMeasurePayLayoutConfirmDialogBinding by lazy {
         AiMeasurePayLayoutConfirmDialogBinding.inflate(
             layoutInflater
         )

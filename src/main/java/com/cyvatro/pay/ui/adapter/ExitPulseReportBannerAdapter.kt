@@ -16,7 +16,7 @@ import com.cyvatro.pay.databinding.AiMeasureLayoutExitPulseDialogBannerItemBindi
  */
 class ExitPulseReportBannerAdapter(
     private val list: List<RetainUerGoodBean>,
-) : BannerAdapter<RetainUerGoodBean, ExitPulseReportBannerAdapter.BannerViewHolder>() {
+) : BannerAdapter() {
 
     class BannerViewHolder(val viewBinding: AiMeasureLayoutExitPulseDialogBannerItemBinding) : RecyclerView.ViewHolder(viewBinding.root)
 
@@ -25,7 +25,9 @@ class ExitPulseReportBannerAdapter(
     /**
      * position indexes list directly, so it must stay within 0 until getRealCount().
      */
-    override fun onBindView(holder: BannerViewHolder, position: Int) {
+    override fun onBindView(holder: RecyclerView.ViewHolder, position: Int) {
+        // onCreateViewHolder only creates BannerViewHolder.
+        holder as BannerViewHolder
         val item = list[position]
         // Glide ties this load to the item context's lifecycle, and a new load into the same view
         // replaces the earlier request when the holder is rebound.

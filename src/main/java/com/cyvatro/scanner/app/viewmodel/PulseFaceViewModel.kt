@@ -6,6 +6,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.cyvatro.kitcommon.log.LogHelper
+import com.google.gson.Gson
 import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.data.database.DbManager
 import com.cyvatro.scanner.data.database.entity.PulseFace
@@ -61,17 +62,17 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
                 createTime = System.currentTimeMillis()
             )
             try {
-                val json = PulsePreferences.gson.toJson(face)
-                PulsePreferences.sp.edit().putString("key_last_measured_pulse", json).apply()
+                val json = Gson().toJson(face)
+                PulsePreferences.getSharedPreferences().edit().putString("key_last_measured_pulse", json).apply()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             // 异常/风险/正常指标数量，三者合计 32
             val exceptionCount = Random.nextInt(6, 9)
             val riskCount = Random.nextInt(13, 15)
-            PulsePreferences.editor.putInt("key_last_measured_pulse_exception_count", exceptionCount).apply()
-            PulsePreferences.editor.putInt("key_last_measured_pulse_risk_count", riskCount).apply()
-            PulsePreferences.editor.putInt("key_last_measured_pulse_normal_count", 32 - exceptionCount - riskCount).apply()
+            PulsePreferences.getSharedPreferences().edit().putInt("key_last_measured_pulse_exception_count", exceptionCount).apply()
+            PulsePreferences.getSharedPreferences().edit().putInt("key_last_measured_pulse_risk_count", riskCount).apply()
+            PulsePreferences.getSharedPreferences().edit().putInt("key_last_measured_pulse_normal_count", 32 - exceptionCount - riskCount).apply()
         }
         pulseFaceLiveData = MutableLiveData(face)
     }
@@ -215,7 +216,7 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
         val referRespRate = base.breath
         val referCreatedTime = base.createTime
         LogHelper.d("PulseFaceViewModel", "base = $base")
-        BaseReporter.trackEvent(
+        BaseReporter.reportEvent(
             "event_rppg_measure_finish",
             mapOf(
                 "heart_rate" to "$heartRate",
@@ -233,25 +234,25 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
             if (scoreVariation != 0f) Random.nextDouble(-scoreVariation.toDouble(), scoreVariation.toDouble()).toFloat() else 0f
         val rppgScore = (baseScore + randomOffset).roundToInt().coerceIn(0, 100).toFloat()
 
-        val rppgSys = adjustValue(this, base.sys, 0.06f, BasePulseIndexBean.SysBloodPressureItem(base.sys).thresholds, f = BasePulseIndexBean.SysBloodPressureItem(base.sys)::warningTypeOf)
-        val rppgDia = adjustValue(this, base.dia, 0.06f, BasePulseIndexBean.DiaBloodPressureItem(base.dia).thresholds, f = BasePulseIndexBean.DiaBloodPressureItem(base.dia)::warningTypeOf)
-        val rppgHrv = adjustValue(this, base.hrv, 0.06f, BasePulseIndexBean.HeartRateVariabilityItem(base.hrv).thresholds, f = BasePulseIndexBean.HeartRateVariabilityItem(base.hrv)::warningTypeOf)
-        val rppgCardiacWorkload = adjustValue(this, base.cardiacWorkload, 0.2f, BasePulseIndexBean.CardiacWorkloadItem(base.cardiacWorkload).thresholds, f = BasePulseIndexBean.CardiacWorkloadItem(base.cardiacWorkload)::warningTypeOf)
-        val rppgMentalStressIndex = adjustValue(this, base.mentalStressIndex, 0.15f, BasePulseIndexBean.DordevikMentalStressIndexItem(base.mentalStressIndex).thresholds, f = BasePulseIndexBean.DordevikMentalStressIndexItem(base.mentalStressIndex)::warningTypeOf)
-        val rppgBmi = adjustValue(this, base.bmi, 0.01f, BasePulseIndexBean.BodyMassIndexItem(base.bmi).thresholds, f = BasePulseIndexBean.BodyMassIndexItem(base.bmi)::warningTypeOf)
-        val rppgWthr = adjustValue(this, base.waistToHeightRatio, 0.01f, BasePulseIndexBean.WaistToHeightRatioItem(base.waistToHeightRatio).thresholds, f = BasePulseIndexBean.WaistToHeightRatioItem(base.waistToHeightRatio)::warningTypeOf)
-        val rppgBsi = adjustValue(this, base.bodyShapeIndex, 0.10f, BasePulseIndexBean.BodyShapeIndexItem(base.bodyShapeIndex).thresholds, f = BasePulseIndexBean.BodyShapeIndexItem(base.bodyShapeIndex)::warningTypeOf)
-        val rppgCvd = adjustValue(this, base.cardiovascularDiseaseRisk, 0.10f, BasePulseIndexBean.CardiovascularDiseaseRiskItem(base.cardiovascularDiseaseRisk).thresholds, inverse = true, f = BasePulseIndexBean.CardiovascularDiseaseRiskItem(base.cardiovascularDiseaseRisk)::warningTypeOf)
-        val rppgHeart = adjustValue(this, base.heartAttackRisk, 0.15f, BasePulseIndexBean.HeartAttackRiskItem(base.heartAttackRisk).thresholds, inverse = true, f = BasePulseIndexBean.HeartAttackRiskItem(base.heartAttackRisk)::warningTypeOf)
-        val rppgStroke = adjustValue(this, base.strokeRisk, 0.12f, BasePulseIndexBean.StrokeRiskItem(base.strokeRisk).thresholds, inverse = true, f = BasePulseIndexBean.StrokeRiskItem(base.strokeRisk)::warningTypeOf)
-        val rppgHpt = adjustValue(this, base.hypertensionRisk, 0.10f, BasePulseIndexBean.HypertensionRiskItem(base.hypertensionRisk).thresholds, inverse = true, f = BasePulseIndexBean.HypertensionRiskItem(base.hypertensionRisk)::warningTypeOf)
-        val rppgT2d = adjustValue(this, base.type2DiabetesRisk, 0.10f, BasePulseIndexBean.Type2DiabetesRiskItem(base.type2DiabetesRisk).thresholds, inverse = true, f = BasePulseIndexBean.Type2DiabetesRiskItem(base.type2DiabetesRisk)::warningTypeOf)
-        val rppgDc = adjustValue(this, base.hypercholesterolemiaRisk, 0.10f, BasePulseIndexBean.HypercholesterolemiaRiskItem(base.hypercholesterolemiaRisk).thresholds, inverse = true, f = BasePulseIndexBean.HypercholesterolemiaRiskItem(base.hypercholesterolemiaRisk)::warningTypeOf)
-        val rppgDtg = adjustValue(this, base.hypertriglyceridemiaRisk, 0.10f, BasePulseIndexBean.HypertriglyceridemiaRiskItem(base.hypertriglyceridemiaRisk).thresholds, inverse = true, f = BasePulseIndexBean.HypertriglyceridemiaRiskItem(base.hypertriglyceridemiaRisk)::warningTypeOf)
-        val rppgHba1c = adjustValue(this, base.hemoglobinA1cRisk, 0.10f, BasePulseIndexBean.HemoglobinA1cRiskItem(base.hemoglobinA1cRisk).thresholds, inverse = true, f = BasePulseIndexBean.HemoglobinA1cRiskItem(base.hemoglobinA1cRisk)::warningTypeOf)
-        val rppgMfbg = adjustValue(this, base.fastingBloodGlucoseRisk, 0.10f, BasePulseIndexBean.FastingBloodGlucoseRiskItem(base.fastingBloodGlucoseRisk).thresholds, inverse = true, f = BasePulseIndexBean.FastingBloodGlucoseRiskItem(base.fastingBloodGlucoseRisk)::warningTypeOf)
-        val rppgFld = adjustValue(this, base.fattyLiverDiseaseRisk, 0.10f, BasePulseIndexBean.FattyLiverDiseaseRiskItem(base.fattyLiverDiseaseRisk).thresholds, inverse = true, f = BasePulseIndexBean.FattyLiverDiseaseRiskItem(base.fattyLiverDiseaseRisk)::warningTypeOf)
-        val rppgOmhr = adjustValue(this, base.overallMetabolicHealthRisk, 0.10f, BasePulseIndexBean.OverallMetabolicHealthRiskItem(base.overallMetabolicHealthRisk).thresholds, inverse = true, f = BasePulseIndexBean.OverallMetabolicHealthRiskItem(base.overallMetabolicHealthRisk)::warningTypeOf)
+        val rppgSys = adjustValue(this, base.sys, 0.06f, BasePulseIndexBean.SysBloodPressureItem(base.sys).getThresholds(), f = { v -> BasePulseIndexBean.SysBloodPressureItem(v).getWarningType() })
+        val rppgDia = adjustValue(this, base.dia, 0.06f, BasePulseIndexBean.DiaBloodPressureItem(base.dia).getThresholds(), f = { v -> BasePulseIndexBean.DiaBloodPressureItem(v).getWarningType() })
+        val rppgHrv = adjustValue(this, base.hrv, 0.06f, BasePulseIndexBean.HeartRateVariabilityItem(base.hrv).getThresholds(), f = { v -> BasePulseIndexBean.HeartRateVariabilityItem(v).getWarningType() })
+        val rppgCardiacWorkload = adjustValue(this, base.cardiacWorkload, 0.2f, BasePulseIndexBean.CardiacWorkloadItem(base.cardiacWorkload).getThresholds(), f = { v -> BasePulseIndexBean.CardiacWorkloadItem(v).getWarningType() })
+        val rppgMentalStressIndex = adjustValue(this, base.mentalStressIndex, 0.15f, BasePulseIndexBean.DordevikMentalStressIndexItem(base.mentalStressIndex).getThresholds(), f = { v -> BasePulseIndexBean.DordevikMentalStressIndexItem(v).getWarningType() })
+        val rppgBmi = adjustValue(this, base.bmi, 0.01f, BasePulseIndexBean.BodyMassIndexItem(base.bmi).getThresholds(), f = { v -> BasePulseIndexBean.BodyMassIndexItem(v).getWarningType() })
+        val rppgWthr = adjustValue(this, base.waistToHeightRatio, 0.01f, BasePulseIndexBean.WaistToHeightRatioItem(base.waistToHeightRatio).getThresholds(), f = { v -> BasePulseIndexBean.WaistToHeightRatioItem(v).getWarningType() })
+        val rppgBsi = adjustValue(this, base.bodyShapeIndex, 0.10f, BasePulseIndexBean.BodyShapeIndexItem(base.bodyShapeIndex).getThresholds(), f = { v -> BasePulseIndexBean.BodyShapeIndexItem(v).getWarningType() })
+        val rppgCvd = adjustValue(this, base.cardiovascularDiseaseRisk, 0.10f, BasePulseIndexBean.CardiovascularDiseaseRiskItem(base.cardiovascularDiseaseRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.CardiovascularDiseaseRiskItem(v).getWarningType() })
+        val rppgHeart = adjustValue(this, base.heartAttackRisk, 0.15f, BasePulseIndexBean.HeartAttackRiskItem(base.heartAttackRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.HeartAttackRiskItem(v).getWarningType() })
+        val rppgStroke = adjustValue(this, base.strokeRisk, 0.12f, BasePulseIndexBean.StrokeRiskItem(base.strokeRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.StrokeRiskItem(v).getWarningType() })
+        val rppgHpt = adjustValue(this, base.hypertensionRisk, 0.10f, BasePulseIndexBean.HypertensionRiskItem(base.hypertensionRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.HypertensionRiskItem(v).getWarningType() })
+        val rppgT2d = adjustValue(this, base.type2DiabetesRisk, 0.10f, BasePulseIndexBean.Type2DiabetesRiskItem(base.type2DiabetesRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.Type2DiabetesRiskItem(v).getWarningType() })
+        val rppgDc = adjustValue(this, base.hypercholesterolemiaRisk, 0.10f, BasePulseIndexBean.HypercholesterolemiaRiskItem(base.hypercholesterolemiaRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.HypercholesterolemiaRiskItem(v).getWarningType() })
+        val rppgDtg = adjustValue(this, base.hypertriglyceridemiaRisk, 0.10f, BasePulseIndexBean.HypertriglyceridemiaRiskItem(base.hypertriglyceridemiaRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.HypertriglyceridemiaRiskItem(v).getWarningType() })
+        val rppgHba1c = adjustValue(this, base.hemoglobinA1cRisk, 0.10f, BasePulseIndexBean.HemoglobinA1cRiskItem(base.hemoglobinA1cRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.HemoglobinA1cRiskItem(v).getWarningType() })
+        val rppgMfbg = adjustValue(this, base.fastingBloodGlucoseRisk, 0.10f, BasePulseIndexBean.FastingBloodGlucoseRiskItem(base.fastingBloodGlucoseRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.FastingBloodGlucoseRiskItem(v).getWarningType() })
+        val rppgFld = adjustValue(this, base.fattyLiverDiseaseRisk, 0.10f, BasePulseIndexBean.FattyLiverDiseaseRiskItem(base.fattyLiverDiseaseRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.FattyLiverDiseaseRiskItem(v).getWarningType() })
+        val rppgOmhr = adjustValue(this, base.overallMetabolicHealthRisk, 0.10f, BasePulseIndexBean.OverallMetabolicHealthRiskItem(base.overallMetabolicHealthRisk).getThresholds(), inverse = true, f = { v -> BasePulseIndexBean.OverallMetabolicHealthRiskItem(v).getWarningType() })
 
         // 创建 rppg 测量结果并保存
         val rppgPulseFace = PulseFace(
@@ -280,7 +281,7 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
             createTime = createdTime,
             trial = true,
             valid = false,
-            source = "rppg"
+            measureType = "rppg"
         )
         DbManager.addPulseFace(rppgPulseFace)
         // 通知 UI 刷新
@@ -290,7 +291,7 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
     /**
      * 使用 AI 扫描结果保存到数据库
      *
-     * 直接使用 OCR 识别值生成 source = "ai_scan" 的记录；
+     * 直接使用 OCR 识别值生成 measureType = "ai_scan" 的记录；
      * DB 今日有效数据或历史数据作为参考，与模型结果一起上报。
      *
      * @param heartRate 心率值（bpm），由 rppg 算法计算
@@ -336,7 +337,7 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
             createTime = createdTime,
             trial = true,
             valid = false,
-            source = "ai_scan"
+            measureType = "ai_scan"
         )
         LogHelper.d("PulseFaceViewModel", "addRppgWithOcrDataToDb: pulse=$pulseBpm, breath=$breathBpm, sys=${rppgPulseFace.sys}, dia=${rppgPulseFace.dia}, score=${rppgPulseFace.score}")
         val refer = DbManager.getLatestValidPulseFaceToday() ?: DbManager.getLatestPulseFace()
@@ -370,15 +371,15 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
         if (referOcr != null) {
             val measureId = referOcr.measurementId ?: ""
             val referCreateTime = refer?.createTime ?: 0L
-            val modelOcrJson = MeasureReporter.toMetricsJson(ocr).apply {
+            val modelOcrJson = with(MeasureReporter()) { ocr.toMetricsJson() }.apply {
                 put("CREATE_TIME", createdTime.toString())
                 put("OBJECT_KEY", objectKey)
             }
-            val referOcrJson = MeasureReporter.toMetricsJson(referOcr).apply {
+            val referOcrJson = with(MeasureReporter()) { referOcr.toMetricsJson() }.apply {
                 put("CREATE_TIME", referCreateTime.toString())
                 put("MEASUREMENT_ID", measureId)
             }
-            BaseReporter.trackEvent(
+            BaseReporter.reportEvent(
                 "event_model_measure_result",
                 mapOf(
                     "model" to modelOcrJson.toString(),

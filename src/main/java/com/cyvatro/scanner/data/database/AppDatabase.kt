@@ -64,4 +64,6 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun getBloodSugarDao(): BloodSugarDao
 
     abstract fun getDataContentDao(): DataContentDao
+
+    fun resContentDao(): ResContentDao = getResContentDao()
 }

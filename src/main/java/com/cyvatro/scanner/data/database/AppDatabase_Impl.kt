@@ -17,6 +17,14 @@ import com.cyvatro.scanner.data.database.dao.PulseDao
 import com.cyvatro.scanner.data.database.dao.PulseFaceDao
 import com.cyvatro.scanner.data.database.dao.ResContentDao
 import com.cyvatro.scanner.data.database.dao.ScanDataDao
+import com.cyvatro.scanner.data.database.dao.BloodOxygenDao_Impl
+import com.cyvatro.scanner.data.database.dao.BloodPressureDao_Impl
+import com.cyvatro.scanner.data.database.dao.BloodSugarDao_Impl
+import com.cyvatro.scanner.data.database.dao.DataContentDao_Impl
+import com.cyvatro.scanner.data.database.dao.PulseDao_Impl
+import com.cyvatro.scanner.data.database.dao.PulseFaceDao_Impl
+import com.cyvatro.scanner.data.database.dao.ResContentDao_Impl
+import com.cyvatro.scanner.data.database.dao.ScanDataDao_Impl
 import kotlin.reflect.KClass
 
 /**

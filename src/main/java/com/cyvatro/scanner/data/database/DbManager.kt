@@ -7,9 +7,10 @@ import androidx.room.Room
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
-import com.cyvatro.scanner.ScannerApp
+import com.cyvatro.scanner.app.ScannerApp
 import com.cyvatro.scanner.data.database.dao.DataContentDao
 import com.cyvatro.scanner.data.database.dao.ScanDataDao
+import com.cyvatro.scanner.data.database.dao.PulseFaceDao
 import com.cyvatro.scanner.data.database.entity.DataContentEntity
 import com.cyvatro.scanner.data.database.entity.PulseFace
 
@@ -48,9 +49,20 @@ object DbManager {
         return database.getScanDataDao()
     }
 
-    fun getDataContentDao(): DataContentDao? {
+    fun getDataContentDao(): DataContentDao {
         return database.getDataContentDao()
     }
+
+    val scanDataDao: ScanDataDao
+        @JvmName("scanDataDaoRef") get() = getScanDataDao()
+
+    val dataContentDao: DataContentDao
+        @JvmName("dataContentDaoRef") get() = getDataContentDao()
+
+    @JvmName("pulseFaceDaoOf")
+    fun getPulseFaceDao(): PulseFaceDao = database.getPulseFaceDao()
+
+    fun getInstance(): AppDatabase = database
 
     val MIGRATION_1_2 = object : Migration(1, 2) {
         override fun migrate(database: SupportSQLiteDatabase) {

@@ -1,6 +1,5 @@
 package com.cyvatro.scanner.utils.helper
 
-import ai.dordevik.anurasdk.output.I.I
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
@@ -130,7 +129,7 @@ object PDFHelper {
     ): File {
         var filename = filename
         if (!filename.endsWith(".pdf")) {
-            filename = I.III(filename.replace(".", ""), ".pdf")
+            filename = filename.replace(".", "") + ".pdf"
         }
 
         // 设置保存路径
@@ -158,11 +157,8 @@ object PDFHelper {
 
     fun savePdfToDownloads(document: PdfDocument, fileName: String): UriWrapper? {
         val mContext = KitCommManager.getContext()
-        val path = I.III(Environment.getExternalStorageDirectory().absolutePath, "/")
-        val relativePath = I.III(
-            Environment.DIRECTORY_DOWNLOADS,
-            "/扫描测量万能王"
-        )
+        val path = Environment.getExternalStorageDirectory().absolutePath + "/"
+        val relativePath = Environment.DIRECTORY_DOWNLOADS + "/扫描测量万能王"
         val filePath = path + relativePath
         val directory = File(filePath)
         if (!directory.exists()) directory.mkdirs()
@@ -240,11 +236,8 @@ object PDFHelper {
      */
     fun saveStreamToDownloads(ips: FileInputStream, fileName: String): UriWrapper? {
         val mContext = KitCommManager.getContext()
-        val path = I.III(Environment.getExternalStorageDirectory().absolutePath, "/")
-        val relativePath = I.III(
-            Environment.DIRECTORY_DOWNLOADS,
-            "/扫描测量万能王"
-        )
+        val path = Environment.getExternalStorageDirectory().absolutePath + "/"
+        val relativePath = Environment.DIRECTORY_DOWNLOADS + "/扫描测量万能王"
         val filePath = path + relativePath
         val directory = File(filePath)
         if (!directory.exists()) directory.mkdirs()
@@ -325,7 +318,7 @@ object PDFHelper {
         ) {
             mActivity.startActivity(emailIntent)
         } else {
-            showResourceToast(com.cyvatro.common.R.string.common_no_apps_available)
+            showResourceToast(com.cyvatro.scanner.R.string.common_no_apps_available)
         }
     }
 
@@ -351,7 +344,7 @@ object PDFHelper {
             return savePdfToFile(document, fileName)
         } catch (e: Exception) {
             // Failures are logged and the method returns null.
-            ai.dordevik.anurasdk.output.IlII.I.I11I("message ", e.message, TAG)
+            ai.dordevik.anurasdk.output.util2.MiscUtils.logMessage("message ", e.message, TAG)
         }
         return null
     }
@@ -374,7 +367,7 @@ object PDFHelper {
                 savePdfToDownloads(document, filename) // 将 PDF 保存到文件
             }
         } catch (e: Exception) {
-            ai.dordevik.anurasdk.output.IlII.I.I11I("message ", e.message, TAG)
+            ai.dordevik.anurasdk.output.util2.MiscUtils.logMessage("message ", e.message, TAG)
         }
         return null
     }

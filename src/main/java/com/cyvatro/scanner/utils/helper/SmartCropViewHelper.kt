@@ -39,7 +39,7 @@ object SmartCropViewHelper {
         // 3. 将图片重新移回画布中心
         m.postTranslate(w / 2f, h / 2f)
 
-        val newBitmap = Bitmap.createBitmap(w, h, bitmap.config)
+        val newBitmap = Bitmap.createBitmap(w, h, bitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(newBitmap)
         canvas.drawBitmap(bitmap, m, null)
         return newBitmap

@@ -14,4 +14,8 @@ class IntListConverter {
             emptyList()
         }
     }
+
+    // List<Int> 转换成字符串: [72, 75, 80] is stored as "72,75,80"
+    @TypeConverter
+    fun fromIntList(list: List<Int>?): String = list?.joinToString(",") ?: ""
 }

@@ -1,6 +1,8 @@
 package com.cyvatro.scanner.data.database.dao
 
 import androidx.room.EntityInsertAdapter
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import com.cyvatro.scanner.data.database.AppDatabase_Impl
@@ -10,7 +12,7 @@ import com.cyvatro.scanner.data.database.entity.BloodOxygen
     "REMOVAL", "UNUSED_ANONYMOUS_PARAMETER",
 )
 public class BloodOxygenDao_Impl(__db: AppDatabase_Impl) : BloodOxygenDao {
-  private val __db: RoomDatabase
+  val __db: RoomDatabase
 
   private val __insertAdapterOfBloodOxygen: EntityInsertAdapter<BloodOxygen>
   init {
@@ -29,4 +31,42 @@ public class BloodOxygenDao_Impl(__db: AppDatabase_Impl) : BloodOxygenDao {
       }
     }
   }
+
+  public override suspend fun insert(entity: BloodOxygen): Long = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfBloodOxygen.insertAndReturnId(_connection, entity)
+  }
+
+  public override suspend fun getRecent(count: Int): List<BloodOxygen> {
+    val _sql = "SELECT * FROM blood_oxygen ORDER BY create_time DESC LIMIT ?"
+    return performSuspending(__db, true, false) { _connection ->
+      _connection.prepare(_sql).use { statement ->
+        statement.bindLong(1, count.toLong())
+        val _result = ArrayList<BloodOxygen>()
+        while (statement.step()) {
+          _result.add(readRow(statement))
+        }
+        _result
+      }
+    }
+  }
+
+  public override suspend fun getAll(): List<BloodOxygen> {
+    val _sql = "SELECT * FROM blood_oxygen ORDER BY create_time DESC"
+    return performSuspending(__db, true, false) { _connection ->
+      _connection.prepare(_sql).use { statement ->
+        val _result = ArrayList<BloodOxygen>()
+        while (statement.step()) {
+          _result.add(readRow(statement))
+        }
+        _result
+      }
+    }
+  }
+
+  private fun readRow(statement: SQLiteStatement): BloodOxygen = BloodOxygen(
+        statement.getLong(getColumnIndexOrThrow(statement, "id")),
+        statement.getLong(getColumnIndexOrThrow(statement, "value_percent")).toInt(),
+        statement.getText(getColumnIndexOrThrow(statement, "status")),
+        statement.getLong(getColumnIndexOrThrow(statement, "create_time"))
+    )
 }

@@ -1,6 +1,8 @@
 package com.cyvatro.scanner.data.database.dao
 
 import androidx.room.EntityInsertAdapter
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import com.cyvatro.scanner.data.database.AppDatabase_Impl
@@ -10,7 +12,7 @@ import com.cyvatro.scanner.data.database.entity.BloodPressure
     "REMOVAL", "UNUSED_ANONYMOUS_PARAMETER",
 )
 public class BloodPressureDao_Impl(__db: AppDatabase_Impl) : BloodPressureDao {
-  private val __db: RoomDatabase
+  val __db: RoomDatabase
 
   private val __insertAdapterOfBloodPressure: EntityInsertAdapter<BloodPressure>
   init {
@@ -31,4 +33,43 @@ public class BloodPressureDao_Impl(__db: AppDatabase_Impl) : BloodPressureDao {
       }
     }
   }
+
+  public override suspend fun insert(entity: BloodPressure): Long = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfBloodPressure.insertAndReturnId(_connection, entity)
+  }
+
+  public override suspend fun getRecent(count: Int): List<BloodPressure> {
+    val _sql = "SELECT * FROM blood_pressure ORDER BY create_time DESC LIMIT ?"
+    return performSuspending(__db, true, false) { _connection ->
+      _connection.prepare(_sql).use { statement ->
+        statement.bindLong(1, count.toLong())
+        val _result = ArrayList<BloodPressure>()
+        while (statement.step()) {
+          _result.add(readRow(statement))
+        }
+        _result
+      }
+    }
+  }
+
+  public override suspend fun getAll(): List<BloodPressure> {
+    val _sql = "SELECT * FROM blood_pressure ORDER BY create_time DESC"
+    return performSuspending(__db, true, false) { _connection ->
+      _connection.prepare(_sql).use { statement ->
+        val _result = ArrayList<BloodPressure>()
+        while (statement.step()) {
+          _result.add(readRow(statement))
+        }
+        _result
+      }
+    }
+  }
+
+  private fun readRow(statement: SQLiteStatement): BloodPressure = BloodPressure(
+        statement.getLong(getColumnIndexOrThrow(statement, "id")),
+        statement.getLong(getColumnIndexOrThrow(statement, "sys")).toInt(),
+        statement.getLong(getColumnIndexOrThrow(statement, "dia")).toInt(),
+        statement.getText(getColumnIndexOrThrow(statement, "status")),
+        statement.getLong(getColumnIndexOrThrow(statement, "create_time"))
+    )
 }

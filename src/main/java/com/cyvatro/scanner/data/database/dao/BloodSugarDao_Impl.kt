@@ -1,6 +1,8 @@
 package com.cyvatro.scanner.data.database.dao
 
 import androidx.room.EntityInsertAdapter
+import androidx.room.util.performSuspending
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.RoomDatabase
 import androidx.sqlite.SQLiteStatement
 import com.cyvatro.scanner.data.database.AppDatabase_Impl
@@ -10,7 +12,7 @@ import com.cyvatro.scanner.data.database.entity.BloodSugar
     "REMOVAL", "UNUSED_ANONYMOUS_PARAMETER",
 )
 public class BloodSugarDao_Impl(__db: AppDatabase_Impl) : BloodSugarDao {
-  private val __db: RoomDatabase
+  val __db: RoomDatabase
 
   private val __insertAdapterOfBloodSugar: EntityInsertAdapter<BloodSugar>
   init {
@@ -25,10 +27,49 @@ public class BloodSugarDao_Impl(__db: AppDatabase_Impl) : BloodSugarDao {
         // double.
         statement.bindLong(1, entity.id)
         statement.bindLong(2, entity.valueMgDl.toLong())
-        statement.bindDouble(3, entity.valueMmol)
+        statement.bindDouble(3, entity.valueMmol.toDouble())
         statement.bindText(4, entity.status)
         statement.bindLong(5, entity.createTime)
       }
     }
   }
+
+  public override suspend fun insert(entity: BloodSugar): Long = performSuspending(__db, false, true) { _connection ->
+    __insertAdapterOfBloodSugar.insertAndReturnId(_connection, entity)
+  }
+
+  public override suspend fun getRecent(count: Int): List<BloodSugar> {
+    val _sql = "SELECT * FROM blood_sugar ORDER BY create_time DESC LIMIT ?"
+    return performSuspending(__db, true, false) { _connection ->
+      _connection.prepare(_sql).use { statement ->
+        statement.bindLong(1, count.toLong())
+        val _result = ArrayList<BloodSugar>()
+        while (statement.step()) {
+          _result.add(readRow(statement))
+        }
+        _result
+      }
+    }
+  }
+
+  public override suspend fun getAll(): List<BloodSugar> {
+    val _sql = "SELECT * FROM blood_sugar ORDER BY create_time DESC"
+    return performSuspending(__db, true, false) { _connection ->
+      _connection.prepare(_sql).use { statement ->
+        val _result = ArrayList<BloodSugar>()
+        while (statement.step()) {
+          _result.add(readRow(statement))
+        }
+        _result
+      }
+    }
+  }
+
+  private fun readRow(statement: SQLiteStatement): BloodSugar = BloodSugar(
+        statement.getLong(getColumnIndexOrThrow(statement, "id")),
+        statement.getLong(getColumnIndexOrThrow(statement, "value_mgdl")).toInt(),
+        statement.getDouble(getColumnIndexOrThrow(statement, "value_mmol")).toFloat(),
+        statement.getText(getColumnIndexOrThrow(statement, "status")),
+        statement.getLong(getColumnIndexOrThrow(statement, "create_time"))
+    )
 }

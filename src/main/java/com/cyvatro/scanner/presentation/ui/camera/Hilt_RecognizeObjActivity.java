@@ -8,7 +8,6 @@ import com.cyvatro.kitcommon.base.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -51,30 +50,22 @@ public abstract class Hilt_RecognizeObjActivity extends BaseActivity implements 
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The saved-state holder is only fetched when the application itself is a generated
-        // component manager.
+        // The saved-state holders exist only when the application hosts the Hilt components.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-            // An invalid holder is given this activity's creation extras so that saved state can
-            // be resolved.
-            if (savedStateHandleHolder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
-            }
+          getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Extras are dropped on destroy so the holder keeps no reference to them. The holder is
-        // null when onCreate skipped it.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+        // Drops what onCreate set up, so the holders keep nothing past this activity.
+        if (getApplication() instanceof GeneratedComponentManager) {
+          getComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

@@ -8,7 +8,6 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -25,7 +24,6 @@ public abstract class Hilt_DocumentActivity extends BaseTranslateStatusBarActivi
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public SavedStateHandleHolder savedStateHandleHolder;
 
     @Override
     public final Object generatedComponent() {
@@ -56,24 +54,18 @@ public abstract class Hilt_DocumentActivity extends BaseTranslateStatusBarActivi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is only fetched when the application hosts a generated component; otherwise
-        // it stays null, which onDestroy checks for.
-        if (this.getApplication() instanceof GeneratedComponentManager) {
-            this.savedStateHandleHolder = this.getActivityComponentManager().getSavedStateHandleHolder();
-            // An invalid holder is given this activity's default creation extras.
-            if (this.savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.I = this.getDefaultViewModelCreationExtras();
-            }
+        // The saved-state holders exist only when the application hosts the Hilt components.
+        if (getApplication() instanceof GeneratedComponentManager) {
+          getActivityComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null when the application is not a GeneratedComponentManager; clearing it drops the
-        // holder's reference once the activity is destroyed.
-        if (this.savedStateHandleHolder != null) {
-            this.savedStateHandleHolder.I = null;
+        // Drops what onCreate set up, so the holders keep nothing past this activity.
+        if (getApplication() instanceof GeneratedComponentManager) {
+          getActivityComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

@@ -8,7 +8,7 @@ import com.cyvatro.kitcommon.base.FragmentView
 
 class BingronSettingFragment : BaseFragment() {
 
-    override fun createFragmentView(): FragmentView {
+    override fun createFragmentView(): FragmentView<*> {
         return SettingFragmentView()
     }
 

@@ -1,12 +1,11 @@
 package com.cyvatro.scanner.presentation.ui.settings
 
+import ai.dordevik.anurasdk.output.refundtrack.FeedbackClickListener
 import android.net.Uri
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.activity.result.PickVisualMediaRequest
-import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import com.bumptech.glide.Glide
@@ -22,13 +21,13 @@ class OpinionFeedbackActivity : BaseTranslateStatusBarActivity() {
     /**
      * Valid only from onCreate until onDestroy clears _binding; outside that window this throws.
      */
-    private val binding get() = _binding!!
-    private val photoUris: MutableList<Uri> = ArrayList()
+    val binding get() = _binding!!
+    val photoUris: MutableList<Uri> = ArrayList()
     /**
      * A cancelled pick arrives as null. Picks beyond three are dropped because refreshPhotoGrid
      * has only three slots.
      */
-    private val photoPickerLauncher = registerForActivityResult(PickSinglePhotoContract()) { uri ->
+    val photoPickerLauncher = registerForActivityResult(PickSinglePhotoContract()) { uri ->
         if (uri == null || photoUris.size >= 3) {
             return@registerForActivityResult
         }
@@ -61,7 +60,7 @@ class OpinionFeedbackActivity : BaseTranslateStatusBarActivity() {
             finish()
         }
         binding.cvAddPhoto.setOnClickListener {
-            photoPickerLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
+            photoPickerLauncher.launch("")
         }
         // These three listeners remove the photo in slot 0, 1 or 2. removePhotoAt ignores an empty
         // slot.
@@ -75,12 +74,14 @@ class OpinionFeedbackActivity : BaseTranslateStatusBarActivity() {
             removePhotoAt(2)
         }
         // Does nothing unless updateSubmitState has enabled it, i.e. the opinion text is
-        // non-blank.
+        // non-blank. FeedbackClickListener checks the input, sends the feedback and closes the
+        // screen.
+        val submitListener = FeedbackClickListener(this, 5)
         binding.titleText.setOnClickListener {
             if (!binding.titleText.isEnabled) {
                 return@setOnClickListener
             }
-            finish()
+            submitListener.onClick(it)
         }
 
         updateCounter(0)
@@ -105,7 +106,7 @@ class OpinionFeedbackActivity : BaseTranslateStatusBarActivity() {
         }
     }
 
-    private fun updateCounter(length: Int) {
+    fun updateCounter(length: Int) {
         // Shows the length against the 500 limit. At 512 the counter switches colour, but the text
         // is not truncated.
         binding.submitText.text = getString(2131952690, length, 500)
@@ -117,14 +118,14 @@ class OpinionFeedbackActivity : BaseTranslateStatusBarActivity() {
         )
     }
 
-    private fun updateSubmitState() {
+    fun updateSubmitState() {
         // Whitespace-only opinion text counts as empty. Contact edits re-run this check but never
         // change the result.
         val enabled = !binding.opinionInput.text.isNullOrBlank()
         binding.titleText.isEnabled = enabled
     }
 
-    private fun removePhotoAt(index: Int) {
+    fun removePhotoAt(index: Int) {
         if (index !in 0 until photoUris.size) {
             return
         }

@@ -9,7 +9,7 @@ class SettingFragmentListener(
     override fun invoke(arg: Any?) {
         // arg must be Boolean for action 0, View for 1 and 2, Int otherwise, or the cast throws.
         when (action) {
-            0 -> view.loginToastPending = arg as Boolean
+            0 -> view.isOnSubscribe = arg as Boolean
             1 -> {
                 arg as View
                 view.fragment.requireActivity().finish()

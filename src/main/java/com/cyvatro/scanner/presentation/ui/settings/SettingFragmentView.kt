@@ -43,9 +43,8 @@ import com.callaren.phonelogin.PhoneLoginHelper
 import ai.dordevik.anurasdk.output.clicklisteners.CallbackDispatcher
 import ai.dordevik.anurasdk.output.clicks.ActionClickListener
 import ai.dordevik.anurasdk.output.dispatch3.ActionDispatcher
-import ai.dordevik.anurasdk.output.positioncallbacks.PositionCallback
+import ai.dordevik.anurasdk.output.callback2.FragmentUiFunction
 import ai.dordevik.anurasdk.output.refundtrack.SettingClickHandler
-import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.launch
 
 class SettingFragmentView: FragmentView<BingronSettingVM>() {
@@ -54,6 +53,11 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
     var notifyPermissionPending = false
     var loginToastPending = false
     var loginToastPending2 = false
+
+    /**
+     * Whether the user has a running subscription, from BingronSettingVM.isOnSubscribe.
+     */
+    var isOnSubscribe = false
 
     var reviewRewardShown = false
 
@@ -128,8 +132,8 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
             ivHead?.let {
                 val fragment = view.fragment()
                 Glide.with(fragment).load(user?.avatar)
-                    .I11(2131231468)
-                    .Il1(2131231468).into(ivHead)
+                    .placeholder(2131231468)
+                    .error(2131231468).into(ivHead)
             }
 
             if (user != null) {
@@ -177,9 +181,9 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
     }
 
 
-    private val settingItems by lazy(SettingFragmentProvider(this, 0))
+    private val settingItems by lazy(SettingItemsSupplier.SettingItemsListSupplier(this))
 
-    override fun createBinding(
+    override fun createViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): ViewBinding =
@@ -191,12 +195,12 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
     fun getSettingItems(): MutableList<Item> = this.settingItems as MutableList<Item>
 
 
-    private val messageUnReadManager by lazy(SettingFragmentProvider(this, 1))
+    private val messageUnReadManager by lazy(SettingItemsSupplier.PushMessageUnReadManagerSupplier(this))
 
     fun refreshUserInfo() {
         // The flag defaults to false when the config or key is missing.
         val isHuawei = AIIdentifyConfig.getInstance(KitCommManager.getContext())
-            ?.getBoolean2("ai_wnsmw_key_is_huawei", false) ?: false
+            ?.getBoolean("ai_wnsmw_key_is_huawei", false) ?: false
         viewModel?.queryUserInfo(isHuawei)
     }
 
@@ -213,7 +217,7 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
         // Passes checked as the payload, so the adapter can do a partial rebind of this row.
         binding?.recyclerView?.adapter?.notifyItemChanged(position, checked)
         AIIdentifyConfig.getInstance(fragment().requireContext())
-            ?.putBoolean2("ai_wnsmw_key_is_notification_open", checked)
+            ?.putBoolean("ai_wnsmw_key_is_notification_open", checked)
     }
 
     override fun onUnbind(owner: LifecycleOwner) {
@@ -239,8 +243,10 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
             iosDialog.binding.tvContent.setText(2131952931)
             iosDialog.binding.tvCancel.setText(2131952915)
             iosDialog.binding.tvConfirm.setText(2131952933)
-            iosDialog.onConfirm = CallbackDispatcher(this, iosDialog, 15)
-            iosDialog.onCancel = PositionCallback(this, position, 5)
+            val onConfirm = CallbackDispatcher(this, iosDialog, 15)
+            val onCancel = FragmentUiFunction(this, position, 5)
+            iosDialog.onConfirm = { onConfirm(it) }
+            iosDialog.onCancel = { onCancel(it) }
             iosDialog.show()
         }
 
@@ -294,7 +300,7 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
                         // Written before the flag is read below, so the switch shows the new
                         // permission in this same pass.
                         AIIdentifyConfig.getInstance(notifiation.fragment().requireContext())
-                            ?.putBoolean2("ai_wnsmw_key_is_notification_open", true)
+                            ?.putBoolean("ai_wnsmw_key_is_notification_open", true)
                     }
                     notifiation.notifyPermissionPending = false
                 }
@@ -305,7 +311,7 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
                 // notifications are enabled, so this call never opens the permission dialog.
                 notifiation.onNotifyToggled(
                     0,
-                    config != null && config.getBoolean2("ai_wnsmw_key_is_notification_open", false) && areNotificationsEnabled
+                    config != null && config.getBoolean("ai_wnsmw_key_is_notification_open", false) && areNotificationsEnabled
                 )
             }
 
@@ -319,10 +325,7 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
             val settingVM = this@SettingFragmentView.viewModel
             if (settingVM != null) {
                 val lifecycle = fragment().lifecycle
-                FlowKt.I1(
-                    FlowKt.lI(settingVM.userInfoFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED)),
-                    2
-                ).collect { action ->
+                settingVM.userInfoFlow.flowWithLifecycle(lifecycle, Lifecycle.State.CREATED).collect { action ->
                     LogHelper.i(TAG, "ActionFlow listener inner")
                     when (action) {
                         is BingronSettingVM.Action.QueryUserInfoSuccessAction -> {
@@ -379,11 +382,11 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
 
         // 未附加到 Activity 时抛出异常
         fragment().requireContext()
-        val sp = SettingPreference.getPreferences()
+        val sp = SettingPreference.preferences
         val firstInstallDate = sp.getLong("sp_key_first_install_date", 0L)  // 获取首次安装时间
         // A missing install date (0) counts as today. The reward then stays hidden until a date is
         // recorded and a later day arrives.
-        val isToday = if (firstInstallDate > 0L) DateUtils.isToday(
+        val isToday = if (firstInstallDate > 0L) DateUtils.isSameDay(
             firstInstallDate
         ) else true  // 1. 如果已经记录了安装时间，判断是否为首日安装
         // 非首日安装时显示评价奖励项目

@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.settings
 
-import ai.dordevik.anurasdk.output.refundtrack.I1
+import ai.dordevik.anurasdk.output.refundtrack.SettingClickHandler
 
 import androidx.lifecycle.lifecycleScope
 
@@ -40,40 +40,40 @@ sealed class SettingItemsSupplier(val fragmentView: SettingFragmentView) :
             // that order, so moving an entry leaves its number attached to it.
             list.add(
                 RadioItem(
-                    ScannerApplicationUtils.getString(R.string.push_notification_switch),
-                    PayPush.getNotificationSwitch(), I1(fragmentView, 1)
+                    ScannerApplicationUtils.getString(R.string.setting_notify_switch),
+                    PayPush.getNotificationSwitch(), SettingClickHandler(fragmentView, 1)
                 )
             )
             list.add(
                 TextItem(
-                    R.drawable.bg_bingron_feedback_topic_unselected,
-                    ScannerApplicationUtils.getString(R.string.push_device_identify),
+                    R.drawable.ai_measure_ic_settings_auto_renewral,
+                    ScannerApplicationUtils.getString(R.string.setting_manage_renewal),
                     true,
-                    I1(fragmentView, 2)
+                    SettingClickHandler(fragmentView, 2)
                 )
             )
             list.add(
                 TextItem(
-                    R.drawable.bg_bingron_measure_guide_selected,
-                    ScannerApplicationUtils.getString(R.string.Bingron_Menu_UseGuide),
+                    R.drawable.ai_measure_ic_settings_unregister,
+                    ScannerApplicationUtils.getString(R.string.setting_delete_account),
                     true,
-                    I1(fragmentView, 3)
+                    SettingClickHandler(fragmentView, 3)
                 )
             )
             list.add(
                 TextItem(
-                    R.drawable.bg_bingron_my_order_selected,
-                    ScannerApplicationUtils.getString(R.string.Bingron_Menu_MyOrder),
+                    R.drawable.ai_measure_ic_settings_feedback,
+                    ScannerApplicationUtils.getString(R.string.ai_measure_feedback),
                     true,
-                    I1(fragmentView, 4)
+                    SettingClickHandler(fragmentView, 4)
                 )
             )
             list.add(
                 TextItem(
-                    R.drawable.bg_bingron_privacy_agreement,
-                    ScannerApplicationUtils.getString(R.string.Bingron_Menu_PrivacyPolicy),
+                    R.drawable.ai_measure_ic_settings_about_us,
+                    ScannerApplicationUtils.getString(R.string.ai_measure_about_us),
                     false,
-                    I1(fragmentView, 5)
+                    SettingClickHandler(fragmentView, 5)
                 )
             )
             return list
@@ -85,7 +85,7 @@ sealed class SettingItemsSupplier(val fragmentView: SettingFragmentView) :
             // The launch is tied to the fragment's lifecycle, so the dialog coroutine is cancelled
             // when the fragment is destroyed. invoke itself returns at once.
             fragmentView.getFragment().lifecycleScope.launch {
-                showLogoutDialog(fragmentView)
+                SettingFragmentView.confirmLogout(fragmentView)
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 object SettingsServiceShortcutActions {
     fun openUnsubscribe(fragment: Fragment) {
-        BaseReporter.report("event_unsubscribe_click", null)
+        BaseReporter.reportEvent("event_unsubscribe_click", null)
         fragment.lifecycleScope.launch {
             val info = try {
                 PaySdkManager.querySubscribeInfo(null)

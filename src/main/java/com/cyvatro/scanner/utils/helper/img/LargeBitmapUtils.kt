@@ -54,7 +54,7 @@ object LargeBitmapUtils {
     suspend fun precomputeLargeBitmapData(context: Context,
                                           imgList: List<String>,
                                           config: ComposeConfig
-    ): DrawLargeBitmapData {
+    ): DrawLargeBitmapData<String, DrawImgSizeBean> {
         // 记录所有将要绘制的图片大小（key 是图片 url）
         val drawImgSizeMap: HashMap<String, DrawImgSizeBean> =
             HashMap(ceil(imgList.size / 0.75f).toInt())
@@ -101,7 +101,7 @@ object LargeBitmapUtils {
      * @return Bitmap?
      */
     suspend fun createLargeBitmap(context: Context,
-                                  data: DrawLargeBitmapData,
+                                  data: DrawLargeBitmapData<String, DrawImgSizeBean>,
                                   config: ComposeConfig
     ): Bitmap? {
         // With no usable images the height is 0, and Bitmap.createBitmap would throw.
@@ -131,7 +131,7 @@ object LargeBitmapUtils {
                 .load(imgUrl)
                 // 等比缩放
                 .override(size.drawWidth, size.drawHeight)
-                .diskCacheStrategy(DiskCacheStrategy.I1)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 
             // 协程挂起，加载图片（以加载图片为结束点挂起）
             val drawBitmap = suspendCancellableCoroutine<Bitmap?> { cont ->

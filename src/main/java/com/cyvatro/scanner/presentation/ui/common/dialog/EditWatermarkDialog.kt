@@ -19,7 +19,7 @@ import com.cyvatro.scanner.databinding.AiMeasureDialogAddWatermarkBinding
 class EditWatermarkDialog(private val context: BaseActivity) :
     Dialog(context, 2132017163) {
 
-    private val TAG = "EditWatermarkDialog"
+    val TAG = "EditWatermarkDialog"
     var onResult: ((Any?) -> Unit)? = null
 
     private val defaultText = ""
@@ -30,23 +30,23 @@ class EditWatermarkDialog(private val context: BaseActivity) :
     private val colorOrange = "FF961B"
     private val colorRed = "FE6362"
     private val colorBlue = "0660FC"
-    private val colorCount = 6
-    private val defaultSize = 40
+    val colorCount = 6
+    val defaultSize = 40
     /**
      * The size bar runs 0..480 and sizeOffset is added, so the size shown is 20%..500%.
      */
-    private val sizeMax = 480
+    val sizeMax = 480
     private val sizeOffset = 20
-    private var sizePercent = 100
+    var sizePercent = 100
     private val colorMax = 100
-    private var colorTransparency = 20
-    private var selectedColor = colorBlack
+    var colorTransparency = 20
+    var selectedColor = colorBlack
     private val hintText = ResourceUtil.getString(2131952806)
     var titleText: String = ResourceUtil.getString(2131952706)
 
     //需要重置值
     var needsReset: Boolean = false
-    private lateinit var viewBinding: AiMeasureDialogAddWatermarkBinding
+    lateinit var viewBinding: AiMeasureDialogAddWatermarkBinding
     fun getViewBinding(): AiMeasureDialogAddWatermarkBinding = viewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -145,7 +145,7 @@ class EditWatermarkDialog(private val context: BaseActivity) :
      * orange, red and blue. Any other index leaves every swatch cleared and selectedColor
      * unchanged.
      */
-    private fun selectColor(i: Int) {
+    fun selectColor(i: Int) {
         getViewBinding().optionImageTwo.setImageResource(0)
         getViewBinding().optionImageThree.setImageResource(0)
         getViewBinding().optionImageFour.setImageResource(0)

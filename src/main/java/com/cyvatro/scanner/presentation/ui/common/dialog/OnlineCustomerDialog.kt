@@ -18,13 +18,13 @@ import com.cyvatro.scanner.presentation.ui.pulse.track.BaseReporter
  */
 class OnlineCustomerDialog(
     private val ctx: Context,
-    private val phone: String = ctx.getString(2131951930),
+    val phone: String = ctx.getString(2131951930),
     private val onlineTime: String = ctx.getString(2131952805),
-    private val source: OnlineCustomerSource = OnlineCustomerSource.UNSPECIFIED
+    val source: OnlineCustomerSource = OnlineCustomerSource.UNSPECIFIED
 ) :
     Dialog(ctx, 2132017466) {
 
-    private var binding: AiMeasureDialogOnlineCustomLayoutBinding? = null
+    var binding: AiMeasureDialogOnlineCustomLayoutBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

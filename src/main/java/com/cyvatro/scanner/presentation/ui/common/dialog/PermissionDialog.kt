@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.common.dialog
 
-import ai.dordevik.anurasdk.output.dialog2.lI
+import ai.dordevik.anurasdk.output.dialog2.PermissionDialogClickListener
 
 import android.app.Activity
 import android.app.Dialog
@@ -30,8 +30,8 @@ class PermissionDialog(
         setContentView(inflate.root)
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        binding?.cancelText?.setOnClickListener(lI(this, 0))
-        binding?.titleText?.setOnClickListener(lI(this, 1))
+        binding?.cancelText?.setOnClickListener(PermissionDialogClickListener(this, 0))
+        binding?.titleText?.setOnClickListener(PermissionDialogClickListener(this, 1))
     }
 
     interface OnPermClickListener

@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.common.dialog
 
-import ai.dordevik.anurasdk.output.dialog2.II
-import ai.dordevik.anurasdk.output.dialog2.ll
+import ai.dordevik.anurasdk.output.dialog2.DialogShowListener
+import ai.dordevik.anurasdk.output.dialog2.RenameDialogClickListener
 
 import android.app.Activity
 import android.app.Dialog
@@ -13,7 +13,7 @@ import com.cyvatro.scanner.databinding.AiMeasureDialogRenameBinding
 
 class RenameDialog(private val context: BaseActivity) : Dialog(context, 2132017163) {
 
-    private var inputText: String = ""
+    var inputText: String = ""
     private var leftText: String = ""
     private var rightText: String = ""
     private var initialText: String = ""
@@ -75,10 +75,10 @@ class RenameDialog(private val context: BaseActivity) : Dialog(context, 21320171
         viewBinding.nameEdit.addTextChangedListener(RenameTextWatcher(this))
         viewBinding.confirmText.text = leftText
         viewBinding.cancelText.text = rightText
-        viewBinding.confirmText.setOnClickListener(ll(this, 0))
-        viewBinding.cancelText.setOnClickListener(ll(this, 1))
-        viewBinding.clearImage.setOnClickListener(ll(this, 2))
-        setOnShowListener(II(this, 1))
+        viewBinding.confirmText.setOnClickListener(RenameDialogClickListener(this, 0))
+        viewBinding.cancelText.setOnClickListener(RenameDialogClickListener(this, 1))
+        viewBinding.clearImage.setOnClickListener(RenameDialogClickListener(this, 2))
+        setOnShowListener(DialogShowListener(this, 1))
     }
 
     /**

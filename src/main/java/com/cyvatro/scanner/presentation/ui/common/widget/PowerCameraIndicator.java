@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.common.widget;
 
-import ai.dordevik.anurasdk.output.I1111.l;
-import ai.dordevik.anurasdk.output.callbacks3.IlI;
+import ai.dordevik.anurasdk.output.callbacks3.CameraPermissionResultCallback;
+import ai.dordevik.anurasdk.output.clicks.ActionClickListener;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -164,11 +164,11 @@ public class PowerCameraIndicator extends LinearLayout {
             if (original != null && !initialScroll) {
                 int index2 = this.currentIndex;
                 Tab info = (Tab) tabs.get(index2);
-                // Map the selected tab to the fragment's capture type
-                PictureTakeFragment fragment = (PictureTakeFragment) ((IlI) original).l;
+                // Map the selected tab to the fragment's menu id
+                PictureTakeFragment fragment = (PictureTakeFragment) ((CameraPermissionResultCallback) original).getFragment();
                 // Index 0 gives 7, 1 gives 6, 2 gives 10, 3 gives 9, 4 gives 8, and any higher
                 // index gives 11.
-                fragment.captureType = index2 != 0 ? index2 != 1 ? index2 != 2 ? index2 != 3 ? index2 != 4 ? 11 : 8 : 9 : 10 : 6 : 7;
+                fragment.setMenuId(index2 != 0 ? index2 != 1 ? index2 != 2 ? index2 != 3 ? index2 != 4 ? 11 : 8 : 9 : 10 : 6 : 7);
             }
             initialScroll = false;
         }
@@ -364,7 +364,7 @@ public class PowerCameraIndicator extends LinearLayout {
             lp.rightMargin = dpToPx(this.getContext(), 15.0F);
             lp.leftMargin = dpToPx(this.getContext(), 15.0F);
             text.setLayoutParams(lp);
-            text.setOnClickListener(new l(this, 16));
+            text.setOnClickListener(new ActionClickListener(this, 16));
             this.addView(text);
         }
     }
@@ -377,8 +377,8 @@ public class PowerCameraIndicator extends LinearLayout {
     }
 
     /**
-     * Declares no methods. computeScroll casts the listener to IlI, so any other implementation
-     * fails there.
+     * Declares no methods. computeScroll casts the listener to CameraPermissionResultCallback,
+     * so any other implementation fails there.
      */
     public interface OnSelectedChangedListener {
 

@@ -18,7 +18,7 @@ import kotlin.math.sin
  */
 class ScannerWaterMarkDrawable(private val wmBounds: Rect) : Drawable() {
     private val paint: Paint = Paint()
-    private val config: ScannerWaterMarkerConfig = ScannerWaterMarkerConfig()
+    val config: ScannerWaterMarkerConfig = ScannerWaterMarkerConfig()
 
     init {
         config.degrees = 45f

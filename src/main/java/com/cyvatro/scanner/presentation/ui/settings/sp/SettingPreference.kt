@@ -4,21 +4,23 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.core.content.edit
 
-import com.cyvatro.scanner.App
+import com.cyvatro.scanner.app.ScannerApp
 
 object SettingPreference {
 
     /**
-     * Deferred until first access, so App.get() is not called when this object initialises.
+     * Deferred until first access, so ScannerApp.instance is not read when this object initialises.
      */
     val preferencesLazy = lazy {
-        App.get().getSharedPreferences(
+        ScannerApp.instance.getSharedPreferences(
             "settings",
             Context.MODE_PRIVATE
         )
     }
 
     val preferences: SharedPreferences get() = preferencesLazy.value
+
+    val sp: SharedPreferences get() = preferences
 
     fun setReviewRewardState(value: Int) {
         // edit() defaults to apply(), so the write reaches disk asynchronously.

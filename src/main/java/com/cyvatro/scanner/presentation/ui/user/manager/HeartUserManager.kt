@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.user.manager
 
 import com.cyvatro.kitcommon.log.LogHelper
-import com.cyvatro.scanner.core.ktx.jsonFormat
+import com.cyvatro.scanner.core.ktx.createJson
 import com.cyvatro.scanner.presentation.ui.pulse.measure.request.BusinessResultParser
 import com.cyvatro.scanner.presentation.ui.pulse.measure.request.HttpResult
 import com.cyvatro.scanner.presentation.ui.pulse.measure.request.RequestUtils
@@ -47,7 +47,7 @@ object HeartUserManager {
                     LogHelper.I("HeartUserManager", "fetchUser parseResult: $result")
                     return try {
                         // A malformed payload yields null data here instead of throwing.
-                        jsonFormat().decodeFromString(HeartUser.serializer(), result)
+                        createJson().decodeFromString(HeartUser.serializer(), result)
                     } catch (e: Exception) {
                         null
                     }

@@ -19,8 +19,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.cyvatro.scanner.presentation.ui.camera.CameraFileUtils
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.PictureFragmentCallback
 
-import dagger.hilt.android.internal.managers.ViewComponentManager
-
 import java.util.concurrent.Executors
 
 /**
@@ -28,21 +26,26 @@ import java.util.concurrent.Executors
  * so onCreate sets lifecycleOwner before bindCamera runs.
  */
 class CameraManager(
-    context: ViewComponentManager.FragmentContextWrapper,
+    context: Context,
     val previewView: PreviewView
 ) : DefaultLifecycleObserver {
 
-    private val context: Context = context
+    val context: Context = context
 
     private val cameraExecutor = Executors.newSingleThreadExecutor()
 
-    private var lensFacing: Int = CameraSelector.LENS_FACING_BACK
+    var lensFacing: Int = CameraSelector.LENS_FACING_BACK
     private lateinit var lifecycleOwner: LifecycleOwner
-    private lateinit var cameraProvider: ProcessCameraProvider
+    lateinit var cameraProvider: ProcessCameraProvider
     private var preview: Preview? = null
-    private var camera: Camera? = null
-    private var needsProviderInit = false
-    private var needsRebind = false
+    var camera: Camera? = null
+    var needsProviderInit = true
+    var needsRebind = false
+
+    /**
+     * Whether the torch was last switched on; the flash button toggles it.
+     */
+    var torchEnabled = false
     private var imageCapture: ImageCapture? = null
 
     init {
@@ -54,12 +57,12 @@ class CameraManager(
      * Does nothing until bindCamera has created imageCapture. onTake runs right after the capture
      * is queued, before the file is saved, and its result is ignored.
      */
-    fun takePicture(onTake: () -> Boolean, callback: PictureFragmentCallback?) {
+    fun takePicture(onTake: () -> Any?, callback: PictureFragmentCallback?) {
         val imageCapture = imageCapture ?: return
 
         // Create time stamped name and output file.
         val name = System.currentTimeMillis().toString()
-        val photoFile = CameraFileUtils.getImageFile(context, name, "ai_scanner")
+        val photoFile = CameraFileUtils.getImageFile(context, name, "ai_scanner") ?: return
         val metadata = ImageCapture.Metadata()
         // Front-lens shots are mirrored so the saved picture matches the mirrored preview.
         metadata.isReversedHorizontal = lensFacing == CameraSelector.LENS_FACING_FRONT
@@ -87,6 +90,8 @@ class CameraManager(
                 val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
                 cameraProviderFuture.addListener({
                     cameraProvider = cameraProviderFuture.get()
+                    // The preview starts as soon as the provider is there.
+                    bindCamera()
                 }, ContextCompat.getMainExecutor(context))
             } catch (ignore: Exception) {
             }

@@ -116,7 +116,7 @@ class AboutActivity : BaseTranslateStatusBarActivity() {
             context.lifecycleScope.launch {
                 val helper = PayHelper
                 val user = helper.queryUser()
-                if (user?.isVip() == false){
+                if (user?.isVip == false){
                     showResourceToast(R.string.txt_vip_cannot_delete)
                 }
             }
@@ -129,7 +129,7 @@ class AboutActivity : BaseTranslateStatusBarActivity() {
         if (clickCount > 5) {
             clickCount = defaultValue
             val helper = PayHelper
-            if (helper.isVip()) {
+            if (helper.isVipActive()) {
                 showClearTestVipDialog(context)
             } else {
                 context.lifecycleScope.launch {

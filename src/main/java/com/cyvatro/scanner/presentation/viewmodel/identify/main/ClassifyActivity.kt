@@ -13,7 +13,7 @@ class ClassifyActivity : Hilt_ClassifyActivity() {
         private const val defaultValue = 0
     }
 
-    private lateinit var viewBinding: AiMeasureActivityClassifyBinding
+    lateinit var viewBinding: AiMeasureActivityClassifyBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,6 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_ClassifyActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager<Object> {
@@ -24,7 +23,6 @@ public abstract class Hilt_ClassifyActivity extends BaseTranslateStatusBarActivi
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
-    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ClassifyActivity() {
         super();
@@ -65,24 +63,18 @@ public abstract class Hilt_ClassifyActivity extends BaseTranslateStatusBarActivi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        // When the application is not a component manager, the holder stays null, which is why
-        // onDestroy checks for null.
+        // The saved-state holders exist only when the application hosts the Hilt components.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-            if (savedStateHandleHolder.I()) {
-                savedStateHandleHolder.I = getDefaultViewModelCreationExtras();
-            }
+          getComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Clears what onCreate stored so the holder keeps nothing from this activity after it is
-        // destroyed.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.I = null;
+        // Drops what onCreate set up, so the holders keep nothing past this activity.
+        if (getApplication() instanceof GeneratedComponentManager) {
+          getComponentManager().clearSavedStateHandleHolders();
         }
     }
 }

@@ -8,19 +8,16 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class Hilt_HomeActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager<Object> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clears what onCreate stored so the holder keeps nothing from this activity after it is
-        // destroyed.
-        if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.I = null;
+        // Drops what onCreate set up, so the holders keep nothing past this activity.
+        if (getApplication() instanceof GeneratedComponentManager) {
+          getComponentManager().clearSavedStateHandleHolders();
         }
-
     }
 
     /**
@@ -36,7 +33,6 @@ public abstract class Hilt_HomeActivity extends BaseTranslateStatusBarActivity i
 
     public boolean injected;
 
-    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_HomeActivity() {
         super();
@@ -78,13 +74,9 @@ public abstract class Hilt_HomeActivity extends BaseTranslateStatusBarActivity i
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // When the application is not a component manager, the holder stays null, which is why
-        // onDestroy checks for null.
+        // The saved-state holders exist only when the application hosts the Hilt components.
         if (getApplication() instanceof GeneratedComponentManager) {
-            savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
-            if (savedStateHandleHolder.I()) {
-                savedStateHandleHolder.I = getDefaultViewModelCreationExtras();
-            }
+          getComponentManager().initSavedStateHandleHolders();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main
 
+import ai.dordevik.anurasdk.output.listeners2.HomeClickListener
 import ai.dordevik.anurasdk.output.tasks2.BackgroundTask
 import android.content.Intent
 import android.os.Bundle
@@ -38,7 +39,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class HomeActivity : Hilt_HomeActivity() {
     companion object {
 
@@ -73,7 +76,7 @@ class HomeActivity : Hilt_HomeActivity() {
     private val viewModel: HomeViewModel by viewModels()
     private var lastBackPressTime: Long = 0
 
-    private lateinit var binding: AiMeasureActivityHomeBinding
+    lateinit var binding: AiMeasureActivityHomeBinding
     private lateinit var dialogQueueManager: DialogQueueManager
     private var selectedTab: Int? = null
 
@@ -160,10 +163,8 @@ class HomeActivity : Hilt_HomeActivity() {
             selectTab(TAB_NUTRITION)
             binding.bannerPager.setCurrentItem(TAB_NUTRITION, false)
         }
-        binding.logoImage.setOnClickListener {
-            selectTab(TAB_MY)
-            binding.bannerPager.setCurrentItem(TAB_MY, false)
-        }
+        // The pager has only the two tab pages; this button opens the scan menu sheet.
+        binding.logoImage.setOnClickListener(HomeClickListener(this, TAB_MY))
 
         // 处理跳转至详情页的 Intent
         handleOpenDetailIntent(intent)
@@ -295,7 +296,7 @@ class HomeActivity : Hilt_HomeActivity() {
         }
     }
 
-    private fun selectTab(position: Int) {
+    fun selectTab(position: Int) {
         // 不显示当前选中
         binding.tabBar.isSelected = false
         binding.contentLayout.isSelected = false

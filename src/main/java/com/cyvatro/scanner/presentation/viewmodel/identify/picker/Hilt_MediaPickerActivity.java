@@ -10,7 +10,6 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -18,7 +17,6 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * super.onCreate, before the rest of onCreate.
  */
 public abstract class Hilt_MediaPickerActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager<Object> {
-    public SavedStateHandleHolder savedStateHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -32,15 +30,15 @@ public abstract class Hilt_MediaPickerActivity extends BaseTranslateStatusBarAct
 			public final void onContextAvailable(Context context) {
 				if (!injected) {
 					injected = true;
-					((MediaPickerActivity_GeneratedInjector) I1()).inject((MediaPickerActivity) Hilt_MediaPickerActivity.this);
+					((MediaPickerActivity_GeneratedInjector) generatedComponent()).inject((MediaPickerActivity) Hilt_MediaPickerActivity.this);
 				}
 			}
 		});
     }
 
     @Override
-    public final Object I1() {
-        return getActivityComponentManager().I1();
+    public final Object generatedComponent() {
+        return getActivityComponentManager().generatedComponent();
     }
 
     public final ActivityComponentManager getActivityComponentManager() {
@@ -57,31 +55,24 @@ public abstract class Hilt_MediaPickerActivity extends BaseTranslateStatusBarAct
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.I(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// When the application is not a GeneratedComponentManager, savedStateHolder stays null,
-		// and onDestroy checks for that.
+		// The saved-state holders exist only when the application hosts the Hilt components.
 		if (getApplication() instanceof GeneratedComponentManager) {
-			SavedStateHandleHolder holder = getActivityComponentManager().l();
-			this.savedStateHolder = holder;
-			if (holder.I()) {
-				this.savedStateHolder.I = getDefaultViewModelCreationExtras();
-			}
+		  getActivityComponentManager().initSavedStateHandleHolders();
 		}
 	}
 
 	@Override
 	public final void onDestroy() {
 		super.onDestroy();
-		SavedStateHandleHolder savedStateHandleHolder = this.savedStateHolder;
-		// Dropping the creation extras stored in onCreate keeps the holder from referencing them
-		// after destruction.
-		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.I = null;
+		// Drops what onCreate set up, so the holders keep nothing past this activity.
+		if (getApplication() instanceof GeneratedComponentManager) {
+		  getActivityComponentManager().clearSavedStateHandleHolders();
 		}
 	}
 }

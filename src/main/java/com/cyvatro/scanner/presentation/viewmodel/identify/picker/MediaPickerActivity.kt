@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.picker
 
+import ai.dordevik.anurasdk.output.picker2.MediaPickerActions
 import android.Manifest
 import android.content.Intent
 import android.graphics.Rect
@@ -30,30 +31,43 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.picker.data.PickerFol
 import com.cyvatro.scanner.presentation.viewmodel.identify.picker.data.PickerInfo
 import com.cyvatro.scanner.presentation.viewmodel.identify.picker.vm.MediaPickerViewModel
 import com.cyvatro.scanner.utils.permission.PermissionHelper
+import com.media.picker.ui.DispatchingFunction2
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
+@AndroidEntryPoint
 class MediaPickerActivity : Hilt_MediaPickerActivity() {
   companion object {
     private const val DEFAULT_POSITION = 0
   }
 
-  private lateinit var viewBinding: AiMeasureMediaPickerActivityBinding
-  private var identifyConfig: AIIdentifyConfig? = null
-  private var pickerParam: MediaPicker.PickerParam? = null
-  private val viewModel by viewModels<MediaPickerViewModel>()
+  lateinit var viewBinding: AiMeasureMediaPickerActivityBinding
+  @Inject
+  lateinit var identifyConfig: AIIdentifyConfig
+  var pickerParam: MediaPicker.PickerParam? = null
 
-  private val folderAdapter: FolderFilterAdapter by lazy { FolderFilterAdapter() }
+  /**
+   * Images picked so far in this session.
+   */
+  val selectedInfos = arrayListOf<PickerInfo>()
+  val viewModel by viewModels<MediaPickerViewModel>()
 
-  private val mediaAdapter: MediaPickerAdapter by lazy {
-    MediaPickerAdapter({ data, _ ->
-      pickerParam?.let {
-        // Request code 274 must match the branch in onActivityResult. Clicks do nothing when no
-        // picker parameters arrived with the intent.
-        MediaEditActivity.startForResult(this@MediaPickerActivity, data?.uri, it, 274)
-      }
+  val folderAdapter: FolderFilterAdapter by lazy { FolderFilterAdapter() }
+
+  /**
+   * Height of one row of the folder popup.
+   */
+  val popupItemHeight: Int by lazy { UiUtils.dpToPx(this, 48f) }
+
+  val mediaAdapter: MediaPickerAdapter by lazy {
+    MediaPickerAdapter({ data, position ->
+      // Toggles the pick; in single mode the target page opens for result 274, which must match
+      // the branch in onActivityResult.
+      DispatchingFunction2(this@MediaPickerActivity, 3).invoke(position, data)
     })
   }
 
-  private val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
+  val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
 
   private val registerPermissionRequester = registerForActivityResult(
     ActivityResultContracts.RequestPermission(),
@@ -66,7 +80,7 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
   )
 
 
-  private fun checkPermissionsAndLoad() {
+  fun checkPermissionsAndLoad() {
     if (XXPermissions.isGranted(this, PermissionHelper.permissionList())) {
       // Content stays hidden until the first folder result arrives.
       viewBinding.contentGroup.visibility = View.GONE
@@ -76,9 +90,9 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
     }
   }
 
-  private val folderPopup: ListPopupWindow by lazy {
+  val folderPopup: ListPopupWindow by lazy {
     ListPopupWindow(this).apply {
-      width = UiUtils.dpToPx(this@MediaPickerActivity, 150)
+      width = UiUtils.dpToPx(this@MediaPickerActivity, 150f)
       anchorView = viewBinding.dividerView
       setAdapter(folderAdapter)
       isModal = true
@@ -92,9 +106,9 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
         folderAdapter.notifyDataSetChanged()
         // The folder with id "all" gets a localized title instead of its own display name.
         viewBinding.titleView.text =
-          if (TextUtils.equals("all", folder.folderId)) getString(
+          if (TextUtils.equals("all", folder.id)) getString(
             R.string.ai_measure_media_picker_select_folder_all
-          ) else folder.displayName
+          ) else folder.name
         dismiss()
       }
     }
@@ -106,11 +120,11 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
     viewBinding = AiMeasureMediaPickerActivityBinding.inflate(layoutInflater)
     setContentView(viewBinding.rootLayout)
     pickerParam = intent.getParcelableExtra("extra_picker_param")
-    dropDownWidthOffset = UiUtils.dpToPx(this@MediaPickerActivity, 40)
+    dropDownWidthOffset = UiUtils.dpToPx(this@MediaPickerActivity, 40f)
     viewBinding.toolBar.adjustStatusBarHeight()
     viewBinding.toolBar.setTitle(R.string.ai_measure_media_picker_title)
     viewBinding.mediaList.layoutManager = GridLayoutManager(this, 3)
-    val spaceOffset = UiUtils.dpToPx(this, 3)
+    val spaceOffset = UiUtils.dpToPx(this, 3f)
     viewBinding.mediaList.addItemDecoration(SpaceItemDecoration(spaceOffset))
     viewBinding.mediaList.adapter = mediaAdapter
     viewModel.foldersData.observe(this) {
@@ -123,9 +137,9 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
     viewModel.selectedFolderData.observe(this) {
       // The empty state depends only on the selected folder's photos. The loading dialog closes
       // once any folder result arrives, even an empty one.
-      viewBinding.emptyGroup.visibility = if (it.photos.isEmpty()) View.VISIBLE else View.GONE
+      viewBinding.emptyGroup.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
       mediaAdapter.items.clear()
-      mediaAdapter.items.addAll(it.photos)
+      mediaAdapter.items.addAll(it)
       mediaAdapter.notifyDataSetChanged()
       loadingDialog.hide()
     }
@@ -154,7 +168,8 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
         PermissionHelper.permissionList().forEach { per ->
           add(PermissionRequest(permission = per, onGranted = {}, onDenied = { _, isPermanentlyDeclined ->
             if (isPermanentlyDeclined) {
-              LanguageOpenPermissionSettingTip()
+              // Offers to leave or to open the app's settings page.
+              MediaPickerActions(this@MediaPickerActivity, 0).invoke()
             }
           }))
         }
@@ -240,7 +255,7 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
   }
 
   inner class MediaPickerAdapter(
-    private val clickListener: (PickerInfo, Int) -> Unit
+    val clickListener: (PickerInfo, Int) -> Unit
   ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val items: ArrayList<PickerInfo> by lazy { arrayListOf<PickerInfo>() }
     override fun getItemCount(): Int {
@@ -263,7 +278,7 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
       holder as MediaPickerVH
       val item = items[position]
       holder.binding.thumbnailView.run {
-        Glide.with(this).load(item.uri).l()
+        Glide.with(this).load(item.uri).centerCrop()
           .into(this)
       }
     }
@@ -303,7 +318,7 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
       val itemData = folderList[position]
       val selectedData = selectedFolder
       viewHolder.binding.apply {
-        nameView.text = itemData.displayName
+        nameView.text = itemData.name
         // INVISIBLE rather than GONE keeps the thumbnail's space, so names line up whether or not
         // a row is selected. Matching relies on PickerFolder equality.
         thumbnailView.visibility =

@@ -17,8 +17,8 @@ import com.cyvatro.scanner.presentation.ui.common.widget.adapter.itembinder2.Ite
 
 class DocumentShareDialog(
     context: FragmentActivity,
-    private val shareBean: DocumentShareBean,
-    private val onShare: ActionDispatcher2,
+    val shareBean: DocumentShareBean,
+    val onShare: ActionDispatcher2,
 ) : Dialog(context, R.style.BottomSheetDialogTheme) {
     
     private var binding: AiMeasureDialogDocumentShareLayoutBinding? = null

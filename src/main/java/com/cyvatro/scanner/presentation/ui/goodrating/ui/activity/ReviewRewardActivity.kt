@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.Bundle
 import android.util.Base64
-import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -34,14 +33,14 @@ class ReviewRewardActivity : BasePulseActivity() {
 
     internal lateinit var binding: AiMeasureActivityReviewRewardBinding
 
-    private val pickImageLauncher = registerForActivityResult(
+    internal val pickImageLauncher = registerForActivityResult(
         ActivityResultContracts.PickVisualMedia()
     ) { uri -> onImageSelected(uri) }
 
-    private var initialized = false
+    internal var initialized = false
 
-    private var imageProcessing = false
-    private var claimInProgress = false
+    internal var imageProcessing = false
+    internal var claimInProgress = false
 
     enum class PageState {
         DEFAULT, UPLOAD_SUCCESS, REJECTED, PASSED, CLAIMED
@@ -172,7 +171,24 @@ class ReviewRewardActivity : BasePulseActivity() {
         }
     }
 
-    private fun onClaimReward() {
+    /**
+     * Once the user has been sent to the store, the upload button is styled as active.
+     */
+    fun refreshViews() {
+        if (SettingPreference.sp.getBoolean("review_reward_gone_to_rate", false)) {
+            styleActionButtons()
+        }
+    }
+
+    /**
+     * Shows the state and saves it, so a later page restores it.
+     */
+    fun updatePageState(state: PageState) {
+        applyPageState(state)
+        SettingPreference.setReviewRewardState(state.ordinal)
+    }
+
+    internal fun onClaimReward() {
         // Ignores repeated taps while a grant request is running; the flag is cleared in finally.
         if (claimInProgress) return
         claimInProgress = true
@@ -290,15 +306,14 @@ class ReviewRewardActivity : BasePulseActivity() {
             binding.root.requestApplyInsets()
         }
 
-        binding.closeButton.setOnClickListener { finish() }
-        binding.rewardRow.setOnClickListener { onClaimReward() }
-        binding.adFrame.setOnClickListener {
-            pickImageLauncher.launch(
-                PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly)
-            )
-        }
-        binding.coinText.setOnClickListener { finish() }
-        binding.titleText.setOnClickListener { finish() }
+        // 0 close, 1 rate in the store, 2 upload (login first), 3 back to the first step after a
+        // rejection, 4 claim.
+        binding.closeButton.setOnClickListener(ReviewRewardClickListener(this, 0))
+        binding.confirmText.setOnClickListener(ReviewRewardClickListener(this, 1))
+        binding.adFrame.setOnClickListener(ReviewRewardClickListener(this, 2))
+        binding.coinText.setOnClickListener(ReviewRewardClickListener(this, 3))
+        binding.rewardRow.setOnClickListener(ReviewRewardClickListener(this, 4))
+        binding.titleText.setOnClickListener(ReviewRewardClickListener(this, 0))
 
         val orange = Color.parseColor("#FFD54F")
         val red = Color.parseColor("#E53935")
@@ -308,7 +323,7 @@ class ReviewRewardActivity : BasePulseActivity() {
         highlightKeywords(binding.infoText, getString(R.string.af_qrcode_task_condition, getString(R.string.af_qrcode_click_upload), getString(R.string.af_qrcode_click_claim)), listOf(getString(R.string.af_qrcode_click_upload), getString(R.string.af_qrcode_click_claim)), red)
 
         // Restore page state from SharedPreferences
-        val savedState = SettingPreference.getSp().getInt("review_reward_state", -1)
+        val savedState = SettingPreference.sp.getInt("review_reward_state", -1)
         // A missing value (-1) or an index outside the enum falls back to DEFAULT.
         if (savedState in 0 until PageState.entries.size) {
             val s = PageState.entries[savedState]

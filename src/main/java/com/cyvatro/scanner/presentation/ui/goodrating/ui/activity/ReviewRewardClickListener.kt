@@ -6,13 +6,11 @@ import android.view.View
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.edit
-import androidx.lifecycle.lifecycleScope
 import com.base.subscribe.UserManager
 import com.cyvatro.kitcommon.utils.DeviceInfo
 import com.cyvatro.scanner.core.user.ktx.login
 import com.cyvatro.scanner.presentation.ui.pulse.track.BaseReporter
 import com.cyvatro.scanner.presentation.ui.settings.sp.SettingPreference
-import kotlinx.coroutines.launch
 
 /**
  * The action value picks the behaviour: 0 closes, 1 opens the store to rate, 2 uploads a
@@ -75,15 +73,11 @@ class ReviewRewardClickListener(
                 activity.refreshViews()
             }
             else -> {
-                // Blocks double taps. The flag is set before launching, and this listener never
-                // clears it.
+                // Blocks double taps; onClaimReward sets the flag and clears it when the claim ends.
                 if (activity.claimInProgress) return
-                activity.claimInProgress = true
                 BaseReporter.reportEvent("event_member_claim_now_button_click", null)
-                // lifecycleScope cancels the claim if the activity is destroyed.
-                activity.lifecycleScope.launch {
-                    onClaimReward(activity)
-                }
+                // Runs on lifecycleScope, which cancels the claim if the activity is destroyed.
+                activity.onClaimReward()
             }
         }
     }

@@ -44,7 +44,7 @@ class ReviewRewardBottomSheet : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         // 将BottomSheet 背景透明
-        (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(com.mobile.auth.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
+        (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
         // 获取 window 并将其背景设置为透明色
         dialog?.window?.setBackgroundDrawable(ColorDrawable(android.graphics.Color.TRANSPARENT))
     }
@@ -76,8 +76,8 @@ class ReviewRewardBottomSheet : BottomSheetDialogFragment() {
                 val currentDate = LocalDate.now()
                 SPUtils.save(SPUtils.KEY_GOOD_RATING_LAST_OPEN_DATE, currentDate.toString())
             }
-            // ActivityUtils.currentActivity is read while this sheet is still showing.
-            HaopingViewController.onHaopingPointClick(ActivityUtils.currentActivity)
+            // The host activity is read while this sheet is still showing.
+            HaopingViewController.onHaopingPointClick(activity)
             dismiss()
         }
 

@@ -17,9 +17,15 @@ class AllLanguageSp : BaseConfig() {
         /**
          * One shared instance, created under a lock on first access.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AllLanguageSp()
         }
+
+        val instance: AllLanguageSp
+            @JvmName("instanceRef") get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): AllLanguageSp = lazyInstance.value
     }
 
 }

@@ -17,9 +17,15 @@ class AppConfigSp : BaseConfig() {
         /**
          * One shared instance, created under a lock on first access.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             AppConfigSp()
         }
+
+        val instance: AppConfigSp
+            @JvmName("instanceRef") get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): AppConfigSp = lazyInstance.value
     }
 
 }

@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
 
 abstract class BaseConfig {
 
-    protected var preferences: SharedPreferences? = null
+    private var store: SharedPreferences? = null
 
     abstract fun createPreferences(): SharedPreferences
 
@@ -15,11 +15,16 @@ abstract class BaseConfig {
      * The store is created on first access and reused after that.
      */
     fun getPreferences(): SharedPreferences {
-        if (preferences == null) {
-            preferences = createPreferences()
+        if (store == null) {
+            store = createPreferences()
         }
-        return preferences!!
+        return store!!
     }
+
+    val preferences: SharedPreferences
+        @JvmName("preferencesRef") get() = getPreferences()
+
+    fun preferences(): SharedPreferences = getPreferences()
 
     fun getString(name: String?, default: String?): String? {
         return getPreferences().getString(name, default)
@@ -46,6 +51,12 @@ abstract class BaseConfig {
     fun putBoolean(name: String?, data: Boolean) {
         getPreferences().edit().putBoolean(name, data).apply()
     }
+
+    fun getBoolean2(name: String?, default: Boolean): Boolean = getBoolean(name, default)
+
+    fun putBoolean2(name: String?, data: Boolean) = putBoolean(name, data)
+
+    fun putString2(name: String?, data: String?) = putString(name, data)
 
     companion object {
 

@@ -17,9 +17,15 @@ class TextTranslatorLanguageSp : BaseConfig() {
         /**
          * One shared instance, created under a lock on first access.
          */
-        val instance by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        val lazyInstance = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             TextTranslatorLanguageSp()
         }
+
+        val instance: TextTranslatorLanguageSp
+            @JvmName("instanceRef") get() = lazyInstance.value
+
+        @JvmStatic
+        fun getInstance(): TextTranslatorLanguageSp = lazyInstance.value
     }
 
 }

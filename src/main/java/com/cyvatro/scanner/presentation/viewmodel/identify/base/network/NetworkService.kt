@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.base.network
 
-import ai.dordevik.anurasdk.output.network.I
+import ai.dordevik.anurasdk.output.network.ErrorBodyInterceptor
 import android.content.Context
 import com.google.gson.Gson
 import com.jy.nethelper.OkHttpClientHelper
@@ -45,7 +45,7 @@ internal abstract class NetworkService {
             // Interceptors run in the order they are added, so the logger sees requests after
             // EncryptionInterceptor has handled them.
             builder.addInterceptor(LoggingInterceptor(NetInterceptors.HttpLogger(logParams)))
-            val client = builder.addInterceptor(I()).build()
+            val client = builder.addInterceptor(ErrorBodyInterceptor()).build()
             // Relative service paths resolve against this base URL.
             val retrofitBuilder = Retrofit.Builder().baseUrl("https://service-a.example")
             retrofitBuilder.client(client)

@@ -201,6 +201,24 @@ class WebViewActivity : BaseTranslateStatusBarActivity() {
             startWebView(context, url, titleCleared)
         }
 
+        /** The list of third-party SDKs and the data they collect. */
+        fun openThirdPartyPage(context: ContextWrapper) {
+            startWebView(
+                context,
+                context.getString(R.string.ai_measure_app_url_third_party),
+                context.getString(R.string.ai_measure_app_str_third_party_information)
+            )
+        }
+
+        /** The list of personal information the app collects. */
+        fun openPersonalInfoPage(context: ContextWrapper) {
+            startWebView(
+                context,
+                context.getString(R.string.ai_measure_app_url_person_info),
+                context.getString(R.string.ai_measure_app_str_person_info)
+            )
+        }
+
         fun openSecondTitledPage(context: ContextWrapper, ) {
             val url = context.getString(R.string.ai_second_terms_of_use_url)
             val titleSrc = context.getString(R.string.ai_second_terms_of_use_title)

@@ -20,7 +20,7 @@ import java.io.InputStreamReader
 fun readProcessCmdline(): String {
     val pid = Process.myPid()
     val processNameFile =
-        File("proc${File.separator}${pid}${File.separator}cmdline")
+        File("${File.separator}proc${File.separator}${pid}${File.separator}cmdline")
     if (processNameFile.exists() && processNameFile.isFile) {
         var reader: BufferedReader? = null
         try {

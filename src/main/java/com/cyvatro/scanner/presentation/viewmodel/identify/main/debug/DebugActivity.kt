@@ -2,20 +2,16 @@ package com.cyvatro.scanner.presentation.viewmodel.identify.main.debug
 
 import android.os.Bundle
 import android.widget.Toast
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.lifecycleScope
+import ai.dordevik.anurasdk.output.debug.DebugVipAction
 import com.cyvatro.kitcommon.utils.setClickListener
-import com.cyvatro.kitcommon.utils.showResourceToast
 import com.cyvatro.kitcommon.utils.showToast
-import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.databinding.AiMeasureActivityDebugBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DebugActivity : AppCompatActivity() {
+class DebugActivity : Hilt_DebugActivity() {
     @Inject
     lateinit var debugConfig: DebugConfig
 
@@ -33,23 +29,13 @@ class DebugActivity : AppCompatActivity() {
         // back. Both places use the same key and must change together.
         binding.debugSwitch.isChecked = debugConfig.getBoolean("ai_wnsmw_key_is_debug_vip", false)
         binding.debugSwitch.setOnCheckedChangeListener { _, isChecked ->
-            debugConfig.setBoolean("ai_wnsmw_key_is_debug_vip", isChecked)
+            debugConfig.putBoolean("ai_wnsmw_key_is_debug_vip", isChecked)
         }
         binding.saveButton.setOnClickListener { }
         binding.stopButton.setOnClickListener { }
         binding.testButton.setOnClickListener { }
-        binding.btClearVip.setClickListener {
-            PayHelper.instance.clearVip {
-                // Re-query the user and report if the VIP state is gone
-                lifecycleScope.launch {
-                    val user = PayHelper.instance.queryUser()
-                    // A null user gives no toast.
-                    if (user != null && !user.isVip) {
-                        showResourceToast(R.string.ai_msg_not_vip)
-                    }
-                }
-            }
-        }
+        // Clears the test VIP; DebugActionFunction then re-queries the user.
+        binding.btClearVip.setClickListener(DebugVipAction(this, 0))
         binding.btToast.setClickListener {
             // Same text through the shared helper here and the platform Toast below, to compare
             // the two.

@@ -8,7 +8,6 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -50,28 +49,23 @@ public abstract class Hilt_DebugActivity extends BaseTranslateStatusBarActivity 
     return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The saved-state holder exists only when the application hosts the Hilt components.
+    // The saved-state holders exist only when the application hosts the Hilt components.
     if (getApplication() instanceof GeneratedComponentManager) {
-      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
-      // An invalid holder takes fresh creation extras so ViewModels can build a SavedStateHandle.
-      if (savedStateHandleHolder.isInvalid()) {
-        savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
-      }
+      componentManager().initSavedStateHandleHolders();
     }
-  }
+}
 
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    // Drops the extras so the holder keeps nothing past this activity.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.extras = null;
+    // Drops what onCreate set up, so the holders keep nothing past this activity.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      componentManager().clearSavedStateHandleHolders();
     }
   }
 }

@@ -4,7 +4,7 @@ import ai.dordevik.anurasdk.output.refundtrack.SettingClickHandler
 import com.cyvatro.scanner.R
 
 /**
- * Always visible, with the unchecked radio icon. The real state lives in checked.
+ * Always visible, with the notice icon. The switch state lives in checked.
  */
 class RadioItem(
     title: String,
@@ -12,7 +12,7 @@ class RadioItem(
     val clickListener: SettingClickHandler
 ) : Item(
     ItemType.Radio,
-    R.drawable.ic_radio_button_unchecked_24,
+    R.drawable.ai_measure_ic_settings_notice,
     title,
     true
 )

@@ -2,6 +2,7 @@ package com.cyvatro.scanner.presentation.viewmodel.identify.main.ui;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,7 +13,6 @@ import com.cyvatro.pay.base.ui.BaseFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -24,7 +24,7 @@ public abstract class Hilt_HomeMenuFragment extends BaseFragment implements
 		GeneratedComponentManager<Object> {
 
 	/**
-	 * Must stay volatile: the double-checked locking in I1() only works if other threads see a
+	 * Must stay volatile: the double-checked locking in generatedComponent() only works if other threads see a
 	 * fully built manager.
 	 */
 	public volatile FragmentComponentManager componentManager;
@@ -36,7 +36,7 @@ public abstract class Hilt_HomeMenuFragment extends BaseFragment implements
 	 */
 	public boolean injected = false;
 
-	public ViewComponentManager.FragmentContextWrapper contextWrapper;
+	public ContextWrapper contextWrapper;
 	public boolean contextFixed;
 
 	/**
@@ -45,13 +45,13 @@ public abstract class Hilt_HomeMenuFragment extends BaseFragment implements
 	 */
 	public final void ensureContextWrapper() {
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-			this.contextFixed = FragmentGetContextFix.I(super.getContext());
+			this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+			this.contextFixed = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
 	@Override // dagger.hilt.internal.GeneratedComponentManager
-	public final Object I1() {
+	public final Object generatedComponent() {
 		// Double-checked locking so the component manager is created only once
 		if (this.componentManager == null) {
 			synchronized (this.componentLock) {
@@ -60,7 +60,7 @@ public abstract class Hilt_HomeMenuFragment extends BaseFragment implements
 				}
 			}
 		}
-		return this.componentManager.I1();
+		return this.componentManager.generatedComponent();
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public abstract class Hilt_HomeMenuFragment extends BaseFragment implements
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return DefaultViewModelFactories.l(this, super.getDefaultViewModelProviderFactory());
+		return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 	}
 
 	@Override
@@ -85,7 +85,7 @@ public abstract class Hilt_HomeMenuFragment extends BaseFragment implements
 		ensureContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			((HomeMenuFragment_GeneratedInjector) I1()).inject((HomeMenuFragment) this);
+			((HomeMenuFragment_GeneratedInjector) generatedComponent()).inject((HomeMenuFragment) this);
 		}
 	}
 
@@ -93,23 +93,23 @@ public abstract class Hilt_HomeMenuFragment extends BaseFragment implements
 	public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// Unlike getContext(), this builds a fresh wrapper on every call.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
 		boolean sameContext = true;
-		ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+		ContextWrapper wrapper = this.contextWrapper;
 		// The first attach always passes, because no wrapper exists yet.
-		if (wrapper != null && FragmentComponentManager.l(wrapper) != activity) {
+		if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
 			sameContext = false;
 		}
-		Preconditions.I(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		ensureContextWrapper();
 		if (!this.injected) {
 			this.injected = true;
-			((HomeMenuFragment_GeneratedInjector) I1()).inject((HomeMenuFragment) this);
+			((HomeMenuFragment_GeneratedInjector) generatedComponent()).inject((HomeMenuFragment) this);
 		}
 	}
 }

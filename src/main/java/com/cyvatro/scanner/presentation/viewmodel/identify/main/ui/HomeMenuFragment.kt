@@ -9,8 +9,10 @@
  */
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.ui
 
-import ai.dordevik.anurasdk.output.II11l.I1
-import ai.dordevik.anurasdk.output.home2.l
+import ai.dordevik.anurasdk.output.clicks3.ClickRouter
+import ai.dordevik.anurasdk.output.dispatch3.ActionDispatcher
+import ai.dordevik.anurasdk.output.home2.HomeMenuCallback
+import ai.dordevik.anurasdk.output.home2.HomeMenuClickListener
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -28,7 +30,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
@@ -51,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @AndroidEntryPoint
-class HomeMenuFragment : Fragment() {
+class HomeMenuFragment : Hilt_HomeMenuFragment() {
     /**
      * Assigned only in onCreateView once every required view is found; reading it before then
      * throws because it is lateinit.
@@ -139,7 +140,7 @@ class HomeMenuFragment : Fragment() {
             // just the views held in named values.
             ViewBindings.findChildViewById<StatusBar>(view, missingId) ?: return@run
             missingId = 2131297073
-            ViewBindings.findChildViewById<AppCompatImageView>(view, missingId) ?: return@run
+            val vipIcon = ViewBindings.findChildViewById<AppCompatImageView>(view, missingId) ?: return@run
             missingId = 2131297075
             ViewBindings.findChildViewById<ImageView>(view, missingId) ?: return@run
             missingId = 2131297076
@@ -191,7 +192,8 @@ class HomeMenuFragment : Fragment() {
                 fifthItem, sixthItem, seventhItem, eighthItem,
                 ninthItem, tenthItem, eleventhItem, linearItem,
                 indicator, twelfthItem, thirteenthItem, pager,
-                image, text, fourteenthItem, otherText
+                image, text, fourteenthItem, otherText,
+                vipIcon
             )
             // Returning from inside run leaves onCreateView, so the throw below is reached only
             // when some lookup failed.
@@ -218,8 +220,8 @@ class HomeMenuFragment : Fragment() {
         // Evaluated on every resume, so a change in PayHelper.isVipActive made while away takes
         // effect on return; both VIP views follow one rule, hidden when active and visible
         // otherwise.
-        viewBinding.homeIvVip.setVisibility(if (PayHelper.isVipActive) View.GONE else View.VISIBLE)
-        viewBinding.vipBanner.setVisibility(if (PayHelper.isVipActive) View.GONE else View.VISIBLE)
+        viewBinding.homeIvVip.setVisibility(if (PayHelper.isVipActive()) View.GONE else View.VISIBLE)
+        viewBinding.vipBanner.setVisibility(if (PayHelper.isVipActive()) View.GONE else View.VISIBLE)
     }
 
     /**
@@ -233,7 +235,7 @@ class HomeMenuFragment : Fragment() {
         }
         // Observed with the view lifecycle owner, so the observer stops when the view is destroyed
         // and does not pile up when the view is recreated.
-        viewModel.documents.observe(getViewLifecycleOwner(), Observer(l(this, 0)))
+        viewModel.documents.observe(getViewLifecycleOwner(), Observer(HomeMenuCallback(this, 0)))
         // Banner setup is skipped entirely when the fragment has no context.
         if (context != null) {
             // The adapter receives a fixed list of three resource IDs.
@@ -270,45 +272,45 @@ class HomeMenuFragment : Fragment() {
         viewBinding.mainTabIvSetting.setVisibility(View.VISIBLE)
         // Handlers are built outside this class; those built with this receive the fragment and an
         // integer, the others only an integer.
-        viewBinding.mainTabIvSetting.setOnClickListener(ai.dordevik.anurasdk.output.home2.I(this, 0))
+        viewBinding.mainTabIvSetting.setOnClickListener(HomeMenuClickListener(this, 0))
 
-        viewBinding.titleText.setOnClickListener(ai.dordevik.anurasdk.output.home2.I(this, 3))
+        viewBinding.titleText.setOnClickListener(HomeMenuClickListener(this, 3))
 
-        viewBinding.historyLayout.setOnClickListener(I1(11))
+        viewBinding.historyLayout.setOnClickListener(ClickRouter(11))
 
-        viewBinding.profileLayout.setOnClickListener(I1(12))
+        viewBinding.profileLayout.setOnClickListener(ClickRouter(12))
 
-        viewBinding.gridLayout.setOnClickListener(I1(13))
+        viewBinding.gridLayout.setOnClickListener(ClickRouter(13))
 
         // The VIP icon and banner take their handlers through setClickAction from kitcommon rather
         // than setOnClickListener.
-        viewBinding.homeIvVip.setClickAction(ai.dordevik.anurasdk.output.dispatch3.I(26))
+        viewBinding.homeIvVip.setClickAction(ActionDispatcher(26))
 
         // The health entry is made visible before its handler is attached.
         viewBinding.healthEnter.setVisibility(View.VISIBLE)
-        viewBinding.healthEnter.setOnClickListener(ai.dordevik.anurasdk.output.home2.I(this, 4))
+        viewBinding.healthEnter.setOnClickListener(HomeMenuClickListener(this, 4))
 
-        viewBinding.profileLayout.setOnClickListener(ai.dordevik.anurasdk.output.home2.I(this, 5))
+        viewBinding.profileLayout.setOnClickListener(HomeMenuClickListener(this, 5))
 
-        viewBinding.historyLayout.setOnClickListener(ai.dordevik.anurasdk.output.home2.I(this, 6))
+        viewBinding.historyLayout.setOnClickListener(HomeMenuClickListener(this, 6))
 
-        viewBinding.gridLayout.setOnClickListener(I1(14))
+        viewBinding.gridLayout.setOnClickListener(ClickRouter(14))
 
-        viewBinding.tabsLayout.setOnClickListener(I1(5))
+        viewBinding.tabsLayout.setOnClickListener(ClickRouter(5))
 
-        viewBinding.recordLayout.setOnClickListener(I1(6))
+        viewBinding.recordLayout.setOnClickListener(ClickRouter(6))
 
-        viewBinding.shortcutLayout.setOnClickListener(ai.dordevik.anurasdk.output.home2.I(this, 1))
+        viewBinding.shortcutLayout.setOnClickListener(HomeMenuClickListener(this, 1))
 
-        viewBinding.scanLayout.setOnClickListener(I1(7))
+        viewBinding.scanLayout.setOnClickListener(ClickRouter(7))
 
-        viewBinding.settingsLayout.setOnClickListener(ai.dordevik.anurasdk.output.home2.I(this, 2))
+        viewBinding.settingsLayout.setOnClickListener(HomeMenuClickListener(this, 2))
 
-        viewBinding.topLayout.setOnClickListener(I1(8))
-        viewBinding.reportLayout.setOnClickListener(I1(9))
-        viewBinding.bannerLayout.setOnClickListener(I1(10))
+        viewBinding.topLayout.setOnClickListener(ClickRouter(8))
+        viewBinding.reportLayout.setOnClickListener(ClickRouter(9))
+        viewBinding.bannerLayout.setOnClickListener(ClickRouter(10))
         // VIP
-        viewBinding.vipBanner.setClickAction(ai.dordevik.anurasdk.output.dispatch3.I(25))
+        viewBinding.vipBanner.setClickAction(ActionDispatcher(25))
 
         // Called after the documents observer is attached, so data it posts reaches that observer;
         // it runs again each time the view is created.

@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.picker.vm
 
-import ai.dordevik.anurasdk.output.pickersort.I
+import ai.dordevik.anurasdk.output.pickersort.PickerSortComparator
 
 import android.text.TextUtils
 
@@ -51,7 +51,7 @@ class AllImagesCallback(private val viewModel: MediaPickerViewModel) : ResultCal
             }
             folderList.addAll(map.keys)
             // Sort before inserting "all" at index 0, so "all" stays first.
-            folderList.sortWith(I(3))
+            folderList.sortWith(PickerSortComparator(3))
             val folderText = ScannerApplicationUtils.getString(R.string.gallery)
             folderList.add(0,
                 PickerFolder("all",

@@ -14,12 +14,15 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.picker.data.PickerFol
 import com.cyvatro.scanner.presentation.viewmodel.identify.picker.data.PickerInfo
 import com.cyvatro.scanner.presentation.viewmodel.identify.picker.data.loader.ImageLoader
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.util.ArrayList
+import javax.inject.Inject
 
 /**
  * @ClassName: MediaPickerViewModel
  */
-class MediaPickerViewModel : ViewModel() {
+@HiltViewModel
+class MediaPickerViewModel @Inject constructor() : ViewModel() {
 
     val imageList: ArrayList<PickerInfo> by lazy {
         ArrayList<PickerInfo>()

@@ -3,8 +3,8 @@ package com.cyvatro.scanner.presentation.viewmodel.identify.picker.vm;
 public abstract class MediaPickerViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
 
     /**
-     * A static final literal is inlined into readers at compile time, so changing it requires
-     * recompiling them.
+     * Name of the view-model class this map key stands for; LazyClassKeyMap matches it against
+     * Class.getName() so the class is not loaded to build the map.
      */
-    public static final int KEY = 0;
+    public static String lazyClassKeyName = "com.cyvatro.scanner.presentation.viewmodel.identify.picker.vm.MediaPickerViewModel";
 }

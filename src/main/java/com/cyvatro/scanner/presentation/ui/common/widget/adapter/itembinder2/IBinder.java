@@ -17,7 +17,7 @@ public interface IBinder<T> {
      * @param holder 当前 Holder
      * @param data   当前 position 的 数据
      */
-    void onBindViewHolder(ItemViewHolder holder, Object data, int position);
+    void onBindViewHolder(ItemViewHolder holder, T data, int position);
 
     /**
      * Binder 中需要重写此方法，来实现获取payloads并使用

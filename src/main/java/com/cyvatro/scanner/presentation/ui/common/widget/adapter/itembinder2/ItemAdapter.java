@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvatro.kitcommon.log.LogHelper;
 import com.cyvatro.scanner.presentation.ui.common.widget.adapter.expand.AdapterDataObserverProxy;
-import com.cyvatro.scanner.utils.helper.ScannerObjects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,7 +94,7 @@ public class ItemAdapter<T> extends RecyclerView.Adapter implements ItemHubCallb
     public T getItem(int position) {
         // An out-of-range position throws from ArrayList.get.
         Object items = this.items.get(position);
-        ScannerObjects.I(items, "No data added that matches position = " + position);
+        Objects.requireNonNull(items, "No data added that matches position = " + position);
         return (T) items;
     }
 

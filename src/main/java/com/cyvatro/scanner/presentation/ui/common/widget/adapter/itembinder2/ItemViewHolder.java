@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.collection.SparseArrayCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvatro.scanner.utils.helper.ScannerObjects;
+import java.util.Objects;
 
 /**
  * 一次点击判定时间 500
@@ -74,7 +74,7 @@ public class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnCl
     public
     @NonNull
     IBinder getBinder() {
-        ScannerObjects.I(binder, "This ViewHolder.IBinder is null");
+        Objects.requireNonNull(binder, "This ViewHolder.IBinder is null");
         return binder;
     }
 

@@ -2,7 +2,7 @@ package com.cyvatro.scanner.presentation.ui.common.widget.adapter.itembinder2;
 
 import android.util.ArrayMap;
 
-import com.cyvatro.scanner.utils.helper.ScannerObjects;
+import java.util.Objects;
 
 /**
  * Writes class-to-type callbacks and binders into an ItemTypePools.
@@ -24,8 +24,8 @@ public final class Register {
      * @param callback 数据对应 ViewType 的回调
      */
     public void registerTypeCallback(IViewItemTypeCallback callback) {
-        ScannerObjects.I(mClass, "The target class can't find, mClass is null");
-        ScannerObjects.I(typePool, "mTypePool is null");
+        Objects.requireNonNull(mClass, "The target class can't find, mClass is null");
+        Objects.requireNonNull(typePool, "mTypePool is null");
         Class<?> clazz = mClass;
 
         ItemTypePools typePool = (ItemTypePools) this.typePool;
@@ -66,7 +66,7 @@ public final class Register {
      *
      */
     public void addBinders(IBinder... binders) {
-        ScannerObjects.I(typePool, "mTypePool is null");
+        Objects.requireNonNull(typePool, "mTypePool is null");
         ItemTypePools typePool = (ItemTypePools) this.typePool;
         for (IBinder binder : binders) {
             // Every binder must be a BaseItemBinder or the cast throws. An equal layoutId

@@ -24,7 +24,10 @@ public class CustomGsonConverterFactory extends Converter.Factory {
   /**
    * Each call builds a new request converter around the adapter gson returns for this type.
    */
-  @Override public final Converter I(Type type) {
+  @Override public final Converter requestBodyConverter(Type type,
+                                                  Annotation[] parameterAnnotations,
+                                                  Annotation[] methodAnnotations,
+                                                  Retrofit retrofit) {
     TypeAdapter adapter = gson.getAdapter(TypeToken.get(type));
     return new CustomGsonRequestBodyConverter<>(gson, adapter);
   }

@@ -23,9 +23,8 @@ final class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBody
    */
   @Override public final T convert(ResponseBody value) {
     Reader reader = value.charStream();
-    JsonReader jsonReader = new JsonReader(reader);
-    // reader takes over the setting of the gson instance
-    jsonReader.l = gson.IIl;
+    // reader takes over the strictness setting of the gson instance
+    JsonReader jsonReader = gson.newJsonReader(reader);
     try {
       return adapter.read(jsonReader);
     } catch (Exception e) {

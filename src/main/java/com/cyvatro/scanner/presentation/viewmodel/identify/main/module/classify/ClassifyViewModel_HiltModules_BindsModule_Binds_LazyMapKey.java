@@ -1,8 +1,12 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify;
 
 /**
- * Abstract holder of one constant, so never instantiated directly.
+ * Map key of ClassifyViewModel in the Hilt view-model maps; abstract, never instantiated.
  */
 public abstract class ClassifyViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
-  public static final int KEY = 0;
+  /**
+   * Name of the view-model class this key stands for; LazyClassKeyMap matches it against
+   * Class.getName() so the class is not loaded to build the map.
+   */
+  public static String lazyClassKeyName = "com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.ClassifyViewModel";
 }

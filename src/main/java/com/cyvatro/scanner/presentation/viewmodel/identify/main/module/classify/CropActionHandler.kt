@@ -1,6 +1,8 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify
 
-import ai.dordevik.anurasdk.output.callbacks3.II
+import ai.dordevik.anurasdk.output.callbacks3.CropFragmentAction
+import ai.dordevik.anurasdk.output.callbacks3.CropNavigateAction
+import ai.dordevik.anurasdk.output.callbacks3.CropRunnable
 import android.view.View
 import com.bumptech.glide.Glide
 import com.cyvatro.kitcommon.utils.ResourceUtil
@@ -35,11 +37,11 @@ class CropActionHandler(private val fragment: CropFragment, private val caseId: 
             2 -> {
                 // The points are saved before crop mode is switched off, so a later rotation can
                 // still map them while the crop view is hidden.
-                if (fragment.cropViewModel.cropEnabled.value!!) {
+                if (fragment.cropViewModel.cropMode.value!!) {
                     fragment.cropPoints = fragment.binding.cropImageView.cropPoints
                 }
-                fragment.cropViewModel.cropEnabled.value =
-                    !fragment.cropViewModel.cropEnabled.value!!
+                fragment.cropViewModel.cropMode.value =
+                    !fragment.cropViewModel.cropMode.value!!
             }
 
             3 -> {
@@ -80,11 +82,13 @@ class CropActionHandler(private val fragment: CropFragment, private val caseId: 
             4 -> {
                 fragment.binding.bottomBtnCover.visibility = View.VISIBLE
                 // On success this runs case 6, which starts the scan.
+                // Without a free use left, CropFragmentAction 2 shows the unlock layer to non-VIPs.
+                val onCanceled = CropFragmentAction(fragment, 2)
                 PayHelper.checkFreeUseWithFallback(
                     fragment.binding.root.context,
                     "",
-                    onSuccess = CropActionHandler(fragment, 6),
-                    onCanceled = ai.dordevik.anurasdk.output.callbacks3.I(fragment, 2),
+                    nextCallback = CropActionHandler(fragment, 6),
+                    payAction = { onCanceled() },
                 )
             }
 
@@ -134,10 +138,10 @@ class CropActionHandler(private val fragment: CropFragment, private val caseId: 
                 if (it != null) {
                     fragment.handleScanState(
                         it.first as State,
-                        ai.dordevik.anurasdk.output.ll1l1.l(it, fragment, 2)
+                        { CropNavigateAction(it, fragment, 2).invoke() }
                     )
                 }
-                UiRunner.runOnUiThread(II(fragment, 0))
+                UiRunner.runOnUiThread(CropRunnable(fragment, 0))
             }
 
             10 -> {
@@ -145,10 +149,10 @@ class CropActionHandler(private val fragment: CropFragment, private val caseId: 
                 if (it != null) {
                     fragment.handleScanState(
                         it.first as State,
-                        ai.dordevik.anurasdk.output.ll1l1.l(it, fragment, 1)
+                        { CropNavigateAction(it, fragment, 1).invoke() }
                     )
                 }
-                UiRunner.runOnUiThread(II(fragment, 0))
+                UiRunner.runOnUiThread(CropRunnable(fragment, 0))
             }
 
             11 -> {
@@ -176,7 +180,7 @@ class CropActionHandler(private val fragment: CropFragment, private val caseId: 
                 fragment.finishOnBack = false
                 PayHelper.runIfVipOrPay(fragment.binding.root.context, null)
                 UiRunner.mainHandler.postDelayed(
-                    II(fragment, 1),
+                    CropRunnable(fragment, 1),
                     500L,
                 )
             }

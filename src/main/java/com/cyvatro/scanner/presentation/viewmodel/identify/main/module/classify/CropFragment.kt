@@ -1,5 +1,9 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify
 
+import ai.dordevik.anurasdk.output.callbacks3.CropNavigateAction
+import ai.dordevik.anurasdk.output.callbacks3.CropRunnable
+import ai.dordevik.anurasdk.output.codegen.CodegenHelpers
+import ai.dordevik.anurasdk.output.util2.MiscUtils
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -13,7 +17,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.addCallback
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
@@ -51,31 +54,40 @@ import me.pqpo.smartcropperlib.view.CropImageView
  * 裁剪界面，可手动调整裁剪范围后进行分类识别
  */
 @AndroidEntryPoint
-class CropFragment : Fragment() {
+class CropFragment : Hilt_CropFragment() {
     lateinit var binding: AiMeasureFragmentCropBinding
 
     // 待识别的图片路径
-    private var processedPath: String? = null
+    @JvmField
+    var processedPath: String? = null
     // 原始图片路径（模型层）
+    @JvmField
     var modelImagePath: String? = null
     // 原始图片Bitmap
-    private var originalBitmap: Bitmap? = null
+    var originalBitmap: Bitmap? = null
     // 当前显示的图片Bitmap（包含旋转）
-    private var currentBitmap: Bitmap? = null
-    private var cropPoints: Array<Point>? = null
+    var currentBitmap: Bitmap? = null
+    var cropPoints: Array<Point>? = null
     // 旋转角度（0/90/180/270）
-    private var rotation = 0
+    var rotation = 0
+
+    /**
+     * Point maps for each rotation of the original bitmap (0/90/180/270), built on first use.
+     */
+    val array: Array<Matrix>? by lazy { SmartCropViewHelper.createRotationMatrices(originalBitmap) }
 
     // 分类类型
-    private var classifyType: Int = 6
+    @JvmField
+    var classifyType: Int = 6
     // 来源标签
-    private var sourceTag: String? = "photo"
+    @JvmField
+    var sourceTag: String? = "photo"
 
-    private val STATE_ANALYZING = 1
-    private val STATE_SUCCESS = 2
-    private val STATE_FAILED = 3
+    val STATE_ANALYZING = 1
+    val STATE_SUCCESS = 2
+    val STATE_FAILED = 3
     // 当前识别状态
-    private var state = 0
+    var state = 0
 
     val cropViewModel: CropImageVM by viewModels()
     private val recognizeModel: RecognizeObjModel by activityViewModels()
@@ -83,7 +95,7 @@ class CropFragment : Fragment() {
     // 传入的图片路径
     private var imagePath: String = ""
     // 识别开始时间
-    private var startTime: Long = 0
+    var startTime: Long = 0
     // 最小加载时长(毫秒)
     private val minDelayMillis = 1000L
 
@@ -104,11 +116,20 @@ class CropFragment : Fragment() {
     private val confirmDialog: ConfirmCancelDialog? by lazy {
         // by lazy caches its first result. If context is null on first use, the dialog stays null
         // for good. Its cancel action does nothing.
-        context?.let { ConfirmCancelDialog(it, exitHandler, {}, getString(R.string.msg_quit_warning)) }
+        context?.let {
+            ConfirmCancelDialog(it).apply {
+                message = getString(R.string.msg_quit_warning)
+                cancel = getString(R.string.ai_measure_cancel)
+                done = getString(R.string.ai_measure_confirm)
+                onBtnCancelAction = {}
+                onBtnDoneAction = exitHandler
+            }
+        }
     }
 
     // 裁剪图片输出路径
-    private var outputPath: String = ""
+    @JvmField
+    var outputPath: String = ""
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,9 +139,9 @@ class CropFragment : Fragment() {
         binding = AiMeasureFragmentCropBinding.inflate(inflater)
 
         // 接收传入参数：文件路径、类型、来源
-        modelImagePath = recognizeModel.info.imagePath
-        classifyType = recognizeModel.info.classifyType
-        sourceTag = recognizeModel.info.sourceTag
+        modelImagePath = recognizeModel.info.imgPath
+        classifyType = recognizeModel.info.mode
+        sourceTag = recognizeModel.info.from
 
         // A null or blank path becomes the text "null", which is then loaded and compared like any
         // other path.
@@ -131,7 +152,7 @@ class CropFragment : Fragment() {
         }
 
         // 生成裁剪图片输出路径
-        val parseFileNameLong = ai.dordevik.anurasdk.output.I1I.I.IIl("Crop-", System.currentTimeMillis() / 1000)
+        val parseFileNameLong = CodegenHelpers.concatStringLong("Crop-", System.currentTimeMillis() / 1000)
         val imageFile = CameraFileUtils.getImageFile(context, parseFileNameLong, "crop")
         // If no file is returned, outputPath stays empty, and later writes to it fail.
         if (imageFile != null) {
@@ -176,7 +197,7 @@ class CropFragment : Fragment() {
             }
         })
         // 同时加载到预览ImageView
-        Glide.with(binding.flipImage.context).load(imagePath).I1I().into(binding.flipImage)
+        Glide.with(binding.flipImage.context).load(imagePath).fitCenter().into(binding.flipImage)
 
         setViewClick(binding.ivBack) {
             onBackRequested()
@@ -201,10 +222,8 @@ class CropFragment : Fragment() {
                 binding.flipImage.visibility = View.INVISIBLE
             }
         }
-        // 点击识别按钮：开始裁剪/识别流程
-        setViewClick(binding.tvScan) {
-            scan()
-        }
+        // 点击识别按钮：先过免费次数/会员校验，通过后开始裁剪/识别流程
+        setViewClick(binding.tvScan, CropActionHandler(this, 4))
         // Buttons are disabled only while isLoading is true; false or null enables them.
         cropViewModel.isLoading.observe(viewLifecycleOwner) { setButtonsEnabled(it != true) }
 
@@ -230,7 +249,7 @@ class CropFragment : Fragment() {
     }
 
     // 是否结束activity
-    private var finishOnBack = false
+    var finishOnBack = false
 
     /**
      * 返回处理：未识别时弹出确认框，识别结束后关闭页面
@@ -274,7 +293,7 @@ class CropFragment : Fragment() {
         binding.backImage.setEnabled(enabled)
     }
 
-    private fun scan() {
+    fun scan() {
         lifecycleScope.launch {
             // Read by handleScanState to keep the animation up for at least minDelayMillis.
             startTime = System.currentTimeMillis()
@@ -291,7 +310,7 @@ class CropFragment : Fragment() {
 
                 // A path outside the camera temp dir is treated as a content URI and copied to
                 // outputPath. The copy returns an empty string on failure.
-                if (!filePath.startsWith(AppConfig.getCameraTempDir())) {
+                if (!filePath.startsWith(AppConfig.getCameraTempDir() ?: "-1")) {
                     processedPath = copyUriToFile(this@CropFragment, filePath)
                 }
             } else {
@@ -306,7 +325,7 @@ class CropFragment : Fragment() {
                         if (rotation == 0) {
                             val filePath: String = imagePath
                             processedPath = filePath
-                            if (!filePath.startsWith(AppConfig.getCameraTempDir())) {
+                            if (!filePath.startsWith(AppConfig.getCameraTempDir() ?: "-1")) {
                                 processedPath = copyUriToFile(this@CropFragment, filePath)
                             }
                         } else {
@@ -330,7 +349,7 @@ class CropFragment : Fragment() {
                             withContext(Dispatchers.Main) {
                                 if (rotatePath.isNotEmpty()) {
                                     Glide.with(this@CropFragment)
-                                        .load(rotatePath).I1I().into(binding.flipImage)
+                                        .load(rotatePath).fitCenter().into(binding.flipImage)
                                 }
                                 binding.flipImage.visibility = View.VISIBLE
                                 binding.cropImageView.visibility = View.INVISIBLE
@@ -357,7 +376,7 @@ class CropFragment : Fragment() {
                     }
                     if (outputPath.length > DEFAULT_VALUE) {
                         Glide.with(binding.root.context)
-                            .load(outputPath).I1I().into(binding.flipImage)
+                            .load(outputPath).fitCenter().into(binding.flipImage)
                     }
                     binding.flipImage.visibility = View.VISIBLE
                     binding.cropImageView.visibility = View.INVISIBLE
@@ -400,7 +419,7 @@ class CropFragment : Fragment() {
     /**
      * 识别结果回调
      */
-    private fun handleResult(response: Pair<*, *>?) {
+    fun handleResult(response: Pair<*, *>?, navKind: Int = 0) {
         // Null arrives when onDestroyView clears the results. State is then left alone, but the
         // buttons are still re-enabled.
         if (response != null) {
@@ -408,18 +427,21 @@ class CropFragment : Fragment() {
                 // STATE_SUCCESS is set only after the minimum loading delay. The failure branches
                 // set STATE_FAILED inside handleScanState.
                 state = STATE_SUCCESS
+                // Hands the result list to the result page and opens it (navKind picks the page).
+                CropNavigateAction(response, this, navKind).invoke()
             }
         }
-        UiRunner.runOnUiThread { setButtonsEnabled(true) }
+        // Removes the button cover and enables the buttons again.
+        UiRunner.runOnUiThread(CropRunnable(this, 0))
     }
 
     // 以下为各分类接口结果回调
     private fun handleObjectResult(data: Pair<*, *>?) {
-        handleResult(data)
+        handleResult(data, 1)
     }
 
     private fun handleMultiResult(data: Pair<*, *>?) {
-        handleResult(data)
+        handleResult(data, 2)
     }
 
     private fun handleFruitResult(data: Pair<*, *>?) {
@@ -460,7 +482,7 @@ class CropFragment : Fragment() {
             // 失败：关闭动画，埋点上报
             hideLoading()
             this.state = STATE_FAILED
-            ClassifyReporter.report(classifyType.toString(), "识别失败")
+            ClassifyReporter.reportQueryFail(classifyType.toString(), "识别失败")
             Toast.makeText(
                 context,
                 getString(R.string.msg_err, cropViewModel.errorCode.value.toString()),
@@ -471,13 +493,13 @@ class CropFragment : Fragment() {
             hideLoading()
             this.state = STATE_FAILED
             val msg = getString(R.string.msg_network_error)
-            ClassifyReporter.report(classifyType.toString(), msg)
+            ClassifyReporter.reportQueryFail(classifyType.toString(), msg)
             Toast.makeText(context, R.string.msg_network_error, Toast.LENGTH_SHORT).show()
         }
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
 
         /**
          * 将URI内容复制到裁剪输出路径，返回文件绝对路径，失败时返回空串
@@ -497,7 +519,7 @@ class CropFragment : Fragment() {
                     return outputFile.absolutePath
                 }
             } catch (e: Exception) {
-                ai.dordevik.anurasdk.output.IlII.I.I11I("e ", e.message, "ScannerPreviewPageManager")
+                MiscUtils.logMessage("e ", e.message, "ScannerPreviewPageManager")
                 return ""
             }
         }

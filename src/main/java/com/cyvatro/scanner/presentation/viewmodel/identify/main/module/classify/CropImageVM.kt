@@ -9,19 +9,28 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.NetworkApi
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.response.CommonClassifyResponse
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.response.ObjectClassifyResponse
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.response.State
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 /**
  * Keeps one LiveData per classifier; each value pairs a State with a result list that is empty
  * unless the State is SUC.
  */
-class CropImageVM(val api: NetworkApi) : ViewModel() {
+@HiltViewModel
+class CropImageVM @Inject constructor(val api: NetworkApi) : ViewModel() {
     val isLoading = MutableLiveData(true)
+
+    /**
+     * True while the crop frame is shown for editing, false while the whole image is shown.
+     */
+    val cropMode = MutableLiveData(false)
 
     /**
      * Must be assigned before getAccessToken runs; reading it earlier throws
      * UninitializedPropertyAccessException.
      */
+    @Inject
     lateinit var identifyConfig: AIIdentifyConfig
 
     val objectResult by lazy { MutableLiveData<Pair<State, List<ObjectClassifyResponse.ObjectResult>>>() }
@@ -39,7 +48,7 @@ class CropImageVM(val api: NetworkApi) : ViewModel() {
 
     fun classify(
         function: suspend () -> CommonClassifyResponse,
-        observer: (Pair<State, List<CommonClassifyResponse.ObjectResult>>) -> Unit
+        observer: (Pair<State, List<CommonClassifyResponse.ObjectResult>>) -> Any?
     ) {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared and setting
         // errorCode.value happens on the main thread.
@@ -62,6 +71,32 @@ class CropImageVM(val api: NetworkApi) : ViewModel() {
                 observer.invoke(Pair(State.EXCEPTION, emptyList()))
             }
         }
+    }
+
+    // Entry points: each takes the image as Base64, fetches the access token and then posts the
+    // outcome to its own LiveData.
+    fun objectClassify(image: String) {
+        viewModelScope.launch { ObjectClassifyTask(this@CropImageVM, image).run() }
+    }
+
+    fun multiClassify(image: String) {
+        viewModelScope.launch { MultiClassifyTask(this@CropImageVM, image).run() }
+    }
+
+    fun fruitClassify(image: String) {
+        viewModelScope.launch { FruitClassifyTask(this@CropImageVM, image).run() }
+    }
+
+    fun animalClassify(image: String) {
+        viewModelScope.launch { AnimalClassifyTask(this@CropImageVM, image).run() }
+    }
+
+    fun plantClassify(image: String) {
+        viewModelScope.launch { PlantClassifyTask(this@CropImageVM, image).run() }
+    }
+
+    fun dishesClassify(image: String) {
+        viewModelScope.launch { DishesClassifyTask(this@CropImageVM, image).run() }
     }
 
     /**
@@ -108,7 +143,7 @@ class CropImageVM(val api: NetworkApi) : ViewModel() {
     suspend fun getAccessToken(callback: ClassifyResultCallback) {
         val currentTime = System.currentTimeMillis()
         // the cached token is reused only while it stays valid for more than 6 seconds
-        val cache = if (identifyConfig.preferences.getLong("ai_wnsmw_key_access_token_expired_time", 0L) - currentTime > 6000L) {
+        val cache = if (identifyConfig.getPreferences().getLong("ai_wnsmw_key_access_token_expired_time", 0L) - currentTime > 6000L) {
             identifyConfig.getString("ai_wnsmw_key_access_token", null)
         } else {
             null
@@ -125,7 +160,7 @@ class CropImageVM(val api: NetworkApi) : ViewModel() {
             if (token != null && token.token != null) {
                 identifyConfig.putString("ai_wnsmw_key_access_token", token.token)
                 // expiresTime is in seconds; for example, 3600 stores now plus 3,600,000 ms.
-                identifyConfig.preferences.edit()
+                identifyConfig.getPreferences().edit()
                     .putLong(
                         "ai_wnsmw_key_access_token_expired_time",
                         System.currentTimeMillis() + token.expiresTime * 1000

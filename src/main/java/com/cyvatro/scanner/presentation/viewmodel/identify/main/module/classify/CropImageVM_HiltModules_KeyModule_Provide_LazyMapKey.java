@@ -1,8 +1,12 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify;
 
 /**
- * Only a constant holder; being abstract, it has no direct instances.
+ * Map key of CropImageVM in the Hilt view-model maps; abstract, never instantiated.
  */
 public abstract class CropImageVM_HiltModules_KeyModule_Provide_LazyMapKey {
-  public static final int KEY = 0;
+  /**
+   * Name of the view-model class this key stands for; LazyClassKeyMap matches it against
+   * Class.getName() so the class is not loaded to build the map.
+   */
+  public static String lazyClassKeyName = "com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.CropImageVM";
 }

@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify
 
-import ai.dordevik.anurasdk.output.helpers.ll
-import ai.dordevik.anurasdk.output.callbacks3.lI
+import ai.dordevik.anurasdk.output.callbacks3.HeightSetDialogClickListener
+import ai.dordevik.anurasdk.output.helpers.MeasureUtils
 import android.content.Context
 import com.cyvatro.scanner.databinding.AiMeasureLayoutHeightSetDialogBinding
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.config.AIIdentifyConfig
@@ -11,15 +11,23 @@ class HeightSetDialog(
     context: Context,
 ) : AIDialog(context) {
 
-    private lateinit var itemBinding: AiMeasureLayoutHeightSetDialogBinding
+    lateinit var itemBinding: AiMeasureLayoutHeightSetDialogBinding
 
-    private val configLazy = ll.I1l(4)
-    private val heightListLazy = ll.I1l(5)
+    @Suppress("UNCHECKED_CAST")
+    val configLazy = MeasureUtils.lazyIndexed(4) as Lazy<AIIdentifyConfig>
+    private val heightListLazy = MeasureUtils.lazyIndexed(5)
+
+    /**
+     * The heights offered on the wheel, in cm.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val heightList: List<Int>
+        get() = heightListLazy.value as List<Int>
     var onConfirm: ((Int) -> Unit)? = null
     /**
      * An index into the height list, not a height in cm.
      */
-    private var selectedHeightIndex = DEFAULT_INDEX
+    var selectedHeightIndex = DEFAULT_INDEX
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -28,7 +36,7 @@ class HeightSetDialog(
             contentContainer!!.addView(this.root)
             val heights = heightListLazy.value as List<*>
             val index = heights.indexOf(
-                (configLazy.value as AIIdentifyConfig).preferences.getInt(
+                configLazy.value.getPreferences().getInt(
                     "ai_wnsmw_key_rangint_user_height",
                     DEFAULT_HEIGHT
                 )
@@ -47,8 +55,8 @@ class HeightSetDialog(
                 // The position must be set after setDataList, since it indexes that list.
                 setCurrentItem(selectedHeightIndex)
             }
-            titleView.setOnClickListener(lI(this@HeightSetDialog, 0))
-            confirmView.setOnClickListener(lI(this@HeightSetDialog, 1))
+            titleView.setOnClickListener(HeightSetDialogClickListener(this@HeightSetDialog, HeightSetDialogClickListener.ACTION_CANCEL))
+            confirmView.setOnClickListener(HeightSetDialogClickListener(this@HeightSetDialog, HeightSetDialogClickListener.ACTION_CONFIRM))
         }
 
 

@@ -7,6 +7,7 @@ import android.os.ParcelFileDescriptor
 import android.util.Size
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.response.CommonClassifyResponse
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.utils.BitmapUtils
 import com.cyvatro.scanner.utils.helper.cp.OkContext
 import java.io.IOException
@@ -19,6 +20,8 @@ class MultiClassifyFragment : ResultFragment() {
     override fun prepareCrop() {
         hideLoading()
         finishOnBack = true
+        // The counting classifier's labels, handed over by the crop screen.
+        val cachedLabels = secondaryResultList?.filterIsInstance<CommonClassifyResponse.ObjectResult>()
         
         // With null or no labels the crop frame keeps its current constraints, since there is no
         // box to fit.
@@ -54,7 +57,7 @@ class MultiClassifyFragment : ResultFragment() {
                 var descriptor: ParcelFileDescriptor? = null
                 try {
                     descriptor = OkContext.getInstance().context.contentResolver.openFileDescriptor(uri, "r")
-                    size = BitmapUtils.decodeSize(descriptor?.fileDescriptor)
+                    size = BitmapUtils.getBitmapSize(descriptor?.fileDescriptor)
                 } catch (e: Exception) {
                     size = Size(0, 0)
                 } finally {

@@ -1,8 +1,8 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify;
 
 import android.net.Uri;
-
-import androidx.lifecycle.LifecycleOwnerKt;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.cyvatro.pay.base.ui.BaseFragment;
 import com.cyvatro.scanner.presentation.viewmodel.identify.camera.CameraManager;
@@ -12,8 +12,6 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 /**
  * One Function2 serves several fragment callbacks. kind picks the branch and the fragment type the
@@ -35,32 +33,34 @@ public final class PictureFragmentCallback implements Function2 {
             case 0:
                 PictureTakeFragment takeFragment = (PictureTakeFragment) this.fragment;
                 // Unboxing throws NullPointerException if either argument is null.
-                boolean booleanValue = (Boolean) obj;
-                boolean booleanValue2 = (Boolean) obj2;
-                takeFragment.setPermissionDefault(booleanValue, booleanValue2);
+                boolean torchOn = (Boolean) obj;
+                boolean hasFlash = (Boolean) obj2;
+                takeFragment.updateFlashIcon(torchOn, hasFlash);
                 return Unit.INSTANCE;
             case 1:
+                // After a camera switch: obj tells whether the new lens faces front, obj2 whether
+                // it has a flash.
                 PictureTakeFragment fragment = (PictureTakeFragment) this.fragment;
-                boolean booleanValue3 = (Boolean) obj2;
-                CameraManager manager = fragment.cameraManager;
-                // The first argument is ignored here. Without a camera manager, false is passed.
-                fragment.setPermissionDefault(manager != null ? manager.needsRebind : false, booleanValue3);
+                boolean frontFacing = (Boolean) obj;
+                boolean hasFlash2 = (Boolean) obj2;
+                CameraManager manager = fragment.getCameraManager();
+                fragment.updateSwitchIcon(frontFacing, true);
+                // Without a camera manager the torch counts as off.
+                fragment.updateFlashIcon(manager != null && manager.getTorchEnabled(), hasFlash2);
                 return Unit.INSTANCE;
             case 2:
                 PictureTakeFragment fragment2 = (PictureTakeFragment) this.fragment;
                 File file = (File) obj;
                 Uri uri = (Uri) obj2;
-                // The file and uri go to the toCropFragment block on this fragment's lifecycle
-                // scope, tagged "photo".
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(fragment2), null, null, new PictureTakeFragment$toCropFragment$1(fragment2, file, uri, "photo", null), 3);
+                // The file and uri go to the crop screen on this fragment's lifecycle scope,
+                // tagged "photo".
+                CropNavigationKt.toCropFragment(fragment2, uri, file, "photo");
                 return Unit.INSTANCE;
             default:
-                // Every kind above 2 ends here and needs a PictureRangingFragment. Its block is
-                // given Dispatchers.getMain().
+                // Every kind above 2 ends here and needs a PictureRangingFragment. The photo is
+                // saved on the camera thread, so the reading is taken on the main thread.
                 PictureRangingFragment fragment3 = (PictureRangingFragment) this.fragment;
-                File file2 = (File) obj;
-                Uri uri2 = (Uri) obj2;
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(fragment3), Dispatchers.getMain(), null, new PictureRangingFragment$initView$7$onClickEffect$1$2$1(fragment3, null), 2);
+                new Handler(Looper.getMainLooper()).post(fragment3::takePicture);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify
 
+import ai.dordevik.anurasdk.output.callbacks3.PictureRangingClickListener
 import android.Manifest
 import android.content.Context
 import android.hardware.Sensor
@@ -17,7 +18,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.pellenor.manager.charging.permission.PermissionRequest
@@ -41,16 +41,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PictureRangingFragment : Fragment(), SensorEventListener {
+class PictureRangingFragment : Hilt_PictureRangingFragment(), SensorEventListener {
 
-    private lateinit var binding: AiMeasureFragmentPictureRangeBinding
-    private var cameraManager: CameraManager? = null
+    lateinit var binding: AiMeasureFragmentPictureRangeBinding
+    var cameraManager: CameraManager? = null
 
     private var sensorManager: SensorManager? = null
     private var orientationSensor: Sensor? = null
     private var lastEvent: SensorEvent? = null
 
-    private var tapCount = 0
+    var tapCount = 0
     private var groundDegree = 0F
     private var bottomDegree = 0F
     private var topDegree = 0F
@@ -61,9 +61,9 @@ class PictureRangingFragment : Fragment(), SensorEventListener {
     /**
      * 是否竖屏水平
      */
-    private var landing = true
+    var landing = true
 
-    private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+    val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
     }
 
 
@@ -123,8 +123,8 @@ class PictureRangingFragment : Fragment(), SensorEventListener {
         sensorManager = OkContext.instance().context.getSystemService(Context.SENSOR_SERVICE) as SensorManager?
         orientationSensor = sensorManager?.getDefaultSensor(Sensor.TYPE_ORIENTATION)
         // The camera manager follows the view lifecycle, not the fragment lifecycle, so it is tied
-        // to binding.aiPreview being alive.
-        cameraManager = context?.let { CameraManager(it,binding.aiPreview) }
+        // to binding.previewView being alive.
+        cameraManager = context?.let { CameraManager(it,binding.previewView) }
         cameraManager?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
         initView()
     }
@@ -139,25 +139,23 @@ class PictureRangingFragment : Fragment(), SensorEventListener {
             // 忽略
         }
 
-        binding.hintText.setOnClickListener {
-            // 忽略
-        }
+        // Asks for the camera again (or opens the request on first use).
+        binding.hintText.setOnClickListener(PictureRangingClickListener(this, PictureRangingClickListener.ACTION_REQUEST_CAMERA))
 
         updateModeUi()
 
         initToolBar()
 
-        binding.topText.setOnClickListener {
-            // 忽略
-        }
+        // The two mode tabs: standing on the ground (landing) and the three-point mode.
+        binding.topText.setOnClickListener(PictureRangingClickListener(this, PictureRangingClickListener.ACTION_LANDING_MODE))
 
-        binding.bottomText.setOnClickListener {
-            // 忽略
-        }
+        binding.bottomText.setOnClickListener(PictureRangingClickListener(this, PictureRangingClickListener.ACTION_NO_LANDING_MODE))
+        // Tapping the height opens the height dialog.
+        binding.sideText.setOnClickListener(PictureRangingClickListener(this, PictureRangingClickListener.ACTION_OPEN_HEIGHT_DIALOG))
         // The height falls back to 165 when the user has not stored one.
         binding.sideText.text = getString(
             R.string.ai_measure_foot_standing_hi,
-            identifyConfig.preferences.getInt("ai_wnsmw_key_rangint_user_height", 165).toString()
+            identifyConfig.getPreferences().getInt("ai_wnsmw_key_rangint_user_height", 165).toString()
         )
 
         binding.controlRow.setOnClickListener {
@@ -167,7 +165,7 @@ class PictureRangingFragment : Fragment(), SensorEventListener {
         // OnPreventedClickListener routes taps through onClickEffect. This is the only place that
         // advances the measurement.
         binding.leftIcon.setOnClickListener(object : OnPreventedClickListener() {
-            override fun onClickEffect() {
+            override fun onPreventedClick() {
                 // takePicture runs only from the first callback. The second callback does nothing,
                 // so no reading is taken on that path.
                 PayHelper.checkFreeUseWithFallback(
@@ -187,7 +185,7 @@ class PictureRangingFragment : Fragment(), SensorEventListener {
             graph.arguments["bundle"]?.defaultValue as? Bundle
         bundle?.getInt("menu")
 
-        binding.countText.text = getString(com.tools.pay.R.string.ranging_count_text, getString(com.mobile.auth.R.string.app_name))
+        binding.countText.text = getString(com.tools.pay.R.string.ranging_count_text, getString(R.string.app_name))
 
         requestCameraPermission()
 
@@ -205,7 +203,7 @@ class PictureRangingFragment : Fragment(), SensorEventListener {
         }
     }
 
-    private fun requestCameraPermission() {
+    fun requestCameraPermission() {
         if (context != null) {
             PermissionHelper.requestPermission(
                 this,
@@ -225,7 +223,7 @@ class PictureRangingFragment : Fragment(), SensorEventListener {
      * mode needs three (ground, bottom, top). After the last tap the three angles go to the result
      * page and the count starts over.
      */
-    private fun takePicture() {
+    fun takePicture() {
         if (landing) {
             tapCount++
             if (tapCount == 1) {
@@ -319,7 +317,7 @@ class PictureRangingFragment : Fragment(), SensorEventListener {
      * landing picks the highlighted tab, the icon and the caption. In this mode the caption starts
      * at the top-position prompt.
      */
-    private fun updateModeUi() {
+    fun updateModeUi() {
         binding.run {
             topText.setBackgroundResource(if (landing) R.drawable.shape_ai_ranging_top_blue else R.color.transparent)
             bottomText.setBackgroundResource(if (!landing) R.drawable.shape_ai_ranging_top_blue else R.color.transparent)
@@ -334,7 +332,7 @@ class PictureRangingFragment : Fragment(), SensorEventListener {
     }
 
     companion object {
-        private val TAG = javaClass.simpleName
+        val TAG = javaClass.simpleName
 
         private fun createHighlightedText(context: Context, resId: Int, colorResId: Int): SpannableString {
             val text = context.getText(resId)

@@ -1,6 +1,11 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify
 
-import ai.dordevik.anurasdk.output.callbacks3.Ill
+import ai.dordevik.anurasdk.output.callbacks3.CameraPermissionResultCallback
+import ai.dordevik.anurasdk.output.callbacks3.FragmentActionFunction
+import ai.dordevik.anurasdk.output.callbacks3.FragmentRunnable
+import ai.dordevik.anurasdk.output.callbacks3.PictureTakeClickListener
+import ai.dordevik.anurasdk.output.callbacks3.PictureTakeSwipeTouchListener
+import ai.dordevik.anurasdk.output.callbacks3.TabItem
 
 import android.content.Context
 import android.content.Intent
@@ -13,6 +18,7 @@ import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 
 import androidx.activity.result.ActivityResultLauncher
@@ -24,7 +30,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 
 import com.pellenor.manager.charging.permission.PermissionRequest
-import com.mobile.auth.R
+import com.cyvatro.scanner.R
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.kitcommon.manager.KitCommManager
 import com.cyvatro.kitcommon.utils.getApplication
@@ -46,8 +52,8 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint(Fragment::class)
 class PictureTakeFragment : Hilt_PictureTakeFragment() {
-    private lateinit var binding: AiMeasureFragmentPictureTakeBinding  // ViewBinding
-    private var cameraManager: CameraManager? = null  // 相机管理类
+    lateinit var binding: AiMeasureFragmentPictureTakeBinding  // ViewBinding
+    var cameraManager: CameraManager? = null  // 相机管理类
     @Inject
     lateinit var identifyConfig: AIIdentifyConfig
     private var viewDestroyed = false  // 视图是否被销毁
@@ -64,6 +70,18 @@ class PictureTakeFragment : Hilt_PictureTakeFragment() {
     var menuId =
         6      // 当前菜单ID 6-拍照识别 | 7-口算速算 | 8-识水果 | 9-识动物 | 10-识植物 | 11-识菜肴
     private val defaultSize = 50
+
+    // Swipe tracking on the preview (PictureTakeSwipeTouchListener); 0 means no touch in progress.
+    var downX = 0f
+    var downY = 0f
+    var currentX = 0f
+    var currentY = 0f
+    var touchSlop = 0
+
+    /**
+     * Set once the camera area has been fitted to the screen (FragmentRunnable).
+     */
+    var layoutAdjusted = false
 
     private var focusOffsetX = 0f
     private var focusOffsetY = 0f
@@ -86,7 +104,7 @@ class PictureTakeFragment : Hilt_PictureTakeFragment() {
      * Registered as a field initializer because result launchers must be registered before the
      * fragment is started; a denial sends the user to the app settings page.
      */
-    private val permissionLauncher: ActivityResultLauncher<String> =
+    val permissionLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
             if (!granted) {
                 context?.let { openAppSettings(it) }
@@ -147,29 +165,23 @@ class PictureTakeFragment : Hilt_PictureTakeFragment() {
 
         // The observer is added to the view lifecycle, so the camera follows the view rather than
         // the fragment.
-        cameraManager = context?.let { CameraManager(it, binding.aiPreview) }
+        cameraManager = context?.let { CameraManager(it, binding.previewView) }
         cameraManager?.let {
             viewLifecycleOwner.lifecycle.addObserver(it)
         }
 
-        activity?.let { binding.statusBar.post { binding.statusBar.updatePadding(it, 1) } }
+        touchSlop = ViewConfiguration.get(view.context).scaledTouchSlop
+        // Fits the camera area to the screen once the views have their sizes.
+        activity?.let { binding.statusBar.post(FragmentRunnable(this, it, 1)) }
         /**
          * 打开相册
          */
-        binding.galleryButton.setOnClickListener {
-            // The first callback only stores the URI for onResume; the second navigates at once
-            // with a URI and file.
-            cameraManager?.openPhoto({ pendingUri = it }, { uri, file ->
-                toCropFragment(uri, file)
-            })
-        }
+        // The picked image's URI is stored (ImagePickCallback) and handled in onResume.
+        binding.galleryButton.setOnClickListener(PictureTakeClickListener(this, 4))
 
         binding.titleText.setOnClickListener {
-            cameraManager?.takePicture(
-                { updateSwitchIcon(false, it) },
-                { file, uri ->
-                    toCropFragment(uri, file)
-                })
+            // Flashes the preview, then the saved photo goes to the crop screen.
+            cameraManager?.takePicture(FragmentActionFunction(this, 3), PictureFragmentCallback(this, 2))
         }
 
         /**
@@ -177,46 +189,20 @@ class PictureTakeFragment : Hilt_PictureTakeFragment() {
          */
         binding.captureButton.setOnClickListener(object : OnPreventedClickListener() {
             override fun onPreventedClick() {
-                cameraManager?.takePicture(
-                    { updateSwitchIcon(false, it) },
-                    { file, uri ->
-                        toCropFragment(uri, file)
-                    })
+                cameraManager?.takePicture(FragmentActionFunction(this@PictureTakeFragment, 3), PictureFragmentCallback(this@PictureTakeFragment, 2))
             }
         })
 
         /**
          * 闪光灯
          */
-        binding.flashButton.setOnClickListener {
-            // -1 when there is no camera manager; 1 shows flash-on, 2 flash-off, any other value
-            // the open icon.
-            val result = cameraManager?.switchFlash() ?: -1
-            if (result != -1) {
-                var resId = R.drawable.ai_measure_ic_flash_open
-                when (result) {
-                    1 -> {
-                        resId = R.drawable.ai_measure_ic_flash_on
-                    }
-
-                    2 -> {
-                        resId = R.drawable.ai_measure_ic_flash_off
-                    }
-                }
-
-                binding.flashButton.setImageResource(resId)
-            }
-        }
+        // Toggles the torch; the icon follows through updateFlashIcon.
+        binding.flashButton.setOnClickListener(PictureTakeClickListener(this, 3))
 
         /**
          * 左右切换 摄像头
          */
-        binding.switchButton.setOnClickListener {
-            cameraManager?.let { cameraManager ->
-                cameraManager.switchCamera(binding.aiPreview)
-                updateSwitchIcon(cameraManager.isFront, true)
-            }
-        }
+        binding.switchButton.setOnClickListener(PictureTakeClickListener(this, 2))
 
         // A click listener makes the row consume taps, so they do not fall through to the views
         // beneath.
@@ -234,11 +220,11 @@ class PictureTakeFragment : Hilt_PictureTakeFragment() {
             menuId = defaultBundle.getInt("menu")
         }
         val tabNames = KitCommManager.getContext().resources.getStringArray(2130903041)
-        val tabs = ArrayList<Ill>(tabNames.size)
+        val tabs = ArrayList<TabItem>(tabNames.size)
         for (name in tabNames) {
-            tabs.add(Ill(name))
+            tabs.add(TabItem(name))
         }
-        val indicator = binding.cameraIndicator
+        val indicator = binding.powerIndicator
         // Menu-to-tab mapping; it must stay the exact inverse of the listener below. Menu 7 and
         // unknown ids go to tab 0.
         indicator.setCurrentIndex(
@@ -254,17 +240,9 @@ class PictureTakeFragment : Hilt_PictureTakeFragment() {
         indicator.setTabs(tabs)
         indicator.setNormalTextColor(indicator.context.getColor(2131099985))
         indicator.setSelectedTextColor(indicator.context.getColor(2131099911))
-        // Tab-to-menu mapping; tab 0 and any unmapped index give 7.
-        indicator.setOnSelectedChangedListener { index ->
-            menuId = when (index) {
-                1 -> 6
-                2 -> 10
-                3 -> 9
-                4 -> 8
-                5 -> 11
-                else -> 7
-            }
-        }
+        // Tab-to-menu mapping (in PowerCameraIndicator.computeScroll); tab 0 and any unmapped
+        // index give 7.
+        indicator.setOnSelectedChangedListener(CameraPermissionResultCallback(this, 0))
 
         binding.hintText.text = getString(R.string.identify_main_title, getString(R.string.app_name))
         // Touch focus is installed only from the grant callback, so taps do nothing until the
@@ -289,6 +267,18 @@ class PictureTakeFragment : Hilt_PictureTakeFragment() {
     }
 
     /**
+     * 更新闪光灯按钮图标
+     */
+    fun updateFlashIcon(torchOn: Boolean, hasFlash: Boolean) {
+        val resId = if (hasFlash && torchOn) {
+            R.drawable.ai_measure_ic_camera_flash_open
+        } else {
+            R.drawable.ai_measure_ic_camera_flash_close
+        }
+        binding.flashButton.setImageResource(resId)
+    }
+
+    /**
      * 打开应用详情设置页
      */
     fun openAppSettings(context: Context) {
@@ -308,7 +298,7 @@ class PictureTakeFragment : Hilt_PictureTakeFragment() {
                 this,
                 PermissionRequest(
                     "android.permission.CAMERA",
-                    { setTouchFocus(binding.aiPreview) },
+                    { setTouchFocus(binding.previewView) },
                     { openAppSettings(context) }
                 ),
                 { LogHelper.d(TAG, "camera permission granted") },
@@ -374,7 +364,8 @@ class PictureTakeFragment : Hilt_PictureTakeFragment() {
                     return true
                 }
             })
-        previewView.setOnTouchListener { _, event -> gestureDetector.onTouchEvent(event) }
+        // Taps focus; horizontal swipes move the tab indicator.
+        previewView.setOnTouchListener(PictureTakeSwipeTouchListener(gestureDetector, this))
     }
 
     fun toCropFragmentImpl(
@@ -409,6 +400,9 @@ class PictureTakeFragment : Hilt_PictureTakeFragment() {
     }
 
     companion object {
+        /* 默认值 */
+        const val DEFAULT_VALUE = 0
+
         val TAG: String = "PictureTakeFragment"
 
         @JvmStatic

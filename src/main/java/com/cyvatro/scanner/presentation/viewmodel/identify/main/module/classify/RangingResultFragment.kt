@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import com.cyvatro.pay.manager.FreeUseManager
 import com.cyvatro.scanner.R
@@ -14,6 +13,7 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.base.config.AIIdentif
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.report.ReportData
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.report.ReporterHelper
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.report.reportAll
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.MeasuringDistance.Companion.roundToHundredths
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.abs
@@ -24,7 +24,7 @@ import kotlin.math.tan
  * use is recorded whenever arguments are present.
  */
 @AndroidEntryPoint
-class RangingResultFragment : Fragment {
+class RangingResultFragment : Hilt_RangingResultFragment {
 
     constructor() : super()
     @Inject lateinit var identifyConfig : AIIdentifyConfig
@@ -44,7 +44,12 @@ class RangingResultFragment : Fragment {
     /** 是否落地状态，否则抛落 */
     private var landing  = true
 
-    private val measuringDistance by lazy { MeasuringDistance(requireContext()) }
+    /**
+     * Built from the user height in the config (165 cm when none is stored).
+     */
+    private val measuringDistance by lazy {
+        MeasuringDistance(identifyConfig.getPreferences().getInt("ai_wnsmw_key_rangint_user_height", 165).toLong())
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,26 +62,26 @@ class RangingResultFragment : Fragment {
             measurement = if (landing) {
                 val bottomP = TakePoint.POINT_BOTTOM to Parameter(bottomDegree)
                 val topP = TakePoint.POINT_TOP to Parameter(topDegree)
-                val cameraHeight = measuringDistance.cameraHeight
-                val distance = tan(Math.toRadians(MeasuringDistance.adjust(bottomP.second.degree.toDouble()))) * cameraHeight
+                val cameraHeight = measuringDistance.scaledHeight
+                val distance = tan(Math.toRadians(bottomP.second.degree.toDouble().roundToHundredths())) * cameraHeight
                 val objectHeight = cameraHeight -
-                        tan(Math.toRadians(90 - MeasuringDistance.adjust(topP.second.degree.toDouble()))) * distance
-                MeasuringDistance.adjust(distance).toFloat() to MeasuringDistance.adjust(objectHeight).toFloat()
+                        tan(Math.toRadians(90 - topP.second.degree.toDouble().roundToHundredths())) * distance
+                distance.roundToHundredths().toFloat() to objectHeight.roundToHundredths().toFloat()
             } else {
                 // Distance comes from the ground angle; bottomHeight is the lowest point's height,
                 // and subtracting it leaves the span from bottom to top.
                 val groundP = TakePoint.POINT_GROUND to Parameter(groundDegree)
                 val bottomP = TakePoint.POINT_BOTTOM to Parameter(bottomDegree)
                 val topP = TakePoint.POINT_TOP to Parameter(topDegree)
-                val cameraHeight = measuringDistance.cameraHeight
-                val distance = tan(Math.toRadians(MeasuringDistance.adjust(groundP.second.degree.toDouble()))) * cameraHeight
+                val cameraHeight = measuringDistance.scaledHeight
+                val distance = tan(Math.toRadians(groundP.second.degree.toDouble().roundToHundredths())) * cameraHeight
                 val right = 90.0
                 val bottomHeight = cameraHeight -
-                        tan(Math.toRadians(right - MeasuringDistance.adjust(bottomP.second.degree.toDouble()))) * distance
+                        tan(Math.toRadians(right - bottomP.second.degree.toDouble().roundToHundredths())) * distance
                 val objectHeight = cameraHeight -
-                        tan(Math.toRadians(right - MeasuringDistance.adjust(topP.second.degree.toDouble()))) * distance -
+                        tan(Math.toRadians(right - topP.second.degree.toDouble().roundToHundredths())) * distance -
                         bottomHeight
-                MeasuringDistance.adjust(distance).toFloat() to MeasuringDistance.adjust(objectHeight).toFloat()
+                distance.roundToHundredths().toFloat() to objectHeight.roundToHundredths().toFloat()
             }
             //扣除工具免费使用次数
             FreeUseManager.recordFreeUse()
@@ -122,7 +127,7 @@ class RangingResultFragment : Fragment {
                 angleText.text = "m"
                 
                 // 获取用户身高
-                val heightStr = identifyConfig.preferences.getInt("ai_wnsmw_key_rangint_user_height",165)
+                val heightStr = identifyConfig.getPreferences().getInt("ai_wnsmw_key_rangint_user_height",165)
                 // 上报param测距参数
                 ReporterHelper.report(
                     "ai_distance",

@@ -17,18 +17,30 @@ import com.cyvatro.scanner.R
 import com.cyvatro.scanner.databinding.AiMeasureFragmentResultBinding
 import com.cyvatro.scanner.databinding.AiMeasureItemResultDataBinding
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.report.ReporterHelper
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 分类 结果显示
  */
+@AndroidEntryPoint
 open class ResultFragment : Hilt_ResultFragment() {
 
     /**
      * Shared through the companion object, so these values outlive any single fragment instance.
      */
     companion object {
-        var cachedResults: List<ResultData>? = null
-        var cachedLabels: List<*>? = null
+        /**
+         * Results of the object and common classifiers, set by the crop screen before it opens
+         * the result page.
+         */
+        @JvmField
+        var resultList: List<*>? = null
+
+        /**
+         * Results of the multi (counting) classifier.
+         */
+        @JvmField
+        var secondaryResultList: List<*>? = null
 
         fun buildResultString(results: List<ResultData>, isCount: Boolean): String {
             val buffer = StringBuffer()
@@ -47,9 +59,9 @@ open class ResultFragment : Hilt_ResultFragment() {
 
     lateinit var binding: AiMeasureFragmentResultBinding
     lateinit var savedPath: String
-    private var menuType = 6
+    var menuType = 6
     private var photoFrom = "photo"
-    private var finishOnBack = false
+    var finishOnBack = false
     private val viewModel by viewModels<ClassifyViewModel>()
     override fun onAttach(context: Context) {
         super.onAttach(context)

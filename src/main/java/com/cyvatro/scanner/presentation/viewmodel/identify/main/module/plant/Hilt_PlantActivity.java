@@ -8,7 +8,6 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -19,7 +18,6 @@ public abstract class Hilt_PlantActivity extends BaseTranslateStatusBarActivity 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PlantActivity() {
         // The cast requires every instance to be a PlantActivity.
@@ -47,27 +45,18 @@ public abstract class Hilt_PlantActivity extends BaseTranslateStatusBarActivity 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Runs only when the Application hosts a Hilt component. Otherwise savedStateHandleHolder
-        // stays null.
+        // The saved-state holders exist only when the application hosts the Hilt components.
         if (getApplication() instanceof GeneratedComponentManager) {
-            SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
-            this.savedStateHandleHolder = holder;
-            // A holder reporting invalid receives this activity's default view-model creation
-            // extras.
-            if (holder.isInvalid()) {
-                this.savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
-            }
+          getActivityComponentManager().initSavedStateHandleHolders();
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Null when onCreate skipped the holder. Otherwise the extras are dropped so the holder
-        // keeps nothing from this activity.
-        SavedStateHandleHolder savedStateHandleHolder2 = this.savedStateHandleHolder;
-        if (savedStateHandleHolder2 != null) {
-            savedStateHandleHolder2.extras = null;
+        // Drops what onCreate set up, so the holders keep nothing past this activity.
+        if (getApplication() instanceof GeneratedComponentManager) {
+          getActivityComponentManager().clearSavedStateHandleHolders();
         }
     }
 

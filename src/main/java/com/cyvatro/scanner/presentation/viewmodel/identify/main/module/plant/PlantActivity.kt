@@ -8,7 +8,7 @@ import com.cyvatro.scanner.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlantActivity : AIImmersionBaseActivity() {
+class PlantActivity : Hilt_PlantActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Inflated without a parent. The cast to ConstraintLayout below throws ClassCastException

@@ -3,7 +3,6 @@ package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.plant;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelKt;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.ui.HomeScanMenuBottomSheet;
@@ -13,7 +12,6 @@ import com.tools.pay.platform.PayWebActivity;
 import com.tools.pay.ui.SubInfoActivity;
 import com.tools.pay.ui.SubRecordActivity;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * One click listener for unrelated targets. kind fixes the target type the cast expects, so a
@@ -34,10 +32,10 @@ public final class PlantClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 PlantHelpFragment fragment = (PlantHelpFragment) this.target;
-                PlantViewModel value = (PlantViewModel) fragment.viewModel.getValue();
+                PlantViewModel value = fragment.getViewModel();
                 // getPlantHelps runs on the view model's scope, so it is tied to the view model
                 // rather than the fragment view.
-                BuildersKt.I1(ViewModelKt.getViewModelScope(value), null, null, new PlantViewModel$getPlantHelps$1(value, null), 3);
+                value.getPlantHelps();
                 return;
             case 1:
                 BottomSheetDialogFragment bottomSheet = (HomeScanMenuBottomSheet) this.target;
@@ -47,14 +45,14 @@ public final class PlantClickHandler implements View.OnClickListener {
             case 2:
                 MediaPickerActivity activity = (MediaPickerActivity) this.target;
                 // A tap while the popup is showing does nothing; it does not close it.
-                if (!activity.getPopupWindow().isShowing()) {
-                    int count = activity.getPopupAdapter().getCount();
+                if (!activity.getFolderPopup().isShowing()) {
+                    int count = activity.getFolderAdapter().getCount();
                     // The popup grows with its items, up to five rows.
                     int visibleCount = count >= 5 ? 5 : count;
                     // With 8 items and a popupItemHeight of 120, the height is 5 × 120 = 600. With
                     // 3 items it is 3 × 120 = 360.
-                    activity.getPopupWindow().setHeight(visibleCount * activity.popupItemHeight);
-                    activity.getPopupWindow().show();
+                    activity.getFolderPopup().setHeight(visibleCount * activity.getPopupItemHeight());
+                    activity.getFolderPopup().show();
                 }
                 return;
             case 3:

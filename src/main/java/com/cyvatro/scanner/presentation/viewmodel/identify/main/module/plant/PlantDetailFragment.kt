@@ -11,12 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.databinding.AiMeasureFragmentPlantDetailBinding
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.response.ArticalPage
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.response.State
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.report.ReporterHelper
 import com.cyvatro.scanner.presentation.viewmodel.identify.picker.LoadingDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class PlantDetailFragment : AIFragment() {
+open class PlantDetailFragment : Hilt_PlantDetailFragment() {
     /**
      * Null until onCreate. It stays null when the fragment has no arguments bundle.
      */
@@ -24,17 +26,17 @@ open class PlantDetailFragment : AIFragment() {
     private var stubView: View? = null
     lateinit var viewBinding: AiMeasureFragmentPlantDetailBinding
     private val viewModel: PlantViewModel by viewModels()
-    private val loadingDialog by lazy {
-        LoadingDialog(requireContext())
+    val loadingDialog by lazy {
+        LoadingDialog(requireActivity())
     }
-    private val adapter by lazy {
+    val adapter by lazy {
         PlantDetailAdapter()
     }
     /**
      * A ViewStub can be inflated only once, so the inflated view is kept and reused on later
      * calls.
      */
-    private fun showEmptyState() {
+    fun showEmptyState() {
         if (stubView == null) {
             stubView = viewBinding.detailStub.inflate()
         }
@@ -74,15 +76,20 @@ open class PlantDetailFragment : AIFragment() {
         // The observer and the request are set up only together with a freshly shown dialog.
         if (!loadingDialog.isShowing) {
             loadingDialog.show()
-            viewModel.detailLiveData.observe(viewLifecycleOwner) {
+            viewModel.detailLiveData.value.observe(viewLifecycleOwner) {
                 loadingDialog.dismiss()
-                // Cleared first, so a null result also drops the rows from a previous load.
-                adapter.items.clear()
-                if (it == null) {
-                    showEmptyState()
-                } else {
-                    adapter.items.addAll(it)
-                    adapter.notifyDataSetChanged()
+                // FAIL and EXCEPTION show the empty state; SUC replaces the rows with the
+                // article's blocks.
+                when (it.first) {
+                    State.FAIL, State.EXCEPTION -> showEmptyState()
+                    State.SUC -> {
+                        // Cleared first, so a page without blocks also drops the rows of a
+                        // previous load.
+                        adapter.items.clear()
+                        (it.second as ArticalPage?)?.dataList?.let { list -> adapter.items.addAll(list) }
+                        adapter.notifyDataSetChanged()
+                    }
+                    else -> {}
                 }
             }
             // Only non-negative IDs are requested.

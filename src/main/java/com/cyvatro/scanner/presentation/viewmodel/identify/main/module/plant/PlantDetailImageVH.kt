@@ -16,9 +16,9 @@ class PlantDetailImageVH(
     override fun bind(data: ArticleItem) {
         Glide.with(binding.imageView)
             .load(data.content)
-            .I11(R.drawable.ai_common_img_error)
+            .placeholder(R.drawable.ai_common_img_error)
             .set(GifOptions.DISABLE_ANIMATION, true)
-            .ll()
+            .dontAnimate()
             .into(binding.imageView)
     }
 }

@@ -12,7 +12,7 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.response.Pla
 /**
  * Clicks report only the article id; what happens next is up to the caller.
  */
-class PlantHelpAdapter(private val onClickListener: (Long) -> Unit) : RecyclerView.Adapter<PlantHelpAdapter.HelpHolder>() {
+class PlantHelpAdapter(val onClickListener: (Long) -> Unit) : RecyclerView.Adapter<PlantHelpAdapter.HelpHolder>() {
 
     var items: List<PlantHelpResponse.Article> = emptyList()
 

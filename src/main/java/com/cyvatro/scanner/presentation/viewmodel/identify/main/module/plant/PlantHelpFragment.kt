@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyvatro.pay.manager.FreeUseManager
@@ -18,21 +17,21 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.picker.UiUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PlantHelpFragment : Fragment() {
+class PlantHelpFragment : Hilt_PlantHelpFragment() {
 
-	private lateinit var viewBinding: AiMeasureFragmentPalntHelpBinding
+	lateinit var viewBinding: AiMeasureFragmentPalntHelpBinding
 
-	private val viewModel by viewModels<PlantViewModel>()
+	val viewModel by viewModels<PlantViewModel>()
 
 	/**
 	 * The lambda reads viewModel only when a row is clicked, so creating the adapter at
 	 * construction does not touch the ViewModel before the fragment is attached.
 	 */
-	private val adapter = PlantHelpAdapter(onClickListener = {
+	val adapter = PlantHelpAdapter(onClickListener = {
 		viewModel.getDetails(it)
 	})
 
-	private var emptyView: View? = null
+	var emptyView: View? = null
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		viewBinding = AiMeasureFragmentPalntHelpBinding.inflate(inflater)
@@ -48,7 +47,7 @@ class PlantHelpFragment : Fragment() {
 			layoutManager = LinearLayoutManager(context)
 			adapter =this@PlantHelpFragment.adapter
 			// 14 dp of spacing, converted to pixels for this display.
-			addItemDecoration(SpacesItemDecoration(UiUtils.dpToPx(context, 14)))
+			addItemDecoration(SpacesItemDecoration(UiUtils.dpToPx(context, 14f)))
 		}
 
 		return viewBinding.root
@@ -62,10 +61,10 @@ class PlantHelpFragment : Fragment() {
 		viewModel.helpsLiveData.value.observe(viewLifecycleOwner) {
 			when (it.first) {
 				State.SUC -> {
-					// A SUC state is expected to carry a PlantHelpResponse.Result; any other
-					// payload makes this cast throw.
-					val result = it.second as PlantHelpResponse.Result
-					val list = result.list
+					// A SUC state carries the article list of the response; a missing list shows
+					// as empty.
+					@Suppress("UNCHECKED_CAST")
+					val list = it.second as List<PlantHelpResponse.Article>? ?: emptyList()
 
 					adapter.items = list
 

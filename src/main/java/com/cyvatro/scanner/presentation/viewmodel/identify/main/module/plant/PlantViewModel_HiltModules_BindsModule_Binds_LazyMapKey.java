@@ -2,7 +2,8 @@ package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.plant;
 
 public abstract class PlantViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
     /**
-     * As a static final int, 0 is inlined into readers; changing it means recompiling them.
+     * Name of the view-model class this map key stands for; LazyClassKeyMap matches it against
+     * Class.getName() so the class is not loaded to build the map.
      */
-    public static final int value = 0;
+    public static String lazyClassKeyName = "com.cyvatro.scanner.presentation.viewmodel.identify.main.module.plant.PlantViewModel";
 }

@@ -11,7 +11,7 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.main.ui.bean.HomeFeat
  */
 class HomeFeatureAdapter(
     private val items: List<HomeFeatureBean>,
-    private val onItemClick: (HomeFeatureBean) -> Unit
+    val onItemClick: (HomeFeatureBean) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = items.size

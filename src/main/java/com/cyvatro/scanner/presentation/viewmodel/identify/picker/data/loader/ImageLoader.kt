@@ -21,7 +21,9 @@ class ImageLoader(context: Context) : CursorLoader(context), ICursorLoader {
         MediaStore.Images.Media.DATE_ADDED,
         MediaStore.Images.Media.MIME_TYPE,
         MediaStore.Images.Media.WIDTH,
-        MediaStore.Images.Media.HEIGHT
+        MediaStore.Images.Media.HEIGHT,
+        MediaStore.Images.Media.BUCKET_ID,
+        MediaStore.Images.Media.BUCKET_DISPLAY_NAME
     )
 
     /**
@@ -31,4 +33,13 @@ class ImageLoader(context: Context) : CursorLoader(context), ICursorLoader {
         "image/jpeg", "image/jpg", "image/png"
     )
     private val emptyArray = emptyArray<String>()
+
+    init {
+        // All images of the accepted types, newest first.
+        uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        setProjection(projection)
+        selection = mimeTypes.joinToString(" OR ") { MediaStore.Images.Media.MIME_TYPE + "=?" }
+        selectionArgs = mimeTypes
+        sortOrder = MediaStore.Images.Media.DATE_ADDED + " DESC"
+    }
 }

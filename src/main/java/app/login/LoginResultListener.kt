@@ -1,0 +1,6 @@
+package app.login
+
+/** Told whether a login finished successfully. */
+fun interface LoginResultListener {
+    fun onLoginResult(success: Boolean)
+}

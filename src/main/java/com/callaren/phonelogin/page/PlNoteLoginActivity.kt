@@ -1,0 +1,57 @@
+package com.callaren.phonelogin.page
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.callaren.phonelogin.PhoneLoginHelper
+import com.callaren.phonelogin.page.fragment.PlNoSmsFrag
+import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag
+import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
+
+/**
+ * The SMS login page: the phone number (PlPhoneInputFrag), then the code (PlVerifyInputFrag); the
+ * other login ways are on PlNoSmsFrag. Extra "open_type" tells how it was opened ("dire_open" when
+ * the one-key login was skipped or failed).
+ */
+class PlNoteLoginActivity : FragmentActivity() {
+
+    private val containerId = View.generateViewId()
+
+    val openType: String get() = intent?.getStringExtra("open_type").orEmpty()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(FrameLayout(this).apply { id = containerId })
+        if (savedInstanceState == null) {
+            runPrimaryTask()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        PhoneLoginHelper.setTopActivity(this)
+    }
+
+    /** Shows the phone number page. */
+    fun runPrimaryTask() {
+        show(PlPhoneInputFrag(), false)
+    }
+
+    /** Shows the other login ways. */
+    fun runSecondaryTask() {
+        show(PlNoSmsFrag(), true)
+    }
+
+    /** Shows the code page for the phone number the code was sent to. */
+    fun showVerifyPage(phone: String) {
+        show(PlVerifyInputFrag.newInstance(phone), true)
+    }
+
+    private fun show(fragment: Fragment, addToBackStack: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction().replace(containerId, fragment)
+        if (addToBackStack) transaction.addToBackStack(null)
+        transaction.commitAllowingStateLoss()
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the DFX extraction SDK (ai.dordevik.dfx, a native library no registry serves): called
+// members only. There is no extraction engine, so a Collector never produces chunks.
+package ai.dordevik.dfx;
+
+/** A video frame handed to the extraction engine. */
+public class Frame {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Alibaba Cloud number authentication (com.mobile.auth.gatewayauth, one-key login),
+// which no registry serves: called members only. The carrier gateway is unavailable, as on a
+// device without the SDK: no auth page opens and every token request fails.
+package com.mobile.auth.gatewayauth;
+
+import android.content.Context;
+
+public interface AuthUIControlClickListener {
+    void onClick(String code, Context context, String jsonString);
+}
