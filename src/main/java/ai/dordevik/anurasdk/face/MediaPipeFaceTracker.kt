@@ -29,7 +29,7 @@ import org.opencv.core.Point3
  * Feeds camera frames to a MediaPipe face mesh and reports eye and iris centroids through the
  * listener once results arrive.
  */
-internal class MediaPipeFaceTracker constructor(private val context: Context): FaceTrackerAdapter {
+class MediaPipeFaceTracker constructor(private val context: Context): FaceTrackerAdapter {
     companion object {
         // Averages the given landmarks into a single point in pixel coordinates.
         private fun computeLandmarkCentroid(landmarkIndices: Array<Int>, landmarks: List<NormalizedLandmark>, size: Size): PosePoint {

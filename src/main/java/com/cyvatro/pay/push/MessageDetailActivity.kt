@@ -21,7 +21,7 @@ class MessageDetailActivity : BaseTranslateStatusBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ai_measure_fragment_msg_detail)
-        findViewById<View>(R.id.title_bar_back)?.setOnClickListener { finish() }
+        (findViewById<View>(R.id.title_bar_back) ?: findViewById(R.id.back))?.setOnClickListener { finish() }
         viewModel.value.messageDetail.observe(this) { result ->
             val message = result.body
             if (result.state == 1 && message != null) {

@@ -35,9 +35,10 @@ class MessageListActivity : BaseTranslateStatusBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.ai_measure_fragment_msg_list)
-        findViewById<View>(R.id.title_bar_back)?.setOnClickListener { finish() }
-        findViewById<View>(R.id.retry)?.setOnClickListener { viewModelLazy.value.refreshMessages(false) }
-        recyclerView = findViewById(R.id.ai_rv)
+        (findViewById<View>(R.id.title_bar_back) ?: findViewById(R.id.back))?.setOnClickListener { finish() }
+        // Tapping the network-error view loads the first page again.
+        findViewById<View>(R.id.clNetError)?.setOnClickListener { viewModelLazy.value.refreshMessages(false) }
+        recyclerView = requireViewById(R.id.ai_rv)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {

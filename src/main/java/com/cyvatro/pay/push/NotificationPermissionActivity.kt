@@ -42,7 +42,7 @@ class NotificationPermissionActivity : BaseTranslateStatusBarActivity() {
         }
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
             ConfirmDialog(this).apply {
-                this.binding.tvContent.setText(R.string.ai_measure_v_n_p_d)
+                this.binding.tvMessage.setText(R.string.ai_measure_v_n_p_d)
                 this.binding.tvCancel.setText(R.string.ai_measure_v_c_d)
                 this.binding.tvConfirm.setText(R.string.ai_measure_v_o)
                 // Any dismissal closes the activity, so it never stays open without the dialog.

@@ -25,7 +25,7 @@ class TopBannerScrollListener(
         super.onScrollStateChanged(recyclerView, newState)
         if (newState == androidx.recyclerview.widget.RecyclerView.SCROLL_STATE_IDLE) {
             // 滚动停止时，触发平滑滚动到最大位置（实现无缝循环）
-            val lm = fragment.binding?.bannerList?.layoutManager
+            val lm = fragment.binding?.topComment?.layoutManager
             // If the binding is gone or the layout manager is not linear, the drift does not
             // restart.
             if (lm is LinearLayoutManager) {

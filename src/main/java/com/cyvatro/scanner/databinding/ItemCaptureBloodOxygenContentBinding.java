@@ -1,43 +1,87 @@
 package com.cyvatro.scanner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyvatro.scanner.R;
 
-/**
- * Holds one blood oxygen capture row: textValue and two labels under a ConstraintLayout.
- */
 public final class ItemCaptureBloodOxygenContentBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
+  @NonNull
+  public final ConstraintLayout rootView;
 
-    @NonNull
-    public final TextView textView15;
+  @NonNull
+  public final TextView textView3;
 
-    @NonNull
-    public final TextView textView16;
+  @NonNull
+  public final TextView textView2;
 
-    @NonNull
-    public final TextView textValue;
+  @NonNull
+  public final TextView textView;
 
-    /**
-     * textValue comes first, then textView15 and textView16. All three are TextViews, so the order
-     * must match the layout's meaning.
-     */
-    public ItemCaptureBloodOxygenContentBinding(@NonNull ConstraintLayout rootView, @NonNull TextView textValue,
-            @NonNull TextView textView15, @NonNull TextView textView16) {
-        this.rootView = rootView;
-        this.textValue = textValue;
-        this.textView15 = textView15;
-        this.textView16 = textView16;
+  public ItemCaptureBloodOxygenContentBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView textView3,
+      @NonNull TextView textView2,
+      @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.textView3 = textView3;
+    this.textView2 = textView2;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemCaptureBloodOxygenContentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemCaptureBloodOxygenContentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_capture_blood_oxygen_content, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
 
-    @Override
-    @NonNull
-    public final View getRoot() {
-        return this.rootView;
+  @NonNull
+  public static ItemCaptureBloodOxygenContentBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.text_view3;
+      TextView textView3 = ViewBindings.findChildViewById(rootView, id);
+      if (textView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view2;
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
+      if (textView2 == null) {
+        break missingId;
+      }
+
+      id = R.id.text_view;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
+      if (textView == null) {
+        break missingId;
+      }
+
+      return new ItemCaptureBloodOxygenContentBinding((ConstraintLayout) rootView, textView3, textView2, textView);
     }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

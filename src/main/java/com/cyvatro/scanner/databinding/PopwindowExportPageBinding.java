@@ -1,30 +1,49 @@
 package com.cyvatro.scanner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.cyvatro.scanner.R;
 
-/**
- * Binding for the export popup window. Its FrameLayout root, returned by getRoot, is the only view
- * it exposes to callers.
- */
 public final class PopwindowExportPageBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
-  public PopwindowExportPageBinding(@NonNull FrameLayout rootView,
-      @NonNull TextView bottomText, @NonNull TextView firstText, @NonNull TextView rightText,
-      @NonNull TextView secondText, @NonNull TextView titleText) {
+  public PopwindowExportPageBinding(@NonNull FrameLayout rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static PopwindowExportPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static PopwindowExportPageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.popwindow_export_page, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static PopwindowExportPageBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new PopwindowExportPageBinding((FrameLayout) rootView);
+  }
 }

@@ -1,11 +1,15 @@
 package com.cyvatro.scanner.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
-
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.cyvatro.scanner.R;
 
 public final class ViewForCardsBinding implements ViewBinding {
   @NonNull
@@ -20,13 +24,10 @@ public final class ViewForCardsBinding implements ViewBinding {
   @NonNull
   public final ImageView rightImage;
 
-  /**
-   * The parameter order differs from the field order: leftImage and rightImage come before
-   * contentLayout. Positional calls must follow this list, not the field declarations.
-   */
   public ViewForCardsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView leftImage, @NonNull ImageView rightImage,
-      @NonNull ConstraintLayout contentLayout) {
+      @NonNull ConstraintLayout contentLayout,
+      @NonNull ImageView leftImage,
+      @NonNull ImageView rightImage) {
     this.rootView = rootView;
     this.contentLayout = contentLayout;
     this.leftImage = leftImage;
@@ -35,8 +36,52 @@ public final class ViewForCardsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public final View getRoot() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
+  @NonNull
+  public static ViewForCardsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewForCardsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_for_cards, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewForCardsBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.content_layout;
+      ConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.left_image;
+      ImageView leftImage = ViewBindings.findChildViewById(rootView, id);
+      if (leftImage == null) {
+        break missingId;
+      }
+
+      id = R.id.right_image;
+      ImageView rightImage = ViewBindings.findChildViewById(rootView, id);
+      if (rightImage == null) {
+        break missingId;
+      }
+
+      return new ViewForCardsBinding((ConstraintLayout) rootView, contentLayout, leftImage, rightImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

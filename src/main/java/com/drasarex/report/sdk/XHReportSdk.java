@@ -11,18 +11,27 @@ import java.util.Map;
 public abstract class XHReportSdk {
 
     /**
+     * Whether events may be reported from here: the SDK is initialized (ReportCore.app set) and
+     * this is the process selected by processSuffix. Otherwise events are dropped without notice.
+     */
+    private static boolean isReportProcess() {
+        return ReportCore.app != null
+                && ProcessChecker.isCurrentProcess(ReportCore.app, ReportCore.config == null ? null : ReportCore.config.processSuffix);
+    }
+
+    /**
      * Events from any process other than the one selected by processSuffix are dropped without
      * notice.
      */
     public static void reportEvent(String eventId) {
-        if (ProcessChecker.isCurrentProcess(ReportCore.app, ReportCore.config == null ? null : ReportCore.config.processSuffix)) {
+        if (isReportProcess()) {
             ReportCore.reportEvent(eventId, null, false);
         }
     }
 
     /** Like reportEvent(String), with the event's parameters. */
     public static void reportEvent(String eventId, Map params) {
-        if (ProcessChecker.isCurrentProcess(ReportCore.app, ReportCore.config == null ? null : ReportCore.config.processSuffix)) {
+        if (isReportProcess()) {
             ReportCore.reportEvent(eventId, params == null ? null : new HashMap<>(params), false);
         }
     }
@@ -33,7 +42,7 @@ public abstract class XHReportSdk {
     }
 
     public static void reportBehavior(String eventCode, Map customAttr) {
-        if (!ProcessChecker.isCurrentProcess(ReportCore.app, ReportCore.config == null ? null : ReportCore.config.processSuffix)) {
+        if (!isReportProcess()) {
             return;
         }
         long currentTimeMillis = System.currentTimeMillis();

@@ -20,6 +20,7 @@ abstract class BaseBannerIndicator @JvmOverloads constructor(
 
     /** The pager followed; set by setPager. */
     var pager: BuildPagerMediator? = null
+        private set
 
     var isAttached = false
 
@@ -35,6 +36,7 @@ abstract class BaseBannerIndicator @JvmOverloads constructor(
     /** Space between dots, in px. */
     var indicatorSpacing: Float = dp(4f)
 
+    @JvmName("attachPager")
     fun setPager(pager: BuildPagerMediator) {
         this.pager = pager
     }

@@ -72,7 +72,7 @@ class DispatchingFunction2(val target: Any, val which: Int) : (Any?, Any?) -> An
                 val index = first as Int
                 val answer = second as Int
                 val viewModel = fragment.viewModel
-                val uiState = viewModel.uiState
+                val uiState = viewModel.uiStateData
                 val value = uiState.value
                 if (value != null) {
                     // Answers outside the question stage or with an out-of-range index are
@@ -84,7 +84,7 @@ class DispatchingFunction2(val target: Any, val which: Int) : (Any?, Any?) -> An
                         val answeredCount = viewModel.answers.count { it != null }
                         uiState.value = value.copy(
                             currentIndex = index,
-                            currentAnswer = answer,
+                            selectedAnswerIndex = answer,
                             answeredCount = answeredCount
                         )
                     }

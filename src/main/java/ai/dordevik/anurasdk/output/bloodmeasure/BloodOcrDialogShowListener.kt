@@ -14,7 +14,6 @@ class BloodOcrDialogShowListener(
      * runs after the current layout pass.
      */
     override fun onShow(dialogInterface: DialogInterface) {
-        BloodPressureSugarScanFragment.MEANING_CODE
         BloodOcrWheelPickerUi.styleBottomSheet(dialog)
         fragment.binding!!.rootView.post(BloodPressureSugarScanLayoutRunnable(fragment, 1))
     }

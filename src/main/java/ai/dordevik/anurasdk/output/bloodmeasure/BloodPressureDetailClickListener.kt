@@ -23,7 +23,6 @@ class BloodPressureDetailClickListener(
             }
             1 -> {
                 val value = BloodPressureDetailFragment.DEFAULT_INDEX
-                BloodPressureSugarScanActivity.INIT_FLAG
                 BloodPressureSugarScanActivity.start(
                     fragment.requireActivity(),
                     BloodPressureSugarScanFragment.MeasureType.BLOOD_PRESSURE
@@ -31,7 +30,6 @@ class BloodPressureDetailClickListener(
             }
             else -> {
                 BloodPressureDetailFragment.DEFAULT_INDEX
-                BloodPressureHistoryActivity.INIT_FLAG
                 val requireContext = fragment.requireContext()
                 // The history screen is started with no extras and no flags.
                 requireContext.startActivity(

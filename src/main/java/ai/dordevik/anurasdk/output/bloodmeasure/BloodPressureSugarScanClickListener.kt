@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.api.BloodOcrResult
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.dialog.CaptureHelpDialog
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.BloodPressureSugarScanFragment
-import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.ShutterCaptureCallback
+import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.ShutterSaveCallback
 import ai.dordevik.anurasdk.output.tasks.TaskRunnable
 import java.io.File
 
@@ -23,11 +23,9 @@ class BloodPressureSugarScanClickListener(
     override fun onClick(view: View) {
         when (type) {
             0 -> {
-                BloodPressureSugarScanFragment.MEANING_CODE
                 fragment.requireActivity().finish()
             }
             1 -> {
-                BloodPressureSugarScanFragment.MEANING_CODE
                 CaptureHelpDialog().show(fragment.childFragmentManager, "CaptureHelpDialog")
             }
             2 -> {
@@ -39,7 +37,6 @@ class BloodPressureSugarScanClickListener(
                 fragment.handleOcrResult(result)
             }
             3 -> {
-                BloodPressureSugarScanFragment.MEANING_CODE
                 val type2 = BloodPressureSugarScanFragment.MeasureType.BLOOD_PRESSURE
                 // Returns early when this type is already selected, so a repeat tap neither
                 // reapplies the layout nor posts another task.
@@ -49,7 +46,6 @@ class BloodPressureSugarScanClickListener(
                 fragment.binding!!.hintLayout.post(TaskRunnable(fragment, type2, 2))
             }
             4 -> {
-                BloodPressureSugarScanFragment.MEANING_CODE
                 val type2 = BloodPressureSugarScanFragment.MeasureType.BLOOD_GLUCOSE
                 if (fragment.measureType == type2) return
                 fragment.measureType = type2;
@@ -60,7 +56,6 @@ class BloodPressureSugarScanClickListener(
                 fragment.pickImageLauncher.launch("image/*")
             }
             6 -> {
-                BloodPressureSugarScanFragment.MEANING_CODE
                 // 0 is PackageManager.PERMISSION_GRANTED. Without camera permission, or with a
                 // null imageCapture, the tap does nothing.
                 if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.CAMERA") != 0) return
@@ -85,17 +80,15 @@ class BloodPressureSugarScanClickListener(
                         // The callback runs on the main executor, and it gets the same file the
                         // image is written to.
                         imageCapture.takePicture(build, ContextCompat.getMainExecutor(fragment.requireContext()),
-                            ShutterCaptureCallback(fragment, outputFile)
+                            ShutterSaveCallback(fragment, outputFile)
                         )
                     }
                 }
             }
             7 -> {
-                BloodPressureSugarScanFragment.MEANING_CODE
                 fragment.setTorchState(false)
             }
             else -> {
-                BloodPressureSugarScanFragment.MEANING_CODE
                 fragment.setTorchState(true)
             }
         }

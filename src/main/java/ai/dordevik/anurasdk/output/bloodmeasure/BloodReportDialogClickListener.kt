@@ -34,11 +34,9 @@ class BloodReportDialogClickListener(
                 val mgdlRef = second as Ref.IntRef
                 val mmolRef = third as Ref.FloatRef
                 val calendar = fourth as Calendar
-                BloodPressureSugarScanFragment.MEANING_CODE
                 // The sheet is dismissed before the report opens, so it is gone when the user
                 // comes back.
                 dialog.dismiss()
-                BloodSugarReportActivity.INIT_FLAG
                 val context = fragment.requireContext()
                 // The Ref holders are read at click time, so the extras carry the last picked
                 // values. The measure time is sent in epoch milliseconds.
@@ -54,9 +52,7 @@ class BloodReportDialogClickListener(
                 val systolicRef = second as Ref.IntRef
                 val diastolicRef = third as Ref.IntRef
                 val calendar = fourth as Calendar
-                BloodPressureSugarScanFragment.MEANING_CODE
                 dialog.dismiss()
-                BloodPressureReportActivity.INIT_FLAG
                 val context = fragment.requireContext()
                 val intent = Intent(context, BloodPressureReportActivity::class.java)
                     .putExtra("extra_systolic", systolicRef.element)

@@ -29,7 +29,6 @@ class BloodSugarDetailClickListener(
 
             1 -> {
                 val i = BloodSugarDetailFragment.ZERO_INDEX
-                val defaultValue: Int = BloodPressureSugarScanActivity.DEFAULT_VALUE
                 // The measure type decides what the scan screen measures. Here it is always blood
                 // glucose.
                 BloodPressureSugarScanActivity.start(
@@ -40,7 +39,6 @@ class BloodSugarDetailClickListener(
 
             else -> {
                 val i = BloodSugarDetailFragment.ZERO_INDEX
-                val defaultValue: Int = BloodSugarHistoryActivity.DEFAULT_VALUE
                 val requireContext = fragment.requireContext()
                 // The intent carries no extras, so the history screen gets no arguments from here.
                 val intent = Intent(requireContext, BloodSugarHistoryActivity::class.java)

@@ -27,7 +27,6 @@ class BloodSugarHistoryCallback(
 
             else -> {
                 val list = p1 as List<Nothing>
-                val i = BloodSugarHistoryFragment.DEFAULT_VALUE
                 val adapter = (fragment.adapter.value as BloodSugarHistoryAdapter)
                 val items = adapter.items
                 // Clearing and refilling keeps the adapter's own list object. notifyDataSetChanged

@@ -36,7 +36,6 @@ class HeartRateDetailClickListener(
 
             else -> {
                 HeartRateDetailFragment.zero
-                val defaultValue: Int = HeartRateHistoryActivity.DEFAULT_VALUE
                 val requireContext = fragment.requireContext()
                 val intent = Intent(requireContext, HeartRateHistoryActivity::class.java)
                 // Starts the history screen with a bare intent from the fragment's context.

@@ -7,7 +7,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.FrameLayout;
 
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.BloodPressureSugarScanFragment;
-import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.BloodPressureSugarScanFragment$playScanAnimationThenOcr$1$1$1;
+import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.ScanAnimationEndListener;
 
 /**
  * Moves the scan line across the layout and back once, replacing any scan
@@ -53,7 +53,7 @@ public final class ScanAnimationRunnable implements Runnable {
         }
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playSequentially(downAnimator, upAnimator);
-        animatorSet.addListener(new BloodPressureSugarScanFragment$playScanAnimationThenOcr$1$1$1(this.view, this.fragment, this.label));
+        animatorSet.addListener(new ScanAnimationEndListener(this.view, this.fragment, this.label));
         animatorSet.start();
         this.fragment.scanAnimator = animatorSet;
     }

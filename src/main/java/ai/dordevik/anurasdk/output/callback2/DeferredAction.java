@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
-import androidx.room.BaseRoomConnectionManager;
 
 import com.base.subscribe.template.SubDefaultCancelRenewalDialog;
 import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragmentView;
@@ -18,7 +17,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Runs one of four actions chosen by kind. Each action reads the three held objects as its own
+ * Runs one of three actions chosen by kind. Each action reads the three held objects as its own
  * types.
  */
 public final class DeferredAction implements Function0 {
@@ -54,11 +53,10 @@ public final class DeferredAction implements Function0 {
         Object secondValue = second;
         Object thirdValue = third;
         Object firstValue = first;
-        // Any kind other than 0, 1 or 2 falls to default. Its objects must then be a Fragment, a
+        // Any kind other than 1 or 2 falls to default. Its objects must then be a Fragment, a
         // String and a SubDefaultCancelRenewalDialog.
         switch (i) {
-            case 0:
-                return BaseRoomConnectionManager.DriverWrapper.I((BaseRoomConnectionManager) firstValue, (BaseRoomConnectionManager.DriverWrapper) thirdValue, (String) secondValue);
+            // 0 was a lambda private to Room's connection manager, which no caller selects.
             case 1:
                 KitPermissionDecCommonDialog kitPermissionDecCommonDialog = (KitPermissionDecCommonDialog) firstValue;
                 Context context = (Context) thirdValue;

@@ -205,7 +205,7 @@ class ViewActionDispatcher(
                 Unit
             }
             19 -> {
-                ScannerApplicationUtils.l(argument as FragmentActivity)
+                ScannerApplicationUtils.openAppSettings(argument as FragmentActivity)
                 Unit
             }
             21 -> {

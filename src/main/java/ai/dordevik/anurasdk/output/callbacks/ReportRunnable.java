@@ -10,10 +10,7 @@ package ai.dordevik.anurasdk.output.callbacks;
 
 import android.text.TextUtils;
 
-import androidx.camera.core.processing.DefaultSurfaceProcessor;
-import androidx.camera.core.processing.concurrent.DualSurfaceProcessor;
 
-import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.fragment.RealFrontCameraMeasureFragment;
 import com.drasarex.report.sdk.ApiRequest;
 import com.drasarex.report.sdk.BehaviorReporter;
 import com.drasarex.report.sdk.BehaviorResultCallback;
@@ -31,7 +28,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import kotlin.reflect.KProperty;
 
 import org.json.JSONArray;
 
@@ -45,14 +41,11 @@ public final class ReportRunnable implements Runnable {
     @Override
     public final void run() {
         switch (selector) {
+            // 0 and 1 were the empty executeSafely lambdas of CameraX's surface processors, and 2
+            // only loaded RealFrontCameraMeasureFragment; none of them does anything.
             case 0:
-                DefaultSurfaceProcessor.I1I();
-                return;
             case 1:
-                DualSurfaceProcessor.l();
-                return;
             case 2:
-                KProperty[] kPropertyArr = RealFrontCameraMeasureFragment.$$delegatedProperties;
                 return;
             case 3:
                 // Clears the in-flight flag before posting retryTask 30000 ms later on the shared

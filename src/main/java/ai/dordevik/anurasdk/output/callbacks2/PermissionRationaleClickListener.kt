@@ -1,12 +1,10 @@
 package ai.dordevik.anurasdk.output.callbacks2
 
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import android.view.View
 import com.permissionx.guolindev.dialog.DefaultDialog
 import com.permissionx.guolindev.dialog.RationaleDialog
 import com.permissionx.guolindev.request.ChainTask
+import com.permissionx.guolindev.request.InvisibleFragment
 import com.permissionx.guolindev.request.PermissionBuilder
 
 /** Positive-button listener of a permission rationale dialog: requests again or forwards to the app settings. */
@@ -28,14 +26,10 @@ class PermissionRationaleClickListener(
             // left from an earlier forward.
             builder.forwardPermissions.clear()
             builder.forwardPermissions.addAll(permissions)
-            val invisibleFragment = builder.invisibleFragment
-            // Opens this app's details page in system settings. requireActivity throws if the
-            // invisible fragment is not attached to an activity.
-            val intent = Intent(
-                Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.fromParts("package", invisibleFragment.requireActivity().packageName, null)
-            )
-            invisibleFragment.forwardToSettingsLauncher.launch(intent)
+            // The request's invisible fragment opens this app's details page in system settings.
+            val invisibleFragment = builder.activity.supportFragmentManager
+                .findFragmentByTag("InvisibleFragment") as? InvisibleFragment
+            invisibleFragment?.forwardToSettings()
         }
     }
 }

@@ -29,7 +29,7 @@ class CropFragmentAction : () -> Any? {
      * The result is Any? because the branches differ: code 0 yields the rotation matrices, code 1
      * the dialog, the rest Unit.
      */
-    override fun invoke() = when(action){
+    override fun invoke(): Any? = when(action){
         0->{
             // originalBitmap must be set before code 0 runs; otherwise the !! throws
             // NullPointerException.

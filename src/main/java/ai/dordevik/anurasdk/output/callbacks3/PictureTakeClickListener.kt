@@ -7,7 +7,7 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.base.report.ReporterH
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.PictureFragmentCallback
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.PictureTakeFragment
 import com.cyvatro.scanner.utils.permission.PermissionHelper
-import ai.dordevik.anurasdk.output.callbacks.PermissionRequestCallback
+import ai.dordevik.anurasdk.output.document.UnitFunction
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
@@ -96,13 +96,13 @@ class PictureTakeClickListener(val fragment: PictureTakeFragment, val kind: Int)
                 context?.run {
                     val requestList = ArrayList<PermissionRequest>()
                     // Builds one request per permission from PermissionHelper, each with
-                    // PermissionRequestCallback 9 and 10.
+                    // UnitFunction 9 and 10.
                     for (str in PermissionHelper.requiredPermissions()) {
                         requestList.add(
                             PermissionRequest(
                                 str,
-                                PermissionRequestCallback(9),
-                                PermissionRequestCallback(10)
+                                UnitFunction(9),
+                                UnitFunction(10)
                             )
                         )
                     }

@@ -10,7 +10,7 @@ import androidx.camera.view.PreviewView;
 import com.cyvatro.kitcommon.utils.DimensionUtil;
 import com.cyvatro.scanner.databinding.AiMeasureFragmentCameraPreviewLayoutBinding;
 import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragmentView;
-import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragmentView$takePhotoAnims$$inlined$addListener$default$1;
+import com.cyvatro.scanner.presentation.ui.camera.preview.TakePhotoAnimListener;
 
 /**
  * Runnable with two jobs chosen by mode. Mode 0 needs a camera preview layout binding as target,
@@ -55,7 +55,7 @@ public final class PhotoTakeAnimRunnable implements Runnable {
                 // The fragment's shared AnimatorSet plays all three animators together for 500 ms.
                 AnimatorSet animatorSet = this.fragmentView.animatorSet;
                 animatorSet.play(valueAnimator).with(translationX).with(translationY);
-                animatorSet.addListener(new CameraPreviewFragmentView$takePhotoAnims$$inlined$addListener$default$1(this.fragmentView, binding));
+                animatorSet.addListener(new TakePhotoAnimListener(this.fragmentView, binding));
                 animatorSet.setDuration(500L);
                 animatorSet.start();
                 return;

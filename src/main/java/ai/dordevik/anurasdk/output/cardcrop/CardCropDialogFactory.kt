@@ -23,27 +23,27 @@ class CardCropDialogFactory(
              * Dialog that confirms removing the current page.
              */
             0 -> ConfirmCancelDialog(activityView.activity).apply {
-                setTitle(ResourceUtil.getString(R.string.dlg_watermark_unsaved))
+                title = ResourceUtil.getString(R.string.dlg_watermark_unsaved)
                 hideMessage = true
-                setLeftText(ResourceUtil.getString(R.string.cancel))
-                setRightText(ResourceUtil.getString(R.string.confirm))
+                cancel = ResourceUtil.getString(R.string.cancel)
+                done = ResourceUtil.getString(R.string.confirm)
 
-                leftAction = { }
+                onBtnCancelAction = { }
                 // Confirm runs this factory at position 2, which removes the current page.
-                rightAction = CardCropDialogFactory(activityView = activityView, position = 2)
+                onBtnDoneAction = { CardCropDialogFactory(activityView = activityView, position = 2)() }
             }
             /**
              * Dialog that confirms leaving the screen.
              */
             1 -> ConfirmCancelDialog(activityView.activity).apply {
-                setTitle(ResourceUtil.getString(R.string.leave_editing_title))
-                setMessage(ResourceUtil.getString(R.string.leave_editing_message))
-                setLeftText(ResourceUtil.getString(R.string.cancel))
-                setRightText(ResourceUtil.getString(R.string.confirm))
+                title = ResourceUtil.getString(R.string.leave_editing_title)
+                message = ResourceUtil.getString(R.string.leave_editing_message)
+                cancel = ResourceUtil.getString(R.string.cancel)
+                done = ResourceUtil.getString(R.string.confirm)
 
-                leftAction = { }
+                onBtnCancelAction = { }
                 // Confirm runs position 3, which drops the pending crops and finishes.
-                rightAction = CardCropDialogFactory(activityView = activityView, position = 3)
+                onBtnDoneAction = { CardCropDialogFactory(activityView = activityView, position = 3)() }
             }
             /**
              * Removes the current page and updates the page number.

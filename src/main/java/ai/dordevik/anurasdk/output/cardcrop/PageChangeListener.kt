@@ -23,12 +23,12 @@ class PageChangeListener(val activity: ActivityView, val kind: Int) : PageNumber
                 // The page being left drops crop mode. Its holder at lastPos must still be bound
                 // for the cast.
                 val holder = (activity.binding.viewPager.getChildAt(0) as RecyclerView)?.findViewHolderForAdapterPosition(lastPos) as CardCropActivityView.CardsCropAdapter.CardsCropViewHolder
-                holder.exitCropMode()
+                holder.saveCropPoints()
             }
             else -> {
                 activity as CardsActivityView
                 activity.currentPage = curPos
-                activity.binding.cardPager.currentItem = curPos
+                activity.mViewBinding.resultPage.currentItem = curPos
             }
         }
 

@@ -265,7 +265,7 @@ class CallbackDispatcher(
             // The watermark is switched on and the drawable reconfigured before
             // notifyDataSetChanged, so every rebound item shows the new config.
             view.mAdapter.useWaterMark = true
-            view.mAdapter.watermarkDrawable.updateConfig(config)
+            view.mAdapter.watermarkDrawable!!.updateConfig(config)
             view.waterMarkConfig = config
             view.mAdapter.notifyDataSetChanged()
             view.updateApplyButtonText()
@@ -291,8 +291,6 @@ class CallbackDispatcher(
             val data = first as ScanTextTableManager.TextData
             val adapter = second as ScanMultiResultView.ScanMultiResultAdapter
             (arg as View)
-            val DEFAULT_FLAG =
-                ScanMultiResultView.ScanMultiResultAdapter.ScanMultiResultViewHolder.DEFAULT_FLAG
             // This toggles the full-screen text flag on the shared TextData. A full refresh
             // rebinds every row that shows it.
             data.textShowAllScreen = !data.textShowAllScreen

@@ -38,8 +38,7 @@ class ChangeListener(
             else -> {
                 val fragment = target as PlantDetailFragment
                 val pair = value as Pair<State, ArticalPage?>
-                PlantDetailFragment.DEFAULT_FLAG
-                (fragment.loadingDialog.value as LoadingDialog).dismiss()
+                fragment.loadingDialog.dismiss()
                 // FAIL and EXCEPTION both show the empty state, and any other state only leaves
                 // the dialog dismissed.
                 when (pair.first) {
@@ -47,12 +46,12 @@ class ChangeListener(
                     State.EXCEPTION -> fragment.showEmptyState()
                     State.SUC -> {
                         val adapter =
-                            fragment.adapter.value as PlantDetailAdapter
+                            fragment.adapter
                         val articlePage = pair.second
                         val dataList = articlePage?.dataList
-                        (adapter.items.value as MutableList<ArticleItem>).clear()
+                        adapter.items.clear()
                         if (dataList != null) {
-                            (adapter.items.value as MutableList<ArticleItem>).addAll(
+                            adapter.items.addAll(
                                 dataList
                             )
                         }

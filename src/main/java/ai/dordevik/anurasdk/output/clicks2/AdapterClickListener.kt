@@ -100,11 +100,11 @@ class AdapterClickListener : View.OnClickListener {
                 val holder: ImageMediaAdapter.ImageMediaViewHolder =
                     any2 as ImageMediaAdapter.ImageMediaViewHolder
 
-                // A selected view means this click deselects. The listener gets !view.isSelected,
-                // read before the view changes: false here, true in the adding branch.
+                // A selected view means this click deselects. The listener gets the clicked view,
+                // whose state has not changed yet.
                 if (view.isSelected) {
                     ImageMediaGlobalData.removeSelected(media)
-                    adapter.itemClickListener?.invoke(media, !view.isSelected, i)
+                    adapter.itemClickListener?.invoke(i, media, view)
                     val bundle = Bundle()
                     bundle.putBoolean("notify_select_status", true)
                     adapter.notifyDataDiffChanged(i, bundle)
@@ -138,7 +138,7 @@ class AdapterClickListener : View.OnClickListener {
                     ImageMediaGlobalData.selectedMediaList.add(media)
                     ImageMediaGlobalData.onSelectMediaChange?.onSelectChanged(media, true)
 
-                    adapter.itemClickListener?.invoke(media, !view.isSelected, i)
+                    adapter.itemClickListener?.invoke(i, media, view)
                     val bundle = Bundle()
                     bundle.putBoolean("notify_select_status", true)
                     adapter.notifyDataDiffChanged(i, bundle)

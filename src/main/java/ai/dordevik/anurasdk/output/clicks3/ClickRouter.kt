@@ -23,10 +23,10 @@ class ClickRouter(val action: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (action) {
             0 -> SingleProductFragment.startupActivityPaywallA(v)
-            1 -> MediaPickerActivity.DEFAULT_VALUE
+            // 1 is MediaPickerActivity's listener, which does nothing.
+            1 -> {}
             2 -> CaptureHelpDialog.startupActivityContentChooser
             3 -> {
-                PulseIndexWarningAdapter.ViewHolder.ViewType
                 // Only active VIP users go straight to the front-camera measurement. Everyone else
                 // is sent into the pay flow instead.
                 if (PayHelper.isVipActive()) {

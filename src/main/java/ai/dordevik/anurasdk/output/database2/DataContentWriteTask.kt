@@ -15,7 +15,7 @@ class DataContentWriteTask(
 ) : Function1<SQLiteConnection, Any?> {
     override fun invoke(connection: SQLiteConnection): Any? = when (writeKind) {
         0 -> {
-            dao.__upsertionAdapterOfDataContentEntity.handle(connection, entity)
+            dao.__upsertionAdapterOfDataContentEntity.upsert(connection, entity)
             Unit
         }
 

@@ -15,7 +15,7 @@ class ScanDataWriteTask(
 ) : Function1<SQLiteConnection, Any?> {
     override fun invoke(connection: SQLiteConnection): Any? = when (writeKind) {
         0 -> {
-            dao.__upsertionAdapterOfScanDataEntity.handle(connection, entity)
+            dao.__upsertionAdapterOfScanDataEntity.upsert(connection, entity)
             Unit
         }
 

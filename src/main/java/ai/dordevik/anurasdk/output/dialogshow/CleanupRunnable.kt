@@ -38,7 +38,7 @@ class CleanupRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Run
 		// Any kind without its own branch falls to else, where target must be an
 		// AiScanVideoHelper; a wrong type throws ClassCastException.
 		when (kind) {
-			0 -> MeasurementPipelineImpl.releasePipeline(target as MeasurementPipelineImpl?)
+			0 -> (target as MeasurementPipelineImpl?)?.close()
 			// A null target throws NullPointerException here. Kinds that pass target to a static
 			// helper leave null handling to that helper.
 			2 -> (target as CameraStateRegistry.OnOpenAvailableListener?)!!.onOpenAvailable()

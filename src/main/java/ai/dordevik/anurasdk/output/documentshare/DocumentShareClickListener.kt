@@ -8,12 +8,12 @@ class DocumentShareClickListener(
     val action: Int
 ) : Function1<View, Unit> {
     /**
-     * Action 0 closes. Actions 1, 2 and 3 pass share codes 1 or 2, 5 and 3, and any other value
+     * Action 0 closes (dismisses the dialog). Actions 1, 2 and 3 pass share codes 1 or 2, 5 and 3, and any other value
      * passes 4.
      */
     override fun invoke(view: View) {
         when (action) {
-            0 -> DocumentShareDialog.onCloseClicked(dialog, view)
+            0 -> dialog.dismiss()
             1 -> {
                 // Every share branch shows the overlay before onShare runs.
                 dialog.showOverlay()
@@ -21,7 +21,7 @@ class DocumentShareClickListener(
                     // Share type 2 for type-3 documents, 1 otherwise
                     onShare.invoke(
                         this,
-                        if (shareBean.type == 3) {
+                        if (shareBean.functionType == 3) {
                             2
                         } else {
                             1

@@ -83,8 +83,9 @@ class FrameTask private constructor(
      */
     constructor(converter: ExternalTextureConverter, frame: SurfaceTexture, width: Int, height: Int, type: Int) : this(
         type = type,
-        converter = converter,
-        frame = frame,
+        // Typed as Any so the call goes to the primary constructor, not back to this one.
+        converter = converter as Any,
+        frame = frame as Any,
         width = width,
         height = height
     )

@@ -32,7 +32,7 @@ class ActionDispatcher2(
                 val imageMedia = p1 as ImageMedia
                 val pickListener = fragment.pickListener
                 pickListener?.run {
-                    val limitCount = adapter.config.limitCount
+                    val limitCount = adapter.mConfig.maxSelect
                     val medias = mutableListOf<ImageMedia>()
                     medias.add(imageMedia)
                     val activity = (this as InitPickFragmentListener).activity
@@ -44,7 +44,7 @@ class ActionDispatcher2(
                     PreviewImageMediaActivity.medias.addAll(medias)
                     ContextCompat.startActivity(activity, intent, null)
                 }
-                if (adapter.config.finishOnSelect) fragment.finishPicking()
+                if (adapter.mConfig.returnAfterClick) fragment.finishPicking()
                 return Unit
             }
 

@@ -26,11 +26,9 @@ public final class PickerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int i = MediaPickerActivity.$r8$clinit;
                 this.workThread.finish();
                 return;
             case 1:
-                int i2 = MediaPickerActivity.$r8$clinit;
                 // A click while the popup is showing only dismisses it; no arrow animation is
                 // started on this path.
                 if (((FolderPopupWindow) this.workThread.maxSelectCount.getValue()).isShowing()) {

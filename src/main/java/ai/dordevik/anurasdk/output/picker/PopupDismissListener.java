@@ -20,7 +20,6 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
 
     @Override
     public final void onDismiss() {
-        int i = MediaPickerActivity.$r8$clinit;
         this.activity.getViewBinding().arrowIcon.startAnimation(AnimationUtils
                 .loadAnimation(this.activity, R.anim.anim_rotate_out_180));
     }

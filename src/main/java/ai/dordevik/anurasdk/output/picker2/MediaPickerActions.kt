@@ -31,7 +31,7 @@ class MediaPickerActions(
                 // show its empty placeholder.
                 activity.viewBinding.toolbarLayout.visibility = View.GONE
                 activity.viewBinding.contentGroup.visibility = View.GONE
-                activity.viewModel.loadMedia(activity)
+                activity.viewModel.loadAllImages(activity)
                 activity.loadingDialog.show()
                 Unit
             }

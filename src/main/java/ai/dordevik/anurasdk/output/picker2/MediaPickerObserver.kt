@@ -42,7 +42,7 @@ class MediaPickerObserver(
                     }
                     activity.viewModel.selectFolder(folder)
                     // The "all" bucket shows the album title string instead of a folder name.
-                    activity.viewBinding.titleView.text = if ("all" == folder.bucketId) {
+                    activity.viewBinding.titleView.text = if ("all" == folder.id) {
                         activity.getString(R.string.picker_album_title)
                     } else {
                         folder.name

@@ -40,9 +40,9 @@ class SettingClickHandler(
             }
 
             2 -> {
-                // The renewal screen opens only when loginToastPending is true. Otherwise only the
+                // The renewal screen opens only for a running subscription. Otherwise only the
                 // toast appears.
-                if (fragment.loginToastPending) {
+                if (fragment.isOnSubscribe) {
                     val activity = fragment.hostFragment().requireActivity()
                     ContextCompat.startActivity(
                         activity,

@@ -13,11 +13,11 @@ class ShowCardsTask(val view: ShowCardsActivityView, val index: Int) : Runnable 
     override fun run() {
         when (index) {
             0 -> {
-                (view.loadingDialog.value as LoadingDialog).dismiss()
+                view.loadingDialog.dismiss()
                 showResourceToast(R.string.no_temp_files)
             }
             1 -> {
-                (view.loadingDialog.value as LoadingDialog).dismiss()
+                view.loadingDialog.dismiss()
                 showResourceToast(R.string.show_history)
             }
             else -> {

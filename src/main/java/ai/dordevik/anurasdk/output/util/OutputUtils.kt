@@ -1,6 +1,5 @@
 package ai.dordevik.anurasdk.output.util
 
-import androidx.savedstate.keyOrValueNotFoundError
 import androidx.sqlite.throwSQLiteException
 import java.io.PrintStream
 import javax.xml.namespace.QName
@@ -180,7 +179,8 @@ object OutputUtils {
     }
 
     @JvmStatic
-    fun throwKeyNotFound(key: String): Nothing = keyOrValueNotFoundError(key)
+    fun throwKeyNotFound(key: String): Nothing =
+        throw IllegalArgumentException("No valid saved state was found for the key '$key'.")
 
 
     @JvmStatic

@@ -23,9 +23,8 @@ class ConfirmDialog(context: Context) : Dialog(context) {
         window?.setBackgroundDrawableResource(R.color.ai_measure_colorTranslate)
         setContentView(binding.root)
         // Neither tap dismisses the dialog; the callback gets the dialog and must dismiss it.
-        binding.confirmText.setOnClickListener { onConfirm?.invoke(this) }
-        // Tapping titleText runs onCancel.
-        binding.titleText.setOnClickListener { onCancel?.invoke(this) }
+        binding.tvConfirm.setOnClickListener { onConfirm?.invoke(this) }
+        binding.tvCancel.setOnClickListener { onCancel?.invoke(this) }
 
     }
 }

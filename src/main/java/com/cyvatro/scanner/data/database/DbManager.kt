@@ -247,6 +247,7 @@ object DbManager {
         }
     }
 
+    @JvmName("appDatabase")
     fun getDatabase(): AppDatabase = database
 
     /**

@@ -308,6 +308,10 @@ object DocumentFileUtils {
         }
     }
 
+    /** Same as saveIntoMyDocument(type, entity, filePath). */
+    suspend fun saveImageIntoMyDocument(type: Int, entity: ScanDataEntity, filePath: String?): ScanDataEntity? =
+        saveIntoMyDocument(type, entity, filePath)
+
     /**
      * 保存图片到我的文档
      */

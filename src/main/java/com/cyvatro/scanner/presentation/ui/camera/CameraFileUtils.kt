@@ -68,7 +68,7 @@ object CameraFileUtils {
             return null
         }
 
-        val rootImageStorePath: String = AppConfig.getCameraTempDir()
+        val rootImageStorePath: String = AppConfig.getCameraTempDir() ?: "-1"
 
         // A temp dir of "-1" yields null.
         if (TextUtils.equals("-1", rootImageStorePath)) {

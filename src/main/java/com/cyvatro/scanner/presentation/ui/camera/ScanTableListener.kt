@@ -8,8 +8,8 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.response.Tab
  */
 interface ScanTableListener {
 
-    fun onError(message: String)
+    fun onScanError(message: String)
 
-    fun onTableResult(result: TableResultResponse, holder : TableDataHolder)
+    fun onScanResult(result: TableResultResponse?, holder : TableDataHolder)
     
 }

@@ -2,7 +2,6 @@ package com.cyvatro.scanner.presentation.ui.camera
 
 import android.graphics.Point
 import android.net.Uri
-import anet.channel.util.Utils
 import com.baidu.ocr.sdk.OCR
 import com.baidu.ocr.sdk.OnResultListener
 import com.baidu.ocr.sdk.exception.OCRError
@@ -94,8 +93,21 @@ object ScannerPreviewPageManager {
     }
 
 
-    private val tabOrder = listOf(7, 6, 10, 9, 8, 11)
+    val tabOrder = listOf(7, 6, 10, 9, 8, 11)
     var scanType: Int = 0
+
+    /** The scan type under the name the camera screen and its launchers use. */
+    var currentType: Int
+        get() = scanType
+        set(value) {
+            scanType = value
+        }
+
+    /** Kept for callers that reach the manager as a singleton. */
+    fun getInstance(): ScannerPreviewPageManager = this
+
+    /** The camera temp subfolder for the current type's photos ("doc", "excel", "text_scan", "card"). */
+    fun getFileType(): String? = getScanTypeName()
     /**
      * Type 4 is the only one reported as "card"; the types in cardTypes (6 to 11) get null here.
      */
@@ -119,6 +131,14 @@ object ScannerPreviewPageManager {
 
     // 证件 Tab 选中
     val cardTypes = mutableListOf<Int>(6, 7, 8, 9, 10, 11)
+
+    // Every scan type has a shutter button.
+    val photoButtonTypes = listOf(1, 2, 3, 4, 6, 7, 8, 9, 10, 11)
+
+    // The identification types (6 to 11) may use the front camera; document, table and card scans
+    // stay on the back camera.
+    val frontCameraTypes = cardTypes
+    val switchCameraTypes = cardTypes
 
     const val TAG = "ScannerPreviewPageManager"
 
@@ -158,7 +178,7 @@ object ScannerPreviewPageManager {
         LogHelper.log(TAG, "tabs type list: ${cameraTabs.map { it.type }}")
 
 
-        val neworkService = NetworkService.getRetrofit(OkContext.getInstance().getContext())
+        val neworkService = NetworkService.createRetrofit(OkContext.getInstance().getContext())
         networkApi = neworkService.create(NetworkApi::class.java)
 
     }
@@ -176,6 +196,10 @@ object ScannerPreviewPageManager {
         return docTypes.contains(scanType)
     }
 
+    fun scanImage(imageFilePath: String, listener: ScanListener?) = scan(imageFilePath, listener)
+
+    suspend fun chooseBox(imageBase64: String): Array<Point>? = boxChoose(imageBase64)
+
     fun scan(imageFilePath: String, listener: ScanListener?) {
         // Each recognized word becomes one line, so a non-empty result always ends with a newline.
         val sb = StringBuilder()
@@ -185,7 +209,7 @@ object ScannerPreviewPageManager {
         param.imageFile = File(imageFilePath)
 
         // 调用通用文字识别服务
-        OCR.getInstance(Utils.context).recognizeGeneralBasic(
+        OCR.getInstance(KitCommManager.getContext()).recognizeGeneralBasic(
             param,
             object : OnResultListener<GeneralResult> {
                 override fun onResult(result: GeneralResult) {
@@ -237,12 +261,12 @@ object ScannerPreviewPageManager {
                         excelFileName = "",
                         excelUri = null
                     )
-                listener?.onTableResult(response, tableDataHolder)
+                listener?.onScanResult(response, tableDataHolder)
                 LogHelper.log(TAG, "Response $response")
             }
         } catch (e: Exception) {
             LogHelper.log(TAG, "e ${e.message}")
-            listener?.onResult(ResourceUtil.getString(2131954717))
+            listener?.onScanError(ResourceUtil.getString(2131954717))
         }
     }
 
@@ -252,7 +276,7 @@ object ScannerPreviewPageManager {
      */
     suspend fun boxChoose(
         imageBase64: String,
-    ): Array<Point?>? =
+    ): Array<Point>? =
         try {
             val response = networkApi.docDetection(DocDetectionReq().apply {
                 this.imageBase64 = imageBase64

@@ -15,7 +15,7 @@ class BingronDocumentFragment : BaseFragment() {
      */
     private val homeViewModel by activityViewModels<HomeViewModel>()
 
-    override fun createFragmentView(): FragmentView = BingronDocumentFragmentView()
+    override fun createFragmentView(): FragmentView<*> = BingronDocumentFragmentView()
 
     /**
      * Scoped to this fragment, unlike homeViewModel.

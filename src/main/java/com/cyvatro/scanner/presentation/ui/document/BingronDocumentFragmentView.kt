@@ -45,14 +45,13 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 文档管理页面的View层
  */
-class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
-        AiMeasureBingronFragmentDocumentBinding>() {
+class BingronDocumentFragmentView : FragmentView<BingronDocumentVM>() {
 
     // 共享的ViewModel
     val homeViewModel: HomeViewModel? by lazy {
         // Resolved on first access and then cached. The nullable cast lets a null result through,
         // but any other type throws.
-        ai.dordevik.anurasdk.output.l1llI.l(this, 0).invoke() as HomeViewModel?
+        ai.dordevik.anurasdk.output.document.DocumentFragmentFunction(this, 0).invoke() as HomeViewModel?
     }
 
     // 加载弹窗
@@ -185,21 +184,21 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
             itemAdapter.setItemListener { selected -> recyclerView.post { updateListState(selected) } }
             this.adapter = itemAdapter
         }
-        binding?.clearButton?.let { it.setOnViewClick(DocumentViewAction(this, 0)) }
-        binding?.selectButton?.let { it.setOnViewClick(DocumentViewAction(this, 1)) }
-        binding?.deleteText?.let { it.setOnViewClick(DocumentViewAction(this, 2)) }
-        binding?.selectText?.let { it.setOnViewClick(DocumentViewAction(this, 3)) }
-        binding?.addButton?.let { it.setOnViewClick(DocumentViewAction(this, 4)) }
-        binding?.sortButton?.let { it.setOnViewClick(DocumentViewAction(this, 5)) }
-        binding?.countText?.let { it.setOnViewClick(DocumentViewAction(this, 6)) }
-        binding?.searchInput?.setOnEditorActionListener(ai.dordevik.anurasdk.output.document.I(this))
-        binding?.toolbar?.let { it.setOnViewClick(DocumentViewAction(this, 7)) }
-        binding?.listHeader?.let { it.setOnViewClick(DocumentViewAction(this, 8)) }
+        binding?.clearButton?.let { it.setOnViewClick(DocumentActionHandler(this, 0)) }
+        binding?.selectButton?.let { it.setOnViewClick(DocumentActionHandler(this, 1)) }
+        binding?.deleteText?.let { it.setOnViewClick(DocumentActionHandler(this, 2)) }
+        binding?.selectText?.let { it.setOnViewClick(DocumentActionHandler(this, 3)) }
+        binding?.addButton?.let { it.setOnViewClick(DocumentActionHandler(this, 4)) }
+        binding?.sortButton?.let { it.setOnViewClick(DocumentActionHandler(this, 5)) }
+        binding?.countText?.let { it.setOnViewClick(DocumentActionHandler(this, 6)) }
+        binding?.searchInput?.setOnEditorActionListener(ai.dordevik.anurasdk.output.document.DocumentEditorActionListener(this))
+        binding?.toolbar?.let { it.setOnViewClick(DocumentActionHandler(this, 7)) }
+        binding?.listHeader?.let { it.setOnViewClick(DocumentActionHandler(this, 8)) }
         // Shown before the load starts. A second call while the dialog is already showing is
         // skipped.
         showLoading()
         val vm = viewModel
-        vm?.loadDocuments(DocumentViewAction(this, 9))
+        vm?.initAll(DocumentActionHandler(this, 9))
     }
 
     /**
@@ -209,7 +208,7 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
         // isShowing is read on the calling thread, and only the display step is moved to the UI
         // thread.
         if (loadingDialog?.isShowing == true) return
-        UiRunner.runOnUiThread(ai.dordevik.anurasdk.output.document.I1(this, 0))
+        UiRunner.runOnUiThread(ai.dordevik.anurasdk.output.document.DocumentViewUpdater(this, 0))
     }
 
     override fun onDestroyView(owner: LifecycleOwner) {
@@ -237,7 +236,7 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
                     list.add(
                         PermissionRequest(
                             permission,
-                            ai.dordevik.anurasdk.output.document.Il(0),
+                            ai.dordevik.anurasdk.output.document.UnitFunction(0),
                             StoragePermissionAction(this, activity)
                         )
                     )
@@ -245,8 +244,8 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
                 PermissionHelper.requestPermissions(
                     activity,
                     list,
-                    ai.dordevik.anurasdk.output.I11Il.l1(function, 18),
-                    ai.dordevik.anurasdk.output.l1llI.l1()
+                    ai.dordevik.anurasdk.output.callback2.ViewActionDispatcher(function, 18),
+                    ai.dordevik.anurasdk.output.document.PermissionInfoProvider()
                 )
             }
         } else {
@@ -261,8 +260,8 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
     fun reloadData() {
         showLoading()
         val vm = viewModel
-        vm?.initJob(false, ai.dordevik.anurasdk.output.document.II(this, 0))
-        vm?.reLoadData(DocumentViewAction(this, 11))
+        vm?.updateAllSelectedStatus(false, ai.dordevik.anurasdk.output.document.DocumentListUpdater(this, 0))
+        vm?.reLoadData(DocumentActionHandler(this, 11))
     }
 
     /**
@@ -278,7 +277,7 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
                 showLoading()
                 val vm = viewModel
                 if (vm != null) {
-                    vm.loadDocuments(DocumentViewAction(this, 10))
+                    vm.initAll(DocumentActionHandler(this, 10))
                     return
                 }
             } else {
@@ -295,7 +294,7 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
         // Types 3 and 4 both refresh the list, and every other event is ignored. Delivered on the
         // main thread.
         if (msg is EventEmptyMsg) {
-            val type = msg.type
+            val type = msg.code
             if (3 == type) {
                 requery()
             } else if (4 == type) {
@@ -311,7 +310,7 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
      */
     fun resetSearch(view: View) {
         // 重置搜索
-        UiRunner.runOnUiThread(ai.dordevik.anurasdk.output.document.I1(this, 1))
+        UiRunner.runOnUiThread(ai.dordevik.anurasdk.output.document.DocumentViewUpdater(this, 1))
         val value = homeViewModel
         KeyboardUtils.hideSoftInput(view)
         binding?.searchInput?.clearFocus()
@@ -324,7 +323,7 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
         binding?.documentList?.visibility = View.VISIBLE
         value?.let { it.bottomBarVisible.value = true }
         val vm = viewModel
-        val simulator = vm?.documents
+        val simulator = vm?.originDataList
         adapter.setItems(simulator)
     }
 
@@ -333,7 +332,7 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
         val searchKey = binding?.searchInput?.let { it.text.toString().trim { c -> c <= ' ' } }
         // Null only when the binding or the input view is missing.
         if (searchKey != null) {
-            viewModel?.querySearch(searchKey, DocumentViewAction(this, 12))
+            viewModel?.querySearch(searchKey, DocumentActionHandler(this, 12))
         }
     }
 
@@ -364,7 +363,7 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM,
             val newMsg = ResourceUtil.getString(2131952835, list.size.toString())
             binding?.shareText?.text = newMsg
         } else {
-            val documents = viewModel?.documents
+            val documents = viewModel?.originDataList
             if (documents != null) {
                 // With nothing selected, the total document count is shown instead. If documents
                 // is null, the text is left as it was.

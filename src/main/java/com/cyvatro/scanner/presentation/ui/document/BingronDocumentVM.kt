@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.document
 
-import ai.dordevik.anurasdk.output.IlII.I
-import ai.dordevik.anurasdk.output.document.II
+import ai.dordevik.anurasdk.output.util2.MiscUtils
+import ai.dordevik.anurasdk.output.document.DocumentListUpdater
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,17 +19,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class BingronDocumentVM(app: Application) : AndroidViewModel(app) {
-    private val originDataList: ArrayList<DocumentFileBean> = ArrayList()
-    private val selectedDataList: ArrayList<DocumentFileBean> = ArrayList()
+    val originDataList: ArrayList<DocumentFileBean> = ArrayList()
+    val selectedDataList: ArrayList<DocumentFileBean> = ArrayList()
     private val searchDataList: ArrayList<DocumentFileBean> = ArrayList()
 
     private var initJob: Job? = null
     private var updateJob: Job? = null
-    private var reloadJob: Job? = null
+    var reloadJob: Job? = null
 
-    private var isAscending: Boolean = false
-    private var layoutMode: Int = 0
-    private val typeCounts = HashMap<Int, Int>()
+    var isAscending: Boolean = false
+    var layoutMode: Int = 0
+    val typeCounts = HashMap<Int, Int>()
 
     companion object {
         private const val TAG = "BingronDocumentVM"
@@ -85,7 +85,7 @@ class BingronDocumentVM(app: Application) : AndroidViewModel(app) {
     /**
      * 更新全部 item 的选中状态
      */
-    fun updateAllSelectedStatus(changeIsSelected: Boolean, onEnd: II) {
+    fun updateAllSelectedStatus(changeIsSelected: Boolean, onEnd: DocumentListUpdater) {
         // Cancelling the previous job lets the latest select-all or clear request win. Item flags
         // are set on IO, and the shared lists are rebuilt on Main.
         updateJob?.cancel()
@@ -112,7 +112,7 @@ class BingronDocumentVM(app: Application) : AndroidViewModel(app) {
                     onEnd.invoke(originDataList, selectedDataList)
                 }
             } catch (e: Throwable) {
-                I.I11I("updateAllSelectedStatus 异常=>  ", e.message, TAG)
+                MiscUtils.logMessage("updateAllSelectedStatus 异常=>  ", e.message, TAG)
             }
         }
     }
@@ -135,7 +135,7 @@ class BingronDocumentVM(app: Application) : AndroidViewModel(app) {
                     onInitData.invoke(originDataList)
                 }
             } catch (e: Throwable) {
-                I.I11I("initAll() 异常 => ", e.message, TAG)
+                MiscUtils.logMessage("initAll() 异常 => ", e.message, TAG)
             }
         }
     }
@@ -159,7 +159,7 @@ class BingronDocumentVM(app: Application) : AndroidViewModel(app) {
                     onData.invoke(originDataList)
                 }
             } catch (e: Throwable) {
-                I.I11I("reLoadData() 异常 => ", e.message, TAG)
+                MiscUtils.logMessage("reLoadData() 异常 => ", e.message, TAG)
             }
         }
     }
@@ -187,7 +187,7 @@ class BingronDocumentVM(app: Application) : AndroidViewModel(app) {
                     callback.invoke(isAscending, originDataList)
                 }
             } catch (e: Throwable) {
-                I.I11I("sort 异常=>  ", e.message, TAG)
+                MiscUtils.logMessage("sort 异常=>  ", e.message, TAG)
             }
         }
     }
@@ -271,7 +271,7 @@ class BingronDocumentVM(app: Application) : AndroidViewModel(app) {
                     callback.invoke(originDataList,selectedDataList)
                 }
             } catch (e: Throwable) {
-                I.I11I("delete 异常=>  ", e.message, TAG)
+                MiscUtils.logMessage("delete 异常=>  ", e.message, TAG)
                 // The callback also runs on failure, so the UI sees any items already removed from
                 // originDataList.
                 withContext(Dispatchers.Main){

@@ -98,7 +98,7 @@ class DocumentActionHandler(
                             // applyLayoutMode runs on the IO dispatcher; the onChange callback is
                             // built beforehand on the calling thread.
                             documentVM.viewModelScope.launch(Dispatchers.IO) {
-                                documentVM.applyLayoutMode(layoutModeValue, onChange)
+                                documentVM.updateLayoutMode(layoutModeValue) { onChange(it) }
                             }
                         }
                     }
@@ -110,7 +110,7 @@ class DocumentActionHandler(
                 EventBus.getDefault().post(
                     EventMsg(DocumentSearchingEvent(DocumentFragmentFunction(fragmentView, 1)))
                 )
-                fragmentView.homeViewModel.value
+                fragmentView.homeViewModel
                 // The search button hides itself, along with the clear, empty, search, select and
                 // list views, while the bottom layout is shown.
                 startSearchBtn.visibility = View.GONE
@@ -123,7 +123,7 @@ class DocumentActionHandler(
                     bottomLayout.visibility = View.VISIBLE
                 }
                 // A null home view model value makes this a no-op.
-                fragmentView.homeViewModel.value?.loadingState?.value = false
+                fragmentView.homeViewModel?.loadingState?.value = false
                 fragmentView.binding?.searchInput?.apply {
                     // Focus goes to the input before the soft keyboard is requested, so the
                     // keyboard has a target.
@@ -149,14 +149,14 @@ class DocumentActionHandler(
 
                             val selectCount = selectedDataList.size
                             val type = selectedDataList[0].entity.type
-                            val imgPathList = selectedDataList.mapTo(ArrayList()) { it.entity.imgPath }
+                            val imgPathList = selectedDataList.mapTo(ArrayList<Any>()) { it.entity.imgPath }
 
                             DocumentShareDialog(
                                 activity,
                                 DocumentShareBean(
                                     selectCount,
-                                    type,
-                                    imgPathList
+                                    imgPathList,
+                                    type
                                 ),
                                 ActionDispatcher2(
                                     fragmentView, this@apply, 2
@@ -233,7 +233,7 @@ class DocumentActionHandler(
 
             QUERY_SEARCH_DOCUMENT -> {
                 val dataList = p1 as List<*>
-                LogHelper.log(BingronDocumentFragmentView.TAG, "querySearch() list = ${dataList.size}")
+                LogHelper.log("BingronDocumentFragmentView", "querySearch() list = ${dataList.size}")
 
                 // An empty result shows the empty layout and hides the list; a non-empty result
                 // does the reverse, so exactly one of the two is visible.
@@ -279,7 +279,7 @@ class DocumentActionHandler(
                         // running when sorts are picked in quick succession.
                         this.reloadJob?.cancel()
                         this.reloadJob = viewModelScope.launch(Dispatchers.IO) {
-                            sortDocuments(sortCallback)
+                            sort(sortCallback)
                         }
                     }
                 }

@@ -1,6 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.document
 
 import android.os.Bundle
+import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity
 import com.cyvatro.scanner.databinding.ActivityDocumentBinding
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -8,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point, so fragments hosted here can be injected.
  */
 @AndroidEntryPoint
-class DocumentActivity : AppCompatInstalledActivity() {
+class DocumentActivity : BaseTranslateStatusBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityDocumentBinding.inflate(layoutInflater).root)

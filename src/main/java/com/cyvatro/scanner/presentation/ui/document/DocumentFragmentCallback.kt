@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.document
 
-import ai.dordevik.anurasdk.output.descriptors.ObjectDescriptorBuilder
+import ai.dordevik.anurasdk.output.listeners2.ActionLambda
 import ai.dordevik.anurasdk.output.document.DocumentListUpdater
 import ai.dordevik.anurasdk.output.document.UnitFunction
 import ai.dordevik.anurasdk.output.codegen.CodegenHelpers
@@ -131,7 +131,7 @@ class DocumentFragmentCallback : () -> Any? {
                 buildSerialDescriptor(
                     serialName,
                     StructureKind.OBJECT,
-                    builder = ObjectDescriptorBuilder(serializer, 6)
+                    builder = ActionLambda(serializer, 6)
                 )
             }
 

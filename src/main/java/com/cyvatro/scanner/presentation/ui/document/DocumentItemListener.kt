@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.document
 
-import ai.dordevik.anurasdk.output.document.I11
+import ai.dordevik.anurasdk.output.document.ItemSelectClickHandler
 import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -31,14 +31,14 @@ class DocumentItemListener(
             } else {
                 holder.findViewCached(R.id.ItemDocumentGridList_bing_ItemDocumentGridListItem勾选框) as ImageView
             }
-            // The row container is passed to I11 in an ObjectRef together with the checkbox.
+            // The row container is passed to ItemSelectClickHandler in an ObjectRef together with the checkbox.
             var yiItemRef: Ref.ObjectRef<ConstraintLayout> = Ref.ObjectRef()
             yiItemRef.element = if (viewModel?.layoutMode == 1) {
                 holder.findViewCached(R.id.ItemDocumentGridGrid_bing_ItemDocumentGridGridItem) as ConstraintLayout
             } else {
                 holder.findViewCached(R.id.ItemDocumentGridList_bing_ItemDocumentGridListItem) as ConstraintLayout
             }
-            yi.setViewClickListener(I11(yi,yiItemRef,holder,fragmentView))
+            yi.setViewClickListener(ItemSelectClickHandler(yi,yiItemRef,holder,fragmentView))
         }catch (e:Throwable){
             // A failed lookup or cast is swallowed, and the checkbox is left without a click
             // listener.

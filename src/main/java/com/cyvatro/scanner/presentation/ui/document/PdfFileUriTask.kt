@@ -2,7 +2,7 @@ package com.cyvatro.scanner.presentation.ui.document
 
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
-import ai.dordevik.anurasdk.output.I.I
+import ai.dordevik.anurasdk.output.util.OutputUtils
 import com.cyvatro.scanner.data.model.DocumentFileBean
 import com.cyvatro.scanner.utils.helper.PDFHelper
 
@@ -10,6 +10,6 @@ class PdfFileUriTask(private val document : PdfDocument, private val bean: Docum
 
     fun run(): Uri? {
         // The file name is built from the entity topic and ".pdf".
-        return PDFHelper.savePdfToDownloads(document, I.III(bean.entity.topic, ".pdf"))
+        return PDFHelper.savePdfToDownloads(document, OutputUtils.concat(bean.entity.topic, ".pdf"))
     }
 }

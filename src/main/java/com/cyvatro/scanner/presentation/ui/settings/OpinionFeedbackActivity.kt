@@ -134,7 +134,7 @@ class OpinionFeedbackActivity : BaseTranslateStatusBarActivity() {
         refreshPhotoGrid()
     }
 
-    private fun refreshPhotoGrid() {
+    fun refreshPhotoGrid() {
         // frames[i] and covers[i] show photoUris[i]; all three lists hold at most three entries.
         val frames = listOf(binding.contactFrame, binding.imageFrame, binding.submitFrame)
         val covers = listOf(binding.submitIcon, binding.cameraIcon, binding.contactIcon)

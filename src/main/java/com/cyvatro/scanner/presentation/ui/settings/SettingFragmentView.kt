@@ -240,7 +240,7 @@ class SettingFragmentView: FragmentView<BingronSettingVM>() {
         LogHelper.d(TAG, "areNotificationsEnabled = $areNotificationsEnabled")
         if (!areNotificationsEnabled && checked) {
             val iosDialog = ConfirmDialog(activity)
-            iosDialog.binding.tvContent.setText(2131952931)
+            iosDialog.binding.tvMessage.setText(2131952931)
             iosDialog.binding.tvCancel.setText(2131952915)
             iosDialog.binding.tvConfirm.setText(2131952933)
             val onConfirm = CallbackDispatcher(this, iosDialog, 15)

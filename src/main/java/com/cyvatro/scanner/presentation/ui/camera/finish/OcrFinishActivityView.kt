@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.camera.finish
 
-import ai.dordevik.anurasdk.output.ocrfinish.I
+import ai.dordevik.anurasdk.output.ocrfinish.OcrFinishClickListener
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
@@ -20,16 +20,16 @@ class OcrFinishActivityView : ActivityView() {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        EventBus.getDefault().l1(EventEmptyMsg(5))
-        binding?.shareImage?.setOnClickListener(I(this, 0))
+        EventBus.getDefault().post(EventEmptyMsg(5))
+        binding?.shareImage?.setOnClickListener(OcrFinishClickListener(this, 0))
         // Glide loads the path stored by start(), so it must be set before this view is created.
         binding?.resultImage?.let {
             Glide.with(it.context)
                 .load(OcrFinishManager.currentPath)
                 .into(it)
         }
-        binding?.messageText?.setOnClickListener(I(this, 1))
-        binding?.titleText?.setOnClickListener(I(this, 2))
+        binding?.messageText?.setOnClickListener(OcrFinishClickListener(this, 1))
+        binding?.titleText?.setOnClickListener(OcrFinishClickListener(this, 2))
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

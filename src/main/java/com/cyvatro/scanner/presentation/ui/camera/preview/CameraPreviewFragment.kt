@@ -21,7 +21,7 @@ class CameraPreviewFragment : BaseFragment() {
         return null
     }
 
-    override fun createView(): FragmentView? {
+    override fun createView(): FragmentView<*>? {
         return CameraPreviewFragmentView()
     }
 }

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.camera.preview
 
+import ai.dordevik.anurasdk.output.l1l1l.II
 import android.animation.AnimatorSet
 import android.content.Intent
 import android.graphics.Bitmap
@@ -71,7 +72,7 @@ import org.greenrobot.eventbus.Subscribe
 /**
  * 预览模块
  */
-class CameraPreviewFragmentView : FragmentView() {
+class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
 
     var imageCapture: ImageCapture? = null
     var tabAdapter: TabIndicatorAdapter? = null
@@ -104,7 +105,7 @@ class CameraPreviewFragmentView : FragmentView() {
     /** 当前拍照来源：photo / album */
     var captureSource = "photo"
 
-    val viewModel by lazy {
+    override val viewModel: CameraPreviewModel? by lazy {
         // The ViewModel is shared with the activity. If the activity is null on first access, lazy
         // keeps null, and every mode check then returns false.
         getFragment().activity?.let { ViewModelProvider(it)[CameraPreviewModel::class.java] }
@@ -213,10 +214,11 @@ class CameraPreviewFragmentView : FragmentView() {
             pickAlbumWithPayCheck()
         }
         // 点击拍照
-        binding?.takePhotoButton?.setOnClickListener {
+        binding?.takePhotoButton?.setOnClickListener { button ->
             runWhenIdle {
                 if (!isCaptureBlocked()) {
-                    takePhoto()
+                    // ID cards and multi-page documents pass the "card" free-use check first.
+                    ai.dordevik.anurasdk.output.l1l1l.l1(this, button, 2).invoke()
                 }
             }
         }
@@ -234,8 +236,8 @@ class CameraPreviewFragmentView : FragmentView() {
         }
 
         // 拍照
-        binding?.captureButton?.setOnClickListener {
-            takePhoto()
+        binding?.captureButton?.setOnClickListener { button ->
+            ai.dordevik.anurasdk.output.l1l1l.l1(this, button, 2).invoke()
         }
 
         // 单张 / 多张切换
@@ -260,10 +262,8 @@ class CameraPreviewFragmentView : FragmentView() {
         binding?.rvTabs.apply {
             if (this != null) {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                tabAdapter = TabIndicatorAdapter(tabs) { position: Int ->
-                    smoothScrollToPosition(position)
-                    tabAdapter?.setSelectedPosition(position)
-                }
+                // The tab callback switches the scan type, then scrolls to the tab.
+                tabAdapter = TabIndicatorAdapter(ArrayList(tabs), II(this, this@CameraPreviewFragmentView))
                 adapter = tabAdapter
                 // availableWidth is only known after layout. A zero width is skipped and the
                 // adapter keeps its old value.
@@ -294,13 +294,8 @@ class CameraPreviewFragmentView : FragmentView() {
             } else {
                 val dialog = KitPermissionDecCommonDialog(context, 2131952808, 2131952807)
                 if (!dialog.isShowing) {
-                    dialog.onConfirmListener = {
-                        XXPermissions.with(context).permission("android.permission.CAMERA").request { _, allGranted ->
-                            if (allGranted) {
-                                startCamera()
-                            }
-                        }
-                    }
+                    // The explanation stays on screen while the system asks for the permission.
+                    dialog.afterShowListener = CheckCameraPermissionListener(this)
                     dialog.show()
                 }
             }
@@ -362,7 +357,7 @@ class CameraPreviewFragmentView : FragmentView() {
         }
         // 根据扫描类型解析引导配置
         val appContext = OkContext.getInstance().context
-        if (ScannerPreviewPageManager.isIdCardType) {
+        if (ScannerPreviewPageManager.isIdCardType()) {
             onGet(false, true, null)
         } else {
             // An absent key counts as a first visit (default true). Types other than 1, 2 and 3
@@ -409,7 +404,7 @@ class CameraPreviewFragmentView : FragmentView() {
         if (isAppendMode()) {
             // 有 pending 图片时弹出确认弹窗，空则直接退出
             exitWithConfirm(action = ::closePreview)
-        } else if (ScannerPreviewPageManager.isIdCardType || ScannerPreviewPageManager.isDocType) {
+        } else if (ScannerPreviewPageManager.isIdCardType() || ScannerPreviewPageManager.isDocType()) {
             exitWithConfirm(action = ::closePreview)
         } else {
             getFragment().activity?.finish()
@@ -447,7 +442,7 @@ class CameraPreviewFragmentView : FragmentView() {
         if (animatorSet.isRunning) {
             return true
         }
-        if (ScannerPreviewPageManager.isIdCardType) {
+        if (ScannerPreviewPageManager.isIdCardType()) {
             if (isBankCardMode) {
                 if (capturedImages.size >= 20) {
                     return true
@@ -472,7 +467,7 @@ class CameraPreviewFragmentView : FragmentView() {
             if (isAppendMode() && capturedImages.size < 30) {
                 pendingImages.add(temp)
             }
-            if (ScannerPreviewPageManager.isIdCardType) {
+            if (ScannerPreviewPageManager.isIdCardType()) {
                 if (isBankCardMode) {
                     if (capturedImages.size < 20) {
                         capturedImages.add(temp)
@@ -480,7 +475,7 @@ class CameraPreviewFragmentView : FragmentView() {
                 } else if (capturedImages.size < 2) {
                     capturedImages.add(temp)
                 }
-            } else if (!ScannerPreviewPageManager.isCardList && isMultiImage) {
+            } else if (!ScannerPreviewPageManager.isCardList() && isMultiImage) {
                 // In multi mode images pile up to 30, and extra images are dropped without notice.
                 if (capturedImages.size < 30) {
                     capturedImages.add(temp)
@@ -516,7 +511,7 @@ class CameraPreviewFragmentView : FragmentView() {
 
         getFragment().activity?.let {
             when {
-                ScannerPreviewPageManager.isIdCardType -> {
+                ScannerPreviewPageManager.isIdCardType() -> {
                     if (isBankCardMode) {
                         ScanDataManager.drawnCrops.clear()
                         ScanDataManager.drawnCrops.addAll(capturedImages.map { CardCropData(it.cardPath, it.sourcePath) })
@@ -527,7 +522,7 @@ class CameraPreviewFragmentView : FragmentView() {
                         it.startActivity(Intent(it, IdCardActivity::class.java))
                     }
                 }
-                ScannerPreviewPageManager.isCardList -> {
+                ScannerPreviewPageManager.isCardList() -> {
                     val intent = Intent(it, RecognizeObjActivity::class.java)
                     intent.putExtra("key_img_path", capturedImages[0].sourcePath)
                     intent.putExtra("key_from", captureSource)
@@ -623,9 +618,9 @@ class CameraPreviewFragmentView : FragmentView() {
         if (payPending) {
             captureSource = "photo"
             getFragment().activity?.let { activity ->
-                PayHelper.checkFreeUseWithFallback(activity, "") {
+                PayHelper.checkFreeUseWithFallback(activity, "", {
                     openImagePicker()
-                }
+                })
             }
             payPending = false
         }
@@ -638,11 +633,11 @@ class CameraPreviewFragmentView : FragmentView() {
      */
     fun pickAlbumWithPayCheck() {
         try {
-            if (ScannerPreviewPageManager.isIdCardType) {
+            if (ScannerPreviewPageManager.isIdCardType()) {
                 PayHelper.checkFreeUseWithFallback(getFragment().requireContext(),
-                    "card") {
+                    "card", {
                     openImagePicker()
-                }
+                })
             } else {
                 openImagePicker()
             }
@@ -679,9 +674,9 @@ class CameraPreviewFragmentView : FragmentView() {
             // allow 1.
             maxSelect = if (isAppendMode()) {
                 30 - capturedImages.size
-            } else if (ScannerPreviewPageManager.isIdCardType) {
+            } else if (ScannerPreviewPageManager.isIdCardType()) {
                 if (isBankCardMode) 20 - capturedImages.size else 2 - capturedImages.size
-            } else if (ScannerPreviewPageManager.isCardList || !isMultiImage) {
+            } else if (ScannerPreviewPageManager.isCardList() || !isMultiImage) {
                 1
             } else {
                 30 - capturedImages.size
@@ -706,9 +701,9 @@ class CameraPreviewFragmentView : FragmentView() {
             fragment.updateThumbnail(false)
             // Card types finish only when full. Card list and single mode confirm at once. Multi
             // mode waits for the confirm button.
-            if (ScannerPreviewPageManager.isIdCardType) {
+            if (ScannerPreviewPageManager.isIdCardType()) {
                 fragment.finishWhenFull(if (fragment.isBankCardMode) 20 else 2)
-            } else if (ScannerPreviewPageManager.isCardList || !fragment.isMultiImage) {
+            } else if (ScannerPreviewPageManager.isCardList() || !fragment.isMultiImage) {
                 fragment.confirmCapturedImages()
             }
         }
@@ -727,7 +722,7 @@ class CameraPreviewFragmentView : FragmentView() {
         if (System.currentTimeMillis() - lastCaptureTime > 1000) {
             LogHelper.d("CameraPreviewFragmentView", "\u70b9\u51fb\u62cd\u7167\u6309\u94ae")
             lastCaptureTime = System.currentTimeMillis()   //防连点
-            captureSource = "album"
+            captureSource = "photo"
             imageCapture?.takePicture(ExecutorsUtils.ioExecutor, object : ImageCapture.OnImageCapturedCallback() {
                 override fun onCaptureSuccess(image: ImageProxy) {
                     // The bitmap is built before the ImageProxy is closed. The proxy must be
@@ -738,16 +733,18 @@ class CameraPreviewFragmentView : FragmentView() {
                     // This callback runs on the io executor, so the view may already be gone. The
                     // photo is then neither saved nor recorded.
                     val currentBinding = binding ?: return
-                    val bean = if (ScannerPreviewPageManager.isIdCardType) {
-                        saveCardPhoto(currentBinding, bitmap)
+                    val bean = savePhoto(currentBinding, bitmap)
+                    // An ID card also keeps the part inside the on-screen card frame.
+                    val cardPath = if (ScannerPreviewPageManager.isIdCardType()) {
+                        saveCardPhoto(currentBinding, cropToCardFrame(currentBinding, bitmap)).path
                     } else {
-                        savePhoto(currentBinding, bitmap)
+                        ""
                     }
                     // The list and the views may only be touched on the main looper. onViewPause
                     // removes queued posts, so a capture that finishes after pause is saved to
                     // disk but never added to capturedImages.
                     handler.post {
-                        addCapturedTemp(CameraTemp(bean.path, ""))
+                        addCapturedTemp(CameraTemp(bean.path, cardPath))
                         updateThumbnail(true)
                     }
                 }
@@ -784,6 +781,23 @@ class CameraPreviewFragmentView : FragmentView() {
     }
 
     // ===== 工具方法 =====
+
+    /**
+     * The card frame is measured in preview pixels and scaled to bitmap pixels; this assumes the
+     * preview shows the whole image.
+     */
+    fun cropToCardFrame(binding: AiMeasureFragmentCameraPreviewLayoutBinding, bitmap: Bitmap): Bitmap {
+        val viewWidth = binding.previewView.width
+        val viewHeight = binding.previewView.height
+        if (viewWidth <= 0 || viewHeight <= 0) return bitmap
+        val frame = RectF(binding.cardShowLayout.getCardRect())
+        Matrix().apply { setScale(bitmap.width.toFloat() / viewWidth, bitmap.height.toFloat() / viewHeight) }.mapRect(frame)
+        val left = frame.left.toInt().coerceIn(0, bitmap.width - 1)
+        val top = frame.top.toInt().coerceIn(0, bitmap.height - 1)
+        val width = frame.width().toInt().coerceIn(1, bitmap.width - left)
+        val height = frame.height().toInt().coerceIn(1, bitmap.height - top)
+        return Bitmap.createBitmap(bitmap, left, top, width, height)
+    }
 
     /**
      * 保存卡片拍照图片
@@ -828,12 +842,12 @@ class CameraPreviewFragmentView : FragmentView() {
             // 底部预览区显隐
             if (isBankCardMode) {
                 it.groupPreBottom.visibility = View.VISIBLE
-            } else if (ScannerPreviewPageManager.isDocType) {
+            } else if (ScannerPreviewPageManager.isDocType()) {
                 it.groupPreBottom.visibility = View.VISIBLE
             } else {
                 // The mask state changes only when the first image was just taken.
                 if (isReplace && capturedImages.size == 1) {
-                    binding?.cardShowLayout?.pageBinding?.cardMaskView?.setState(3)
+                    binding?.cardShowLayout?.pageBinding?.cardMaskView?.setPageType(3)
                 }
                 // The bottom area is hidden at two images or fewer. From three images on, it keeps
                 // its current state.
@@ -842,7 +856,7 @@ class CameraPreviewFragmentView : FragmentView() {
             }
 
             // 文档模式：显示确认按钮并隐藏顶部分组
-            if (ScannerPreviewPageManager.isDocType) {
+            if (ScannerPreviewPageManager.isDocType()) {
                 it.cameraPreviewBack.visibility = View.VISIBLE
                 binding?.groupTopBar?.visibility = View.INVISIBLE
             }
@@ -872,7 +886,7 @@ class CameraPreviewFragmentView : FragmentView() {
             b.guideGroup.visibility = View.GONE
 
             // 卡片类型：隐藏拍照按钮
-            if (ScannerPreviewPageManager.isIdCardType) {
+            if (ScannerPreviewPageManager.isIdCardType()) {
                 binding?.takePhotoButton?.visibility = View.GONE
             }
             binding?.cameraPreviewBack?.visibility = View.GONE
@@ -888,7 +902,7 @@ class CameraPreviewFragmentView : FragmentView() {
         if (isReplaceMode() || isAppendMode()) {
             binding?.rgScanType?.visibility = View.GONE
         } else {
-            binding?.rgScanType?.visibility = if (ScannerPreviewPageManager.isDocType) View.VISIBLE else View.GONE
+            binding?.rgScanType?.visibility = if (ScannerPreviewPageManager.isDocType()) View.VISIBLE else View.GONE
         }
     }
 
@@ -926,7 +940,7 @@ class CameraPreviewFragmentView : FragmentView() {
     /** 收到结束事件时关闭页面 */
     @Subscribe
     fun onFinishEvent(msg: EventEmptyMsg) {
-        when (msg.type) {
+        when (msg.code) {
             5 -> {
                 // Only event type 5 closes the page. requireActivity throws if the fragment is
                 // already detached.

@@ -14,7 +14,7 @@ class CheckAlbumPermissionListener(
             XXPermissions.with(ctx)
                 .permission(PermissionHelper.albumPermissions())
                 .unchecked()
-                .request(RequestAlbumPermissionCallback(view, dialog))
+                .request(AlbumPermissionCallback(view, dialog))
         }
     }
 }

@@ -13,7 +13,7 @@ class CheckCameraPermissionListener(
         view.rootView().context?.let { ctx ->
             XXPermissions.with(ctx)
                 .permission(Permission.CAMERA)
-                .request(RequestCameraPermissionCallback(view, dialog))
+                .request(CameraPermissionCallback(view, dialog))
         }
     }
 }

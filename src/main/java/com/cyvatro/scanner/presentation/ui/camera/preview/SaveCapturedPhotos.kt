@@ -8,11 +8,11 @@ internal fun CameraPreviewFragmentView.saveCapturedPhotos(
     binding: AiMeasureFragmentCameraPreviewLayoutBinding,
     bmp: Bitmap, bmp2: Bitmap,
 ) {
-    val timedBean = createTimedPhoto(binding, bmp)
+    val timedBean = savePhoto(binding, bmp)
     // Outside ID-card mode no card image is made, and the empty-path bean copies the timed photo's
     // success to gate the temp entry.
     val cardBean = if (ScannerPreviewPageManager.isIdCardType()) {
-        createCardPhoto(binding, bmp2)
+        saveCardPhoto(binding, bmp2)
     } else TakePhotoBean(timedBean.success, "")
     if (cardBean.success) {
         addCapturedTemp(CameraTemp(timedBean.path, cardBean.path))

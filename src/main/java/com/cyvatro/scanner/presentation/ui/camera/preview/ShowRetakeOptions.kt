@@ -13,7 +13,7 @@ internal fun CameraPreviewFragmentView.showRetakeOptions(bean: TakePhotoBean) {
             // other ID cards.
             finishWhenFull(30)
         } else {
-            if (isBankCardMode()) {
+            if (isBankCardMode) {
                 finishWhenFull(20)
             } else {
                 finishWhenFull(2)

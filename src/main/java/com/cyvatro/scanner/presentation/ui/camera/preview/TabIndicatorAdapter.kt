@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.camera.preview
 
-import ai.dordevik.anurasdk.output.click.I
-import ai.dordevik.anurasdk.output.camerapreview.II
+import ai.dordevik.anurasdk.output.click.ClickDispatcher
+import ai.dordevik.anurasdk.output.l1l1l.II
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
@@ -19,7 +19,7 @@ import com.cyvatro.scanner.data.model.CameraTab
  */
 class TabIndicatorAdapter(
     private val tabs: ArrayList<CameraTab>,
-    private val onTabSelected: II
+    val onTabSelected: II
 ) : RecyclerView.Adapter<TabIndicatorAdapter.TabViewHolder>() {
 
     private var selectedPosition = 0// 当前选中的位置，默认为0
@@ -82,7 +82,7 @@ class TabIndicatorAdapter(
         holder.titleView.setTypeface(null, typeface)
 
         // The listener is rebuilt on every full bind, so it always carries the current position.
-        holder.itemView.setOnClickListener(I(this,position,tab,4))
+        holder.itemView.setOnClickListener(ClickDispatcher(this,position,tab,4))
     }
 
     // 支持 payload

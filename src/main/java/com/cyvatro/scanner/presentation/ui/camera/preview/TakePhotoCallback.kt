@@ -38,8 +38,8 @@ class TakePhotoCallback(val view: CameraPreviewFragmentView) : ImageCapture.OnIm
                 val takePhotoBean:TakePhotoBean
                 // Replace mode, card list or single shot saves only the original. An ID card type
                 // never takes this path, even in those modes.
-                if((view.isReplaceMode||ScannerPreviewPageManager.isCardList||!view.isMultiImage)&&
-                    !ScannerPreviewPageManager.isIdCardType){//替换照片或单张拍照，只保存原图
+                if((view.isReplaceMode||ScannerPreviewPageManager.isCardList()||!view.isMultiImage)&&
+                    !ScannerPreviewPageManager.isIdCardType()){//替换照片或单张拍照，只保存原图
                     takePhotoBean=with(view){ createTakePhotoTemp(bitmap) }
                     if(takePhotoBean.isSucc){
                         // Only a successful save is recorded, and it has no card path.
@@ -51,7 +51,7 @@ class TakePhotoCallback(val view: CameraPreviewFragmentView) : ImageCapture.OnIm
                 }
                 else{//多拍或证件照
                     var cropBitmap: Bitmap=bitmap
-                    if(ScannerPreviewPageManager.isIdCardType) {//证件照
+                    if(ScannerPreviewPageManager.isIdCardType()) {//证件照
                         // The card frame is measured in preview-view pixels and has to be scaled
                         // to bitmap pixels. This assumes the preview shows the whole image.
                         val viewWidth=previewView.width
@@ -78,10 +78,10 @@ class TakePhotoCallback(val view: CameraPreviewFragmentView) : ImageCapture.OnIm
                     var takeSucc=false
                     // Bank card mode keeps accepting shots while fewer than 19 are captured. Other
                     // ID cards accept a shot only while none is captured.
-                    if(ScannerPreviewPageManager.isIdCardType){//证件照识别
+                    if(ScannerPreviewPageManager.isIdCardType()){//证件照识别
                         takeSucc=if(view.isBankCardMode) view.capturedImages.size<19 else view.capturedImages.size<1
                     }else{
-                        takeSucc=!ScannerPreviewPageManager.isCardList&&view.isMultiImage&&view.capturedImages.size<29
+                        takeSucc=!ScannerPreviewPageManager.isCardList()&&view.isMultiImage&&view.capturedImages.size<29
                     }
                     // Below the limit, the save runs in its own coroutine and its result is
                     // ignored. The crop is handed to processSingleCard on Main.
@@ -96,7 +96,7 @@ class TakePhotoCallback(val view: CameraPreviewFragmentView) : ImageCapture.OnIm
                         }
                     }else{//达到最大数量
                         takePhotoBeanTemp=with(view){ createTakePhotoTemp(bitmap) }
-                        if(ScannerPreviewPageManager.isIdCardType){//只有证件照识别需要
+                        if(ScannerPreviewPageManager.isIdCardType()){//只有证件照识别需要
                             takePhotoIdCardBean=with(view){ createIdCardPhoto(cropBitmap) }
                         }else{
                             // A non-ID shot has no crop, so its success mirrors the original save

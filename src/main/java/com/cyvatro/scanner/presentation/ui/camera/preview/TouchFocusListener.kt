@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.camera.preview
 
-import ai.dordevik.anurasdk.output.dialogshow.I1l
+import ai.dordevik.anurasdk.output.dialogshow.CleanupRunnable
 import android.util.TypedValue
 import android.view.GestureDetector
 import android.view.MotionEvent
@@ -48,7 +48,7 @@ class TouchFocusListener(val previewView: PreviewView, val view: CameraPreviewFr
             backImage.translationX=centerX
             backImage.translationY=centerY
             backImage.alpha=1f
-            handler.postDelayed(I1l(this,24),600L)
+            handler.postDelayed(CleanupRunnable(this,24),600L)
         }
         val factory = previewView.meteringPointFactory
         // Focus uses the raw tap point, not the clamped indicator position.

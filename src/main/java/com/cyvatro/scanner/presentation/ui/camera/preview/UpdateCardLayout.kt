@@ -17,7 +17,7 @@ internal fun CameraPreviewFragmentView.updateCardLayout(
     this.binding?.modeGroup?.visibility = View.GONE
     this.binding?.cardContainer?.visibility = View.VISIBLE
     // 非银行卡且非文件类型时隐藏 Lottie；否则未显示时设为 INVISIBLE 以保留占位
-    if (!isBankCardMode() && !ScannerPreviewPageManager.isDocType()) {
+    if (!isBankCardMode && !ScannerPreviewPageManager.isDocType()) {
         this.binding?.lottieGroup?.visibility = View.GONE
     } else {
         if (this.binding?.lottieGroup?.visibility != View.VISIBLE) {

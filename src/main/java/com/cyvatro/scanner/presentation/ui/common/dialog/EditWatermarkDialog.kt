@@ -20,6 +20,8 @@ class EditWatermarkDialog(private val context: BaseActivity) :
     Dialog(context, 2132017163) {
 
     val TAG = "EditWatermarkDialog"
+    /** The host activity passed in (Dialog.getContext() returns a themed wrapper). */
+    val myContext: BaseActivity get() = context
     var onResult: ((Any?) -> Unit)? = null
 
     private val defaultText = ""

@@ -21,7 +21,7 @@ class PermissionDialog(
     Dialog(context, themeResId) {
 
     private var binding: AiMeasureDialogPermissionCustomLayoutBinding? = null
-    private var clickListener: OnPermClickListener? = null
+    var clickListener: OnPermClickListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -34,7 +34,10 @@ class PermissionDialog(
         binding?.titleText?.setOnClickListener(PermissionDialogClickListener(this, 1))
     }
 
-    interface OnPermClickListener
+    interface OnPermClickListener {
+        fun onCancel()
+        fun onConfirm()
+    }
 
 
     /**

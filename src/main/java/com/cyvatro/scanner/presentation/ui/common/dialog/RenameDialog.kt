@@ -13,6 +13,9 @@ import com.cyvatro.scanner.databinding.AiMeasureDialogRenameBinding
 
 class RenameDialog(private val context: BaseActivity) : Dialog(context, 2132017163) {
 
+    /** The host activity passed in (Dialog.getContext() returns a themed wrapper). */
+    val myContext: BaseActivity get() = context
+
     var inputText: String = ""
     private var leftText: String = ""
     private var rightText: String = ""

@@ -25,7 +25,8 @@ abstract class BaseReporter {
          * @param event  事件标识
          * @param action 事件附带参数（可为空）
          */
-        fun reportEvent(event: String, action: Map<String, String>?) {
+        @JvmStatic
+        fun reportEvent(event: String, action: Map<String, String>? = null) {
             val context = KitCommManager.getContext()
             // Null and empty maps take the same path: both SDKs get the bare event with no
             // parameter map, so an empty map never reaches either SDK.

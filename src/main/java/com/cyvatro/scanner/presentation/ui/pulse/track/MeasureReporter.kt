@@ -10,48 +10,50 @@ import org.json.JSONObject
  */
 class MeasureReporter : BaseReporter() {
 
-    // ========== scan 扫描交互 ==========
+    companion object {
+        // ========== scan 扫描交互 ==========
 
-    /**
-     * 上报人脸扫描返回事件
-     */
-    fun reportFaceScanBack(source: Int) {
-        // The map always holds exactly one key, source, so this always takes the with-parameters
-        // branch in reportEvent.
-        reportEvent(
-            "event_face_scan_back",
-            mapOf("source" to sourceName(source))
-        )
-    }
+        /**
+         * 上报人脸扫描返回事件
+         */
+        fun reportFaceScanBack(source: Int) {
+            // The map always holds exactly one key, source, so this always takes the with-parameters
+            // branch in reportEvent.
+            reportEvent(
+                "event_face_scan_back",
+                mapOf("source" to sourceName(source))
+            )
+        }
 
-    /**
-     * 上报人脸扫描成功事件
-     */
-    fun reportFaceScanSuccess(source: Int) {
-        reportEvent(
-            "event_face_scan_success",
-            mapOf("source" to sourceName(source))
-        )
-    }
+        /**
+         * 上报人脸扫描成功事件
+         */
+        fun reportFaceScanSuccess(source: Int) {
+            reportEvent(
+                "event_face_scan_success",
+                mapOf("source" to sourceName(source))
+            )
+        }
 
-    // ========== 工具方法 ==========
+        // ========== 工具方法 ==========
 
-    /**
-     * source 码转事件名
-     *
-     * - 1：third_party
-     * - 2：ai_model
-     * - 3：local
-     * - 其他：unknown
-     */
-    fun sourceName(source: Int): String {
-        // Any code outside 1..3, including 0 and negatives, maps to unknown rather than throwing;
-        // for example sourceName(2) gives ai_model.
-        return when (source) {
-            1 -> "third_party"
-            2 -> "ai_model"
-            3 -> "local"
-            else -> "unknown"
+        /**
+         * source 码转事件名
+         *
+         * - 1：third_party
+         * - 2：ai_model
+         * - 3：local
+         * - 其他：unknown
+         */
+        fun sourceName(source: Int): String {
+            // Any code outside 1..3, including 0 and negatives, maps to unknown rather than throwing;
+            // for example sourceName(2) gives ai_model.
+            return when (source) {
+                1 -> "third_party"
+                2 -> "ai_model"
+                3 -> "local"
+                else -> "unknown"
+            }
         }
     }
 

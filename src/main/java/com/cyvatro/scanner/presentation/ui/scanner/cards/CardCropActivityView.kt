@@ -32,8 +32,8 @@ class CardCropActivityView : ActivityView() {
     lateinit var adapter: CardsCropAdapter
     var source: Int = 0
 
-    val editImgDialogLazy = lazy(ai.dordevik.anurasdk.output.lIl1l.l(this, 0))
-    val cropBottomBarLazy = lazy(ai.dordevik.anurasdk.output.lIl1l.l(this, 1))
+    val editImgDialogLazy = lazy(ai.dordevik.anurasdk.output.cardcrop.CardCropDialogFactory(this, 0))
+    val cropBottomBarLazy = lazy(ai.dordevik.anurasdk.output.cardcrop.CardCropDialogFactory(this, 1))
 
     var position: Int = 0
     var cardList: ArrayList<CardCropData>? = null
@@ -63,13 +63,13 @@ class CardCropActivityView : ActivityView() {
             cardList = ScanDataManager.pendingCrops
         }
         this.position = this.getActivity().intent.getIntExtra("position", 0)
-        binding.ivBack.setOnSingleClickListener(ai.dordevik.anurasdk.output.cardcrop.I(this, 4))
+        binding.ivBack.setOnSingleClickListener(ai.dordevik.anurasdk.output.cardcrop.CardCropClickHandler(this, 4))
         // Posted so it runs on the UI thread after the current layout pass, not during onCreate.
         binding.viewPager.post(CardsActionTask(this, 4))
 
-        binding.llCrop.setOnSingleClickListener(ai.dordevik.anurasdk.output.cardcrop.I(this, 0))
-        binding.llRotate.setOnSingleClickListener(ai.dordevik.anurasdk.output.cardcrop.I(this, 1))
-        binding.tvDone.setOnSingleClickListener(ai.dordevik.anurasdk.output.cardcrop.I(this, 2))
+        binding.llCrop.setOnSingleClickListener(ai.dordevik.anurasdk.output.cardcrop.CardCropClickHandler(this, 0))
+        binding.llRotate.setOnSingleClickListener(ai.dordevik.anurasdk.output.cardcrop.CardCropClickHandler(this, 1))
+        binding.tvDone.setOnSingleClickListener(ai.dordevik.anurasdk.output.cardcrop.CardCropClickHandler(this, 2))
     }
 
     class CardsCropAdapter(act: BaseActivity) :

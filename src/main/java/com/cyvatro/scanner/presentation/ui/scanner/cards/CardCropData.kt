@@ -21,6 +21,13 @@ data class CardCropData(
     var hasAutoChoose: Boolean = false,
 
 ) {
+    /** The crop points under the name the card screens use. */
+    var cropPositions: Array<Point>?
+        get() = cropPostions
+        set(value) {
+            cropPostions = value
+        }
+
     /**
      * Identity is originPath alone, so items with the same path are equal whatever their crop,
      * rotation or bitmaps.

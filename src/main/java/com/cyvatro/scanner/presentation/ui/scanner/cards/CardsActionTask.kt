@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.cards
 
-import ai.dordevik.anurasdk.output.cardcrop.I
-import ai.dordevik.anurasdk.output.cardcrop.I1
+import ai.dordevik.anurasdk.output.cardcrop.CardCropClickHandler
+import ai.dordevik.anurasdk.output.cardcrop.PageChangeListener
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.cyvatro.kitcommon.base.ActivityView
@@ -70,7 +70,7 @@ class CardsActionTask(val view: ActivityView, val action: Int): Runnable {
                     // Page count comes from the cards just assigned, so it matches the pager
                     // contents.
                     pageCount = view.adapter.cards.size
-                    setmListener(I1(view, 1))
+                    setmListener(PageChangeListener(view, 1))
                 }
             }
 
@@ -112,7 +112,7 @@ class CardsActionTask(val view: ActivityView, val action: Int): Runnable {
                     binding.pageNumberView.visibility = if (source == 0) View.INVISIBLE else View.VISIBLE
                     binding.pageNumberView.apply {
                         pageCount = adapter.items.size
-                        setmListener(I1(view, 0))
+                        setmListener(PageChangeListener(view, 0))
                         current = position
                     }
 
@@ -123,7 +123,7 @@ class CardsActionTask(val view: ActivityView, val action: Int): Runnable {
                     } else {
                         updateNavigationVisibility()
                         binding.textView2.setOnViewClick(
-                            I(view, 3)
+                            CardCropClickHandler(view, 3)
                         )
                     }
                     updateTitleText()

@@ -46,22 +46,22 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 
 class CardsActivityView : ActivityView() {
-    private lateinit var mViewBinding: AiMeasureActivityCardsBinding
+    lateinit var mViewBinding: AiMeasureActivityCardsBinding
     private var cardsBinding: ViewForCardsBinding? = null
 
-    private var fileName: String = ""
+    var fileName: String = ""
 
     // Content items saved into the database for this session.
-    private val savedContents = mutableListOf<DataContentEntity>()
+    val savedContents = mutableListOf<DataContentEntity>()
 
-    private lateinit var mAdapter: CardsAdapter
+    lateinit var mAdapter: CardsAdapter
 
-    private var isExporting: Boolean = false
-    private var isStopped: Boolean = false
+    var isExporting: Boolean = false
+    var isStopped: Boolean = false
 
-    private var pendingCount: Int = 0
-    private var pageIndex: Int = 0
-    private var currentPage: Int = 0
+    var pendingCount: Int = 0
+    var pageIndex: Int = 0
+    var currentPage: Int = 0
 
     private var waterMarkConfig: ScannerWaterMarkerConfig? = null
     private var scanData: ScanDataEntity? = null
@@ -199,7 +199,7 @@ class CardsActivityView : ActivityView() {
      * Lazily inflates one off-screen binding and reuses it. Each call overwrites its content with
      * the given crop.
      */
-    private suspend fun drawCard(crop: CardCropData): View {
+    suspend fun drawCard(crop: CardCropData): View {
         if (cardsBinding == null) {
             cardsBinding = ScanDataManager.inflateCardsBinding(activity)
         }
@@ -237,7 +237,7 @@ class CardsActivityView : ActivityView() {
         }
     }
 
-    private suspend fun insertDb() {
+    suspend fun insertDb() {
         // A repeated export deletes the previous record first, so each export leaves one parent
         // record rather than duplicates.
         scanData?.also { existing ->

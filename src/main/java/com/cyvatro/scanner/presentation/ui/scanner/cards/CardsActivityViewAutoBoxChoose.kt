@@ -58,7 +58,7 @@ internal suspend fun CardsActivityView.autoBoxChoose() {
             // 为当前批次中每个有效的卡片数据创建异步任务
             val deferredTasks = validItems.map { item ->
                 async {
-                    ai.dordevik.anurasdk.output.IlII.I.I11I("d autoBoxChoose ", item.originPath, "CardCropActivityView")
+                    ai.dordevik.anurasdk.output.util2.MiscUtils.logMessage("d autoBoxChoose ", item.originPath, "CardCropActivityView")
                     // 对卡片原始位图进行Base64编码
                     val imageData: String = Base64Util.encode(item.originBitmap)
                     // 调用服务方法，开始自动选框

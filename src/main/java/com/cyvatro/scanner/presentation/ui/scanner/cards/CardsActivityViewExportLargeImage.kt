@@ -10,7 +10,7 @@ import com.cyvatro.kitcommon.log.LogHelper
  */
 internal suspend fun CardsActivityView.saveLargeImage(bitmap: android.graphics.Bitmap) {
 
-    val fileName = ai.dordevik.anurasdk.output.IlII.I.I1I("certificate_", TimeUtils.getDefaultDate(System.currentTimeMillis()), ".jpg")
+    val fileName = ai.dordevik.anurasdk.output.util2.MiscUtils.concat3("certificate_", TimeUtils.getDefaultDate(System.currentTimeMillis()), ".jpg")
     val path = saveImageBitmap(bitmap, mViewBinding.cardsLayout.context, fileName)
     // A null path means the save failed. Result code 0 or 1 is posted to the UI thread so the
     // outcome is handled there.

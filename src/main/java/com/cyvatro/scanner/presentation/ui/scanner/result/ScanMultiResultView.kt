@@ -100,7 +100,7 @@ class ScanMultiResultView :
     var resultUri: Uri? = null
     lateinit var mDataList: List<ScanTextTableManager.TextData>
 
-    private var topic = ""
+    var topic = ""
 
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
@@ -123,10 +123,10 @@ class ScanMultiResultView :
 
 
 
-        mViewBinding.llFileName.showMessage {
+        mViewBinding.llFileName.singleClick {
             mRenameDialog.show()
         }
-        mViewBinding.ivBack.showMessage {
+        mViewBinding.ivBack.singleClick {
             activity.finish()
         }
         // mDataList must be assigned before initViews(), otherwise this throws; onCreate sets it
@@ -145,26 +145,26 @@ class ScanMultiResultView :
         mViewBinding.viewPager.adapter = adapter
         adapter.notifyDataSetChanged()
         mViewBinding.pageNumberView.setPageCount(adapter.items.size)
-        mViewBinding.pageNumberView.setmListener { pageIndex ->
+        mViewBinding.pageNumberView.setmListener { pageIndex, _ ->
             mViewBinding.viewPager.currentItem = pageIndex
         }
-        mViewBinding.tvSave.showMessage {
+        mViewBinding.tvSave.singleClick {
             toSave()
         }
-        mViewBinding.llCopy.showMessage {
+        mViewBinding.llCopy.singleClick {
             // Copies the text of the page tracked by onPageSelected, including any unsaved edits.
             clipboardManager.setPrimaryClip(ClipData.newPlainText("text", adapter.items[currentPage].text))
         }
-        mViewBinding.llChooseText.showMessage {
+        mViewBinding.llChooseText.singleClick {
 
         }
-        mViewBinding.llTranslate.showMessage {
+        mViewBinding.llTranslate.singleClick {
 
         }
-        mViewBinding.lltoPdf.showMessage {
+        mViewBinding.lltoPdf.singleClick {
             savePdf()
         }
-        mViewBinding.lltoWord.showMessage {
+        mViewBinding.lltoWord.singleClick {
             saveWord()
         }
     }
@@ -238,7 +238,7 @@ class ScanMultiResultView :
                 ScanTextTableManager.TextSaveData(data.text,data.imgPath,"")
             }
             // A null result is also stored, so scanData stays null for later saves.
-            val entity = DocumentFileUtils.saveScanResultsIntoMyDocument(1,it,imagePath,ls)
+            val entity = DocumentFileUtils.saveIntoMyDocument(1,it,imagePath,ArrayList(ls))
             ScanResultDataManager.scanData = entity
 
             if (jumpToNextPage)
@@ -275,10 +275,10 @@ class ScanMultiResultView :
                 val texts = ArrayList<String>().apply {
                     adapter.items.forEach { add(it.text) }
                 }
-                val wrapper = PDFHelper.createPdf(activity, texts, topic)
+                val wrapper = PDFHelper.textToPdfAsync(activity, texts, topic)
                 // The database is written only when a file path exists; passing false keeps the
                 // user on this screen.
-                if (wrapper != null && wrapper.path != null) {
+                if (wrapper != null && wrapper.file != null) {
                     saveToDb(false)
                 }
                 val uri = wrapper?.uri
@@ -291,7 +291,7 @@ class ScanMultiResultView :
                 LogHelper.i("ScanMultiResultView", "result uri $resultUri")
                 // The free use is recorded whether or not a file was produced.
                 FreeUseManager.recordFreeUse()
-                PDFHelper.openPdf(activity, resultUri)
+                PDFHelper.sharePdf(activity, resultUri)
             }.onFailure {
                 showResourceToast(2131952829)
             }
@@ -306,7 +306,7 @@ class ScanMultiResultView :
                 val texts = ArrayList<String>()
                 adapter.items.forEach { texts.add(it.text) }
                 val wrapper = PoiHelper.saveDocument(PoiHelper.createDocument(texts), fileName)
-                if (wrapper != null && wrapper.path != null) {
+                if (wrapper != null && wrapper.file != null) {
                     saveToDb(false)
                 }
                 val uri = wrapper?.uri
@@ -409,14 +409,14 @@ class ScanMultiResultView :
                 }
                 editText.addTextChangedListener(editTextWatcher)
                 editText.tag = editTextWatcher
-                llShowFlag.showMessage {
+                llShowFlag.singleClick {
                     data.textShowAllScreen = !data.textShowAllScreen
                     // The toggle is per item, but every page is rebound so the layout refreshes.
                     notifyDataSetChanged()
                 }
                 Glide.with(context!!)
                     .load(data.imgPath)
-                    .I1I()
+                    .fitCenter()
                     .into(firstImage)
                 val text1 = ResourceUtil.getString(2131952846)
                 val text2 = ResourceUtil.getString(2131952838)

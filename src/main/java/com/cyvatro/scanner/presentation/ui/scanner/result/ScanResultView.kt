@@ -40,10 +40,10 @@ class ScanResultView : ActivityView() {
 
     // 已保存过时为 true，之后改为更新已有记录
     private var isModified = false
-    private var enabled = true
+    var enabled = true
 
-    private var fromDocumentList = false
-    private var topic: String = ""
+    var fromDocumentList = false
+    var topic: String = ""
     private var initialText: String? = null
     private var imagePath: String? = null
     private var savedTopic = ""
@@ -51,10 +51,10 @@ class ScanResultView : ActivityView() {
     // 保存的文件 uri
     private var resultUri: Uri? = null
     lateinit var mViewBinding: AiMeasureActivityScanResultBinding
-    private val lazyPdfExporter =
-            lazy(ai.dordevik.anurasdk.output.scanresult.I1(this, 0))
-    private val lazyWordExporter =
-            lazy(ai.dordevik.anurasdk.output.scanresult.I1(this, 1))
+    val lazyPdfExporter =
+            lazy(ai.dordevik.anurasdk.output.scanresult.ScanResultCallbacks(this, 0))
+    val lazyWordExporter =
+            lazy(ai.dordevik.anurasdk.output.scanresult.ScanResultCallbacks(this, 1))
 
     /**
      * 申请权限
@@ -63,15 +63,15 @@ class ScanResultView : ActivityView() {
         val permissions = PermissionHelper.getPermissions().map { permission ->
             PermissionRequest(
                 permission,
-                ai.dordevik.anurasdk.output.lIlI1.l(4),
-                ai.dordevik.anurasdk.output.scanresult.I1(this, 3)
+                ai.dordevik.anurasdk.output.document.UnitFunction(4),
+                ai.dordevik.anurasdk.output.scanresult.ScanResultCallbacks(this, 3)
             )
         }
         PermissionHelper.requestPermissions(
             getActivity(),
             permissions,
-            ai.dordevik.anurasdk.output.I11l1.l(this, 2, exportWord),
-            ai.dordevik.anurasdk.output.dispatch3.I(17)
+            ai.dordevik.anurasdk.output.suppliers.ScanResultDialogAction(this, 2, exportWord),
+            ai.dordevik.anurasdk.output.dispatch3.ActionDispatcher(17)
         )
     }
 
@@ -215,18 +215,18 @@ class ScanResultView : ActivityView() {
                 )
             )
         }
-        mViewBinding.llFileName.setOnThrottleClickListener(ScanResultClickAction(this, 5))
-        mViewBinding.ivBack.setOnThrottleClickListener(ScanResultClickAction(this, 6))
+        mViewBinding.llFileName.setOnThrottleClickListener(ScanResultClickHandler(this, 5))
+        mViewBinding.ivBack.setOnThrottleClickListener(ScanResultClickHandler(this, 6))
         mViewBinding.etContent.setText(initialText)
-        mViewBinding.llShowFlag.setOnThrottleClickListener(ScanResultClickAction(this, 4))
-        (Glide.with(getActivity()).load(imagePath).I1I() as RequestBuilder<*>).into(mViewBinding.ivImage)
-        mViewBinding.tvSave.setOnThrottleClickListener(ScanResultClickAction(this, 0))
-        mViewBinding.llCopy.setOnThrottleClickListener(ScanResultClickAction(this, 1))
-        mViewBinding.llChooseText.setOnThrottleClickListener(ai.dordevik.anurasdk.output.dispatch3.I(15))
-        mViewBinding.llTranslate.setOnThrottleClickListener(ai.dordevik.anurasdk.output.dispatch3.I(16))
-        mViewBinding.lltoPdf.setOnThrottleClickListener(ScanResultClickAction(this, 2))
-        mViewBinding.lltoWord.setOnThrottleClickListener(ScanResultClickAction(this, 3))
-        KeyboardUtils.registerSoftInputChangedListener(getActivity().window, ai.dordevik.anurasdk.output.dispatch2.I(this, 26))
+        mViewBinding.llShowFlag.setOnThrottleClickListener(ScanResultClickHandler(this, 4))
+        (Glide.with(getActivity()).load(imagePath).fitCenter() as RequestBuilder<*>).into(mViewBinding.ivImage)
+        mViewBinding.tvSave.setOnThrottleClickListener(ScanResultClickHandler(this, 0))
+        mViewBinding.llCopy.setOnThrottleClickListener(ScanResultClickHandler(this, 1))
+        mViewBinding.llChooseText.setOnThrottleClickListener(ai.dordevik.anurasdk.output.dispatch3.ActionDispatcher(15))
+        mViewBinding.llTranslate.setOnThrottleClickListener(ai.dordevik.anurasdk.output.dispatch3.ActionDispatcher(16))
+        mViewBinding.lltoPdf.setOnThrottleClickListener(ScanResultClickHandler(this, 2))
+        mViewBinding.lltoWord.setOnThrottleClickListener(ScanResultClickHandler(this, 3))
+        KeyboardUtils.registerSoftInputChangedListener(getActivity().window, ai.dordevik.anurasdk.output.dispatch2.CallbackRouter(this, 26))
     }
 
     fun savePdf() {

@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
-import ai.dordevik.anurasdk.output.IlII
+import ai.dordevik.anurasdk.output.util2.MiscUtils
 import com.cyvatro.scanner.presentation.ui.camera.ScannerPreviewPageManager
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.utils.Base64Util
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.utils.BitmapUtils
@@ -30,7 +30,7 @@ internal suspend fun ScanMultiImagesActivityView.autoBoxChooseBlock() {
         mAdapter.items.chunked(4).forEach { batch ->
             val scanTasks = batch.filter { item -> !item.hasAutoChoose }.map {
                 async {
-                    IlII.I.I11I("d autoBoxChoose ", it.originPath, "ScanMultiImagesActivityView")
+                    MiscUtils.logMessage("d autoBoxChoose ", it.originPath, "ScanMultiImagesActivityView")
                     val base64 = Base64Util.encode(it.originBitmap)
                     val chooseBox =
                         ScannerPreviewPageManager.chooseBox(base64)

@@ -30,7 +30,7 @@ class CropImageTarget(
 
         // The bitmap is encoded to base64 here on the calling thread, so the coroutine only gets
         // the string.
-        val base64 = Base64Util.toBase64(bitmap)
+        val base64 = Base64Util.encode(bitmap)
         activity.lifecycleOwner.lifecycleScope.launch {
             processCroppedImage(activity, base64)
         }

@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
-import ai.dordevik.anurasdk.output.I.I
+import ai.dordevik.anurasdk.output.util.OutputUtils
 import android.os.Environment
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.scanner.config.AppConfig
@@ -31,8 +31,8 @@ internal class PdfPrivatePathLambda(
             dir.mkdirs()
         }
 
-        val downloadPath = I.III(I.III(Environment.getExternalStorageDirectory().absolutePath,
-            "/"), I.III(Environment.DIRECTORY_DOWNLOADS, "/\u626b\u63cf\u6d4b\u91cf\u4e07\u80fd\u738b"))
+        val downloadPath = OutputUtils.concat(OutputUtils.concat(Environment.getExternalStorageDirectory().absolutePath,
+            "/"), OutputUtils.concat(Environment.DIRECTORY_DOWNLOADS, "/\u626b\u63cf\u6d4b\u91cf\u4e07\u80fd\u738b"))
         val downDir = File(downloadPath, downFileName)
         var privateDir = File(dir, downFileName)
         val fromFile = downDir.path

@@ -6,6 +6,7 @@ internal class RecognizeDocumentCollectJob(private val view: ScanMultiImagesActi
     /**
      * Photo paths are passed in resultList order; run returns createPdfDocument's result.
      */
-    override suspend fun run() = ScanDataManager.createPdfDocument(view.getBaseActivity(),
-        ScanTextTableManager.resultList.map { it.targetPhotoPath })
+    override suspend fun run() = with(ScanDataManager) {
+        view.getBaseActivity().createPdfDocument(ArrayList(ScanTextTableManager.resultList.map { it.targetPhotoPath }))
+    }
 }

@@ -4,6 +4,7 @@ package com.cyvatro.scanner.presentation.ui.scanner.scan
 
 import java.io.Serializable
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 import kotlin.jvm.internal.Ref
 
@@ -22,6 +23,8 @@ internal class RecognizeDocumentContinuation(
         // Setting the sign bit tells recognizeDocument that this frame is being resumed, so it
         // carries on from label instead of starting a new call.
         label = label or Int.MIN_VALUE
-        return activityView.recognizeDocument(this)
+        // Resumes recognizeDocument with this object as its continuation.
+        @Suppress("UNCHECKED_CAST")
+        return activityView::recognizeDocument.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>)
     }
 }

@@ -9,6 +9,6 @@ internal class RecognizeDocumentPdfJob(private val document: PdfDocument, privat
     override suspend fun run() {
         // The saved result goes into wrapperRef for the caller to read afterwards; nameRef is read
         // at run time.
-        wrapperRef.element = PDFHelper.savePdfToDownloads(document, nameRef.element)
+        wrapperRef.element = PDFHelper.savePdfToDownloads(document, nameRef.element.orEmpty())
     }
 }

@@ -7,5 +7,5 @@ internal class RecognizeDocumentWordJob(private val listRef: Ref.ObjectRef<List<
     /**
      * listRef is read when run executes, so any earlier assignment is seen.
      */
-    override suspend fun run() = PoiHelper.createWordDocument(listRef.element)
+    override suspend fun run() = PoiHelper.createWordDocument(listRef.element.orEmpty())
 }

@@ -1,16 +1,13 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
-import ai.dordevik.anurasdk.output.query.RoomQueryFunction
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import androidx.room.util.DBUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.kitcommon.utils.Md5Utils
 import com.cyvatro.scanner.data.database.DbManager
 import com.cyvatro.scanner.data.database.dao.ResContentDao
-import com.cyvatro.scanner.data.database.dao.ResContentDao_Impl
 import com.cyvatro.scanner.data.database.entity.ResContentEntity
 import com.cyvatro.scanner.presentation.ui.camera.ScannerPreviewPageManager
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.response.TableResultResponse
@@ -34,7 +31,7 @@ class RecognizeTableCoroutine(
       val options = BitmapFactory.Options().apply {
         inPreferredConfig = Bitmap.Config.RGB_565
       }
-      val imageBase64 = Base64Util.bitmapToBase64(
+      val imageBase64 = Base64Util.encode(
         BitmapFactory.decodeFile(path)
       )
       // The MD5 of the Base64 text is the lookup key, so identical image content finds the same
@@ -43,14 +40,8 @@ class RecognizeTableCoroutine(
       data.md5 = md5
 
       val dao: ResContentDao = DbManager.getInstance().resContentDao()
-      val impl = dao as ResContentDao_Impl
       // look up an earlier table result stored for the same image
-      val entity = DBUtil.performSuspending(
-        impl.__db,
-        true,
-        false,
-        RoomQueryFunction(data.md5, 3)
-      ) as ResContentEntity?
+      val entity: ResContentEntity? = dao.query(data.md5, 3)
 
       if (entity != null) {
         // The entity holds a document path rather than the JSON itself, so the file is read before

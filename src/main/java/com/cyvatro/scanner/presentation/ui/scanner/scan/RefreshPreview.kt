@@ -40,7 +40,7 @@ internal suspend fun ScanImageActivityView.refreshPreview(
     // View updates need the main thread.
     withContext(Dispatchers.Main) {
         if (tempPath.isNotEmpty()) {
-            Glide.with(baseActivity).load(tempPath).I1I().into(mViewBinding.closeButton)
+            Glide.with(baseActivity).load(tempPath).fitCenter().into(mViewBinding.closeButton)
         }
         mViewBinding.closeButton.visibility = View.VISIBLE
         mViewBinding.cropImage.visibility = View.INVISIBLE

@@ -15,3 +15,13 @@ suspend fun renameTopic(entity: ScanDataEntity, topic: String, view: ScanImageAc
     view.setTopic(topic)
     EventBus.getDefault().post(EventEmptyMsg(4))
 }
+
+internal suspend fun ScanMultiImagesActivityView.renameTopic(it: ScanDataEntity, topic: String) {
+    it.topic = topic
+    // Stamps the rename time on the row before it is saved.
+    it.modifyTime = System.currentTimeMillis()
+    DbManager.getScanDataDao().update(it)
+    setTopicName(topic)
+    // Posted only after the database update returns.
+    EventBus.getDefault().post(EventEmptyMsg(4))
+}

@@ -1,6 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
-import ai.dordevik.anurasdk.output.scanactions.I1l
+import kotlin.jvm.internal.Ref
+import ai.dordevik.anurasdk.output.scanactions.MultiImagesUiTask
 import android.graphics.Bitmap
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.kitcommon.utils.UiRunner
@@ -29,7 +30,7 @@ internal suspend fun ScanMultiImagesActivityView.saveLargePic() {
         // Any exception, including an empty imageDataList, becomes result = false instead of
         // stopping the save.
         result = runCatching {
-            val imagePath = ScanTextTableManager.imageDataList[0].imagePath
+            val imagePath = ScanTextTableManager.resultList[0].targetPhotoPath
             saveToDbFromCamera("", imagePath, scanMode == 3)
         }.isSuccess
     }
@@ -37,7 +38,7 @@ internal suspend fun ScanMultiImagesActivityView.saveLargePic() {
     val id = currentEntity?.id ?: return run {
         loadingDialog.dismiss()
         showResourceToast(R.string.save_failed)
-        UiRunner.runOnUiThread(I1l(this@saveLargePic, 0))
+        UiRunner.runOnUiThread(MultiImagesUiTask(this@saveLargePic, 0))
     }
     val data = DbManager.dataContentDao.getByScanId(id)
     LogHelper.log("ScanMultiImagesActivityView", "it.id $id")
@@ -52,22 +53,23 @@ internal suspend fun ScanMultiImagesActivityView.saveLargePic() {
     )
     // 调用封装的方法合成大图
     val mergedBitmap = LargeBitmapUtils.compose(
-        activity, imgResPath, config
+        activity, ArrayList(imgResPath), config
     ) ?: return run {
         loadingDialog.dismiss()
         showResourceToast(R.string.save_failed)
-        UiRunner.runOnUiThread(I1l(this@saveLargePic, 0))
+        UiRunner.runOnUiThread(MultiImagesUiTask(this@saveLargePic, 0))
     }
+    val written = Ref.BooleanRef()
     withContext(Dispatchers.IO) {
-        saveLargePic(mergedBitmap, result)
+        saveLargePic(mergedBitmap, written)
     }
     loadingDialog.dismiss()
-    // Only the storing step sets result; the image write above does not change it.
-    if (result) {
+    // Success needs both the earlier storing step and the image write.
+    if (result && written.element) {
         FreeUseManager.recordFreeUse()
         showResourceToast(R.string.save_success)
     } else {
         showResourceToast(R.string.save_failed)
     }
-    UiRunner.runOnUiThread(I1l(this@saveLargePic, 0))
+    UiRunner.runOnUiThread(MultiImagesUiTask(this@saveLargePic, 0))
 }

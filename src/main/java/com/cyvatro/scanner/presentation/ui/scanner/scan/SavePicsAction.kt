@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
-import ai.dordevik.anurasdk.output.scanactions.I1l
+import ai.dordevik.anurasdk.output.scanactions.MultiImagesUiTask
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.kitcommon.utils.UiRunner
 import com.cyvatro.kitcommon.utils.showResourceToast
@@ -26,7 +26,7 @@ internal suspend fun ScanMultiImagesActivityView.savePics() {
         // Any exception, including an empty imageDataList, becomes result = false and the export
         // still runs.
         result = runCatching {
-            val imagePath = ScanTextTableManager.imageDataList[0].imagePath
+            val imagePath = ScanTextTableManager.resultList[0].targetPhotoPath
             saveToDbFromCamera("", imagePath, scanMode == 3)
         }.isSuccess
     }
@@ -36,7 +36,7 @@ internal suspend fun ScanMultiImagesActivityView.savePics() {
     val id = currentEntity?.id ?: return run {
         loadingDialog.dismiss()
         showResourceToast(R.string.save_failed)
-        UiRunner.runOnUiThread(I1l(this@savePics, 1))
+        UiRunner.runOnUiThread(MultiImagesUiTask(this@savePics, 1))
     }
     val data = DbManager.dataContentDao.getByScanId(id)
     LogHelper.log("ScanMultiImagesActivityView", "it.id $id")
@@ -60,5 +60,5 @@ internal suspend fun ScanMultiImagesActivityView.savePics() {
     } else {
         showResourceToast(R.string.save_failed)
     }
-    UiRunner.runOnUiThread(I1l(this@savePics, 1))
+    UiRunner.runOnUiThread(MultiImagesUiTask(this@savePics, 1))
 }

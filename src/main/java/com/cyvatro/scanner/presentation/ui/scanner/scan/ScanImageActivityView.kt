@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.bumptech.glide.Glide
@@ -39,12 +40,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
-import kotlin.text.II1l
 
 @Deprecated("Use ScanMultiImagesView instead")
 class ScanImageActivityView : ActivityView() {
 
-    private lateinit var mViewBinding: AiMeasureActivityScanImageBinding
+    lateinit var mViewBinding: AiMeasureActivityScanImageBinding
 
     private val mTableCache = HashMap<String, TableDataHolder>()
     private val mTextCache = HashMap<String, TextDataHolder>()
@@ -57,28 +57,32 @@ class ScanImageActivityView : ActivityView() {
         getActivity().intent.getIntExtra("mode", 1)
     }
 
-    private var mStage = 0
+    @JvmField
+    var stage = 0
     private val MODE_PLAIN = 1
-    private val MODE_EXCEL = 2
-    private val MODE_WORD = 3
+    @JvmField
+    val modeExcel = 2
+    @JvmField
+    val modeWord = 3
 
-    private var isDocumentList = false
+    var isDocumentList = false
 
     private var mPendingImageRefresh = false
     private var mScanData: ScanDataEntity? = null
     private var mImagePath: String? = null
     private var mBitmap: Bitmap? = null
+    var sourceBitmap: Bitmap? = null
     private var mResultBitmap: Bitmap? = null
     private var mRotateDegree = 0
-    private var isWordMode = false
+    var isWordMode = false
 
-    private var startTime = 0L
+    var startTime = 0L
     private var lastTickTime = 0L
     private val MIN_DELAY_MS = 1_000L
 
-    private var topic: String = ""
+    var topic: String = ""
 
-    private var finishOnBack = false
+    var finishOnBack = false
 
     private val confirmDialog: ConfirmCancelDialog by lazy {
         ConfirmCancelDialog(getActivity())
@@ -113,7 +117,7 @@ class ScanImageActivityView : ActivityView() {
         // The flag is cleared after one refresh, so later resumes do not reload the preview.
         // Screens opened from the document list keep the crop view hidden and scanning disabled.
         if (mPendingImageRefresh) {
-            Glide.with(getActivity()).load(mResultBitmap).I1I().into(mViewBinding.ivPreview)
+            Glide.with(getActivity()).load(mResultBitmap).fitCenter().into(mViewBinding.ivPreview)
             mViewBinding.cropImageView.visibility = if (isDocumentList) View.GONE else View.VISIBLE
             (getViewModel() as? ScanImageVM)?.canScan?.value = !isDocumentList
             mViewBinding.llReTakePhoto.isEnabled = true
@@ -139,7 +143,7 @@ class ScanImageActivityView : ActivityView() {
 
             // A topic that already ends in .docx is used unchanged.
             val finalName =
-                if (!pdfName.endsWith(".docx")) pdfName.II1l(".", "") + ".docx" else pdfName
+                if (!pdfName.endsWith(".docx")) pdfName.replace(".", "") + ".docx" else pdfName
             val wordFile = File(targetDir, finalName)
             wordFile.outputStream().use { out ->
                 document.write(out)
@@ -171,9 +175,9 @@ class ScanImageActivityView : ActivityView() {
         return uriWrap
     }
 
-    private suspend fun recognizeTable() {
+    suspend fun recognizeTable() {
         val imgPath = this.mImagePath ?: ""
-        val base64 = Base64Util.bitmapToBase64(BitmapFactory.decodeFile(imgPath))
+        val base64 = Base64Util.encode(BitmapFactory.decodeFile(imgPath))
         val md5 = Md5Utils.md5(base64)
         // The cache key is the MD5 of the Base64 of the decoded image, so a repeat of the same
         // picture reuses the stored Excel path and skips the table scan.
@@ -224,7 +228,7 @@ class ScanImageActivityView : ActivityView() {
             "",
             { _ ->
                 mViewBinding.bottomBtnCover.visibility = View.GONE
-                if (mScanMode == MODE_EXCEL) {
+                if (mScanMode == modeExcel) {
                     getActivity().lifecycleScope.launch { recognizeTable() }
                 }
             },
@@ -234,7 +238,7 @@ class ScanImageActivityView : ActivityView() {
         )
     }
 
-    private fun setButtonsEnabled(b: Boolean) {
+    fun setButtonsEnabled(b: Boolean) {
         mViewBinding.tvScan.isEnabled = b
         mViewBinding.llReTakePhoto.isEnabled = b
         mViewBinding.ivReTakePhoto.isEnabled = b
@@ -249,7 +253,7 @@ class ScanImageActivityView : ActivityView() {
         mViewBinding.tvFileName.text = topic
     }
 
-    private suspend fun copyPdfFromDb() {
+    suspend fun copyPdfFromDb() {
         try {
              mScanData?.let { data ->
                  LogHelper.d(TAG, "copyPdfFromDb ${data.pdfPath}")
@@ -264,7 +268,7 @@ class ScanImageActivityView : ActivityView() {
                     showLoading()
                     PDFHelper.sharePdf(getActivity(), dat.uri)
                     hideLoading()
-                    mStage = MODE_EXCEL
+                    stage = modeExcel
                 }
             }
         } catch (e: Throwable) {
@@ -275,7 +279,7 @@ class ScanImageActivityView : ActivityView() {
 
     }
 
-    private suspend fun copyExcelFromDb() {
+    suspend fun copyExcelFromDb() {
         try {
             mScanData?.let { data ->
                 val excelName = "${topic}_V${System.currentTimeMillis()}.xlsx"
@@ -288,7 +292,7 @@ class ScanImageActivityView : ActivityView() {
                     showLoading()
                     PoiHelper.shareExcel(getActivity(), result.uri, false)
                     hideLoading()
-                    mStage = MODE_EXCEL
+                    stage = modeExcel
                 }
             }
         } catch (e: Throwable) {
@@ -298,7 +302,7 @@ class ScanImageActivityView : ActivityView() {
         }
     }
 
-    private fun handleBack() {
+    fun handleBack() {
         // finishOnBack takes precedence over both the document-list and stage checks.
         if (finishOnBack) {
             getActivity().finish()
@@ -309,17 +313,17 @@ class ScanImageActivityView : ActivityView() {
             getActivity().finish()
         } else {
             // Stage 0 means nothing has been exported yet, so leaving asks for confirmation first.
-            // After an export, mStage is set to MODE_EXCEL and back simply finishes. Any other
+            // After an export, stage is set to modeExcel and back simply finishes. Any other
             // stage value ignores the press.
-            when (mStage) {
-                MODE_EXCEL, MODE_WORD -> getActivity().finish()
+            when (stage) {
+                modeExcel, modeWord -> getActivity().finish()
                 0 -> confirmDialog.show()
             }
         }
 
     }
 
-    private fun initView(viewLifecycleOwner: LifecycleOwner) {
+    fun initView(viewLifecycleOwner: LifecycleOwner) {
         val binding = mViewBinding
 
         binding.ivBack.singleClick { handleBack() }
@@ -332,6 +336,7 @@ class ScanImageActivityView : ActivityView() {
         // of being drawn into an ImageView.
         Glide.with(getActivity()).asBitmap().load(mSrcImgPath).into(object : CustomTarget<Bitmap>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                sourceBitmap = resource
                 cropImageView.setImageToCrop(resource)
             }
 
@@ -339,7 +344,7 @@ class ScanImageActivityView : ActivityView() {
         })
 
         LogHelper.d("CameraPreview_FV", "mSrcImgPath1 ${mSrcImgPath}")
-        Glide.with(getActivity()).load(mSrcImgPath).I1I().into(binding.ivPreview)
+        Glide.with(getActivity()).load(mSrcImgPath).fitCenter().into(binding.ivPreview)
 
         binding.llReTakePhoto.visibility = if (isDocumentList) View.GONE else View.VISIBLE
         binding.llClipImg.visibility = if (isDocumentList) View.GONE else View.VISIBLE
@@ -380,9 +385,9 @@ class ScanImageActivityView : ActivityView() {
 
         if (mScanMode == MODE_PLAIN) {
             binding.tvScan.text = ResourceUtil.getString(R.string.scan_go_recognize)
-        } else if (mScanMode == MODE_EXCEL) {
+        } else if (mScanMode == modeExcel) {
             binding.tvScan.text = ResourceUtil.getString(R.string.scan_go_table_recognize)
-        } else if (mScanMode == MODE_WORD) {
+        } else if (mScanMode == modeWord) {
             binding.tvScan.text = ResourceUtil.getString(R.string.scan_translate)
         }
 
@@ -408,7 +413,7 @@ class ScanImageActivityView : ActivityView() {
     }
 
     // Remaining wait so that results show no earlier than MIN_DELAY_MS after the scan started
-    private fun getRemainingDelay(): Long {
+    fun getRemainingDelay(): Long {
         val elapsed = lastTickTime - startTime
         // Worked example: a scan tapped at 10_000 ms whose result arrives at 10_300 ms has 300 ms
         // elapsed, so the UI waits 700 ms more. If 1_500 ms had elapsed, remain is -500 and is
@@ -417,19 +422,21 @@ class ScanImageActivityView : ActivityView() {
         return if (remain < 0) 0 else remain
     }
 
-    private fun showLoading() {
+    fun showLoading() {
         UiRunner.runOnUiThread { mViewBinding.bottomBtnCover.visibility = View.VISIBLE }
     }
 
-    private fun hideLoading() {
+    fun hideLoading() {
         UiRunner.runOnUiThread { mViewBinding.bottomBtnCover.visibility = View.GONE }
     }
 
-    private fun recordTime() {
+    fun getViewModel(): ViewModel? = getActivity().getViewModel()
+
+    fun recordTime() {
         lastTickTime = System.currentTimeMillis()
     }
 
     companion object {
-        private const val TAG = "ScanImageActivityView"
+        const val TAG = "ScanImageActivityView"
     }
 }

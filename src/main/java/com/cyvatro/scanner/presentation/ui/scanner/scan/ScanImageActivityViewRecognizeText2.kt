@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
-import ai.dordevik.anurasdk.output.scanactions.I1
-import ai.dordevik.anurasdk.output.scanactions.Il
+import ai.dordevik.anurasdk.output.scanactions.ScanImageUiTask
+import ai.dordevik.anurasdk.output.scanactions.ScanImageErrorTask
 import androidx.lifecycle.lifecycleScope
 import com.baidu.ocr.sdk.exception.OCRError
 import com.cyvatro.kitcommon.log.LogHelper
@@ -66,7 +66,7 @@ internal class ScanImageActivityViewRecognizeText2(
                 }
                 activityView.showUpgradeDialog()
             } catch (e: Throwable) {
-                UiRunner.runOnUiThread(I1(activityView, 3))
+                UiRunner.runOnUiThread(ScanImageUiTask(activityView, 3))
             }
         }
     }
@@ -74,6 +74,6 @@ internal class ScanImageActivityViewRecognizeText2(
     override fun onError(error: OCRError) {
         LogHelper.log(ScanImageActivityView.TAG, "error = " + error.errorCode + " " + error.message)
         // Recognition errors are logged with code and message, then handled on the UI thread.
-        UiRunner.runOnUiThread(Il(activityView, error, 0))
+        UiRunner.runOnUiThread(ScanImageErrorTask(activityView, error, 0))
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
-import ai.dordevik.anurasdk.output.dialogshow.ll
-import ai.dordevik.anurasdk.output.scanactions.Il
+import ai.dordevik.anurasdk.output.dialogshow.ResultShowRunnable
+import ai.dordevik.anurasdk.output.scanactions.ScanImageErrorTask
 import com.baidu.ocr.sdk.exception.OCRError
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.kitcommon.utils.UiRunner
@@ -26,7 +26,7 @@ internal class ScanImageActivityViewRecognizeTextScanner2(
             // find it.
             activityView.textCache[md5] = TextDataHolder(md5, result)
             activityView.mViewBinding.blurView.postDelayed(
-                ll(activityView, filePath, result, 15),
+                ResultShowRunnable(activityView, filePath, result, 15),
                 delay,
             )
         }
@@ -34,6 +34,6 @@ internal class ScanImageActivityViewRecognizeTextScanner2(
 
     override fun onError(error: OCRError) {
         LogHelper.log(ScanImageActivityView.TAG, "error = " + error.errorCode + " " + error.message)
-        UiRunner.runOnUiThread(Il(activityView, error, 1))
+        UiRunner.runOnUiThread(ScanImageErrorTask(activityView, error, 1))
     }
 }

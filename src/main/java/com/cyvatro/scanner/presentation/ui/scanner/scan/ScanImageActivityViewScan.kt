@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun ScanImageActivityView.runScan() {
 
-    UiRunner.runOnUi(ai.dordevik.anurasdk.output.scanactions.I1(this, 6))
+    UiRunner.runOnUi(ai.dordevik.anurasdk.output.scanactions.ScanImageUiTask(this, 6))
 
     val vm: ScanImageVM? = scanViewModel()
 
@@ -50,7 +50,7 @@ internal suspend fun ScanImageActivityView.runScan() {
                 if (cropToSave.isNotEmpty()) {
                     val request = Glide.with(activity)
                         .load(cropToSave)
-                        .I1I()
+                        .fitCenter()
                     request.into(mViewBinding.closeButton)
                 }
                 mViewBinding.closeButton.visibility = View.VISIBLE
@@ -62,7 +62,7 @@ internal suspend fun ScanImageActivityView.runScan() {
                 }
             }
         }
-        ai.dordevik.anurasdk.output.IlII.I.I11I("mTargetPhoto ", imagePath, "ScanImageActivityView")
+        ai.dordevik.anurasdk.output.util2.MiscUtils.logMessage("mTargetPhoto ", imagePath, "ScanImageActivityView")
     }
 
     // 3 recognises a table, 2 builds a PDF, 1 reuses a cached text result when one exists, and any
@@ -72,8 +72,8 @@ internal suspend fun ScanImageActivityView.runScan() {
     } else if (scanMode == 2) {
         // PDF生成
         val path: String = imagePath?: ""
-        val md5 = Md5Utils.md5(Base64Util.encodeBitmap(BitmapFactory.decodeFile(path)))
-        UiRunner.runOnUi(ai.dordevik.anurasdk.output.scanactions.I1(this, 6))
+        val md5 = Md5Utils.md5(Base64Util.encode(BitmapFactory.decodeFile(path)))
+        UiRunner.runOnUi(ai.dordevik.anurasdk.output.scanactions.ScanImageUiTask(this, 6))
         activity.lifecycleScope.launch {
             generatePdf(path)
         }
@@ -81,7 +81,7 @@ internal suspend fun ScanImageActivityView.runScan() {
         val path: String = imagePath?: ""
         // The MD5 of the bitmap's Base64 form keys mOldTextMap, so the same image content reuses
         // an earlier recognition result.
-        val md5 = Md5Utils.md5(Base64Util.encodeBitmap(BitmapFactory.decodeFile(path)))
+        val md5 = Md5Utils.md5(Base64Util.encode(BitmapFactory.decodeFile(path)))
         if (mOldTextMap.containsKey(md5)) {
             // The ObjectRef carries the cached response into the delayed runnable.
             val oldRecognizeResponse = Ref.ObjectRef<Any?>()
@@ -93,7 +93,7 @@ internal suspend fun ScanImageActivityView.runScan() {
             val delay = previewDelay()
             // Cached result: show it after the preview delay instead of scanning again
             mViewBinding.container.postDelayed(
-                ai.dordevik.anurasdk.output.l1.ll(this, path, oldRecognizeResponse, 14),
+                ai.dordevik.anurasdk.output.dialogshow.ResultShowRunnable(this, path, oldRecognizeResponse, 14),
                 delay
             )
         } else {
@@ -107,7 +107,7 @@ internal suspend fun ScanImageActivityView.runScan() {
         }
     } else {
         val path: String = imagePath?: ""
-        val md5 = Md5Utils.md5(Base64Util.encodeBitmap(BitmapFactory.decodeFile(path)))
+        val md5 = Md5Utils.md5(Base64Util.encode(BitmapFactory.decodeFile(path)))
         if (mOldTextMap.containsKey(md5)) {
             val oldRecognizeResponse = mOldTextMap[md5]
             // lifecycleScope cancels this work when the activity is destroyed.

@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
-import ai.dordevik.anurasdk.output.scanactions.l1
+import ai.dordevik.anurasdk.output.scanactions.ScanMultiImagesClickListener
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
@@ -59,19 +59,19 @@ class ScanMultiImagesActions(
                     isFocusable = true
                     isClippingEnabled = true
                     view.tvAdd.setClickListener(
-                        l1(
+                        ScanMultiImagesClickListener(
                             activityView,
                             7
                         )
                     )
                     view.tvDelete.setClickListener(
-                        l1(
+                        ScanMultiImagesClickListener(
                             activityView,
                             8
                         )
                     )
                     view.tvReplace.setClickListener(
-                        l1(
+                        ScanMultiImagesClickListener(
                             activityView,
                             9
                         )
@@ -93,31 +93,31 @@ class ScanMultiImagesActions(
                     isFocusable = true
                     isClippingEnabled = true
                     view.tvExportPDF.setClickListener(
-                        l1(
+                        ScanMultiImagesClickListener(
                             activityView,
                             10
                         )
                     )
                     view.tvExportExcel.setClickListener(
-                        l1(
+                        ScanMultiImagesClickListener(
                             activityView,
                             11
                         )
                     )
                     view.tvExportWord.setClickListener(
-                        l1(
+                        ScanMultiImagesClickListener(
                             activityView,
                             12
                         )
                     )
                     view.tvSavePic.setClickListener(
-                        l1(
+                        ScanMultiImagesClickListener(
                             activityView,
                             13
                         )
                     )
                     view.tvSaveLongPic.setClickListener(
-                        l1(
+                        ScanMultiImagesClickListener(
                             activityView,
                             14
                         )
@@ -142,7 +142,7 @@ class ScanMultiImagesActions(
                     setMessage(ResourceUtil.getString(R.string.exit_scan))
                     setLeftText(ResourceUtil.getString(R.string.cancels))
                     setRightText(ResourceUtil.getString(R.string.confirm))
-                    leftAction = ai.dordevik.anurasdk.output.lIlI1.l(9)
+                    leftAction = ai.dordevik.anurasdk.output.document.UnitFunction(9)
                     // Confirming re-enters this class with kind 7, which finishes the activity.
                     rightAction = ScanMultiImagesActions(activityView, 7)
                 }
@@ -153,7 +153,7 @@ class ScanMultiImagesActions(
                     setInitialText(ResourceUtil.getString(R.string.saveFiles))
                     setLeftText(ResourceUtil.getString(R.string.cancels))
                     setRightText(ResourceUtil.getString(R.string.confirm))
-                    confirmAction = ai.dordevik.anurasdk.output.lIlI1.l(8)
+                    confirmAction = { ai.dordevik.anurasdk.output.document.UnitFunction(8).invoke() }
                     dismissAction = RenameConfirmAction(this, activityView, 1)
                 }
             }
@@ -211,8 +211,8 @@ class ScanMultiImagesActions(
                 // Kind 22 starts the scan animation, and kind 23 takes the else branch, which
                 // stops it and shows the upgrade overlay.
                 PayHelper.runStartAndDelayEnd(
-                    ScanMultiImagesActions(activityView, 22),
-                    ScanMultiImagesActions(activityView, 23)
+                    { ScanMultiImagesActions(activityView, 22)() },
+                    { ScanMultiImagesActions(activityView, 23)() }
                 )
             }
 
@@ -233,7 +233,7 @@ class ScanMultiImagesActions(
                 val upgradeVipBinding = activityView.mViewBinding.upgradeVipBinding
                 upgradeVipBinding.root.setVisibility(View.VISIBLE)
                 upgradeVipBinding.btnUnlock.setClickListener(
-                    l1(
+                    ScanMultiImagesClickListener(
                         activityView,
                         16
                     )

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
+import kotlin.jvm.internal.Ref
 import com.cyvatro.kitcommon.utils.showResourceToast
 import com.cyvatro.scanner.R
 import java.util.concurrent.atomic.AtomicInteger
@@ -22,6 +23,6 @@ suspend fun ScanMultiImagesActivityView.scanTextScanner(){
     val oldSize = list.size
 
     withContext(Dispatchers.IO) {
-        recognizeTextScanner(this,successCount,oldSize)
+        recognizeTextScanner(Ref.ObjectRef<Any>().apply { element = successCount }, oldSize)
     }
 }

@@ -14,7 +14,7 @@ object ScanTextTableManager {
     /**
      * 记录图片的扫描结果
      */
-    val resultList = ArrayList<TextData>()
+    val resultList = ArrayList<ImageScannerData>()
 
     suspend fun getDbDataToTextDataList(time:Long):List<TextData>{
         val list = ArrayList<TextData>()
@@ -106,6 +106,13 @@ object ScanTextTableManager {
          */
         var tableTextFilePath: String = ""
     ) {
+
+        /** The crop points under the name the scan screens use. */
+        var cropPositions: Array<Point>?
+            get() = cropPostions
+            set(value) {
+                cropPostions = value
+            }
 
         /**
          * Equality uses only originPath, so two entries for the same source image are equal even

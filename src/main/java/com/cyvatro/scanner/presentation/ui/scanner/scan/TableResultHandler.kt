@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
-import ai.dordevik.anurasdk.output.scanactions.TableErrorTask
-import ai.dordevik.anurasdk.output.scanactions.TableResultTask
+import ai.dordevik.anurasdk.output.scanactions.ScanCountToastTask
+import ai.dordevik.anurasdk.output.scanactions.TableResultToastTask
 import ai.dordevik.anurasdk.output.util2.MiscUtils
 import androidx.lifecycle.lifecycleScope
 import com.cyvatro.kitcommon.log.LogHelper
@@ -34,7 +34,7 @@ internal class TableResultHandler(
     data.scanResultTable = response
     view.apply {
       val baseName: String = topicName
-      val dir = File(AppConfig.getStoragePath(DocumentFileUtils.getTypeFolder(3)))
+      val dir = File(AppConfig.getDocumentDir(DocumentFileUtils.getTypeDirName(3)).orEmpty())
       if (!dir.exists()) {
         dir.mkdirs()
       }
@@ -62,7 +62,7 @@ internal class TableResultHandler(
             "tables_result = null " + response.error_code + " error_msg " + response.error_msg
           )
           UiRunner.runOnUiThread(
-            TableResultTask(
+            TableResultToastTask(
               response,
               index
             )
@@ -70,7 +70,7 @@ internal class TableResultHandler(
         }
       } else {
         UiRunner.runOnUiThread(
-          TableErrorTask(
+          ScanCountToastTask(
             index,
             0
           )

@@ -21,7 +21,7 @@ import org.apache.poi.xssf.usermodel.XSSFWorkbook
  */
 class TableResultListener(private val activity: ScanImageActivityView, private val name: String) : ScanTableListener {
 
-    override fun onResult(error: String) {
+    override fun onScanError(error: String) {
         UiRunner.runOnUiThread { activity.onRecognizeTableFailed() }
     }
 

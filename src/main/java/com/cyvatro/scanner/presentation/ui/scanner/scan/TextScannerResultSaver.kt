@@ -1,13 +1,10 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
-import ai.dordevik.anurasdk.output.clicklisteners.CallbackDispatcher
 import ai.dordevik.anurasdk.output.scanactions.MultiImagesUiTask
-import androidx.room.util.DBUtil
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.kitcommon.utils.UiRunner
 import com.cyvatro.scanner.data.database.DbManager
 import com.cyvatro.scanner.data.database.dao.ResContentDao
-import com.cyvatro.scanner.data.database.dao.ResContentDao_Impl
 import com.cyvatro.scanner.data.database.entity.ResContentEntity
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref

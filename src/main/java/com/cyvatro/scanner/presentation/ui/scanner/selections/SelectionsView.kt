@@ -1,8 +1,8 @@
 package com.cyvatro.scanner.presentation.ui.scanner.selections
 
-import ai.dordevik.anurasdk.output.selections.I
-import ai.dordevik.anurasdk.output.selections.I1
-import ai.dordevik.anurasdk.output.selections.l
+import ai.dordevik.anurasdk.output.selections.SelectionsAction
+import ai.dordevik.anurasdk.output.selections.SelectionsFactory
+import ai.dordevik.anurasdk.output.selections.SelectionsClickListener
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -45,10 +45,10 @@ class SelectionsView : ActivityView() {
     }
 
     private var hasSelection = false
-    val currentPageIndex: Int by lazy(I1(this, 0))
+    val currentPageIndex: Int by lazy(SelectionsFactory(this, 0))
     var wordMode = true
-    val mBottomItemDialog by lazy(I1(this, 1))
-    val binding: ActivitySelectionsLayoutBinding by lazy(I1(this, 2))
+    val mBottomItemDialog by lazy(SelectionsFactory(this, 1))
+    val binding: ActivitySelectionsLayoutBinding by lazy(SelectionsFactory(this, 2))
     val dragTouchListener = DragSelectTouchListener().apply {
         selectListener = DragSelectionProcessor(object : ISelectionHandler {
             override fun updateSelection(start: Int, end: Int, select: Boolean) {
@@ -109,18 +109,18 @@ class SelectionsView : ActivityView() {
         val model = viewModel as RecognitionModel?
         recognitionModel = model
         if (model != null) {
-            model.resultData.observe(activity, Observer(I(this, 0)))
+            model.resultData.observe(activity, Observer(SelectionsAction(this, 0)))
             model.disposeOriginData(SelectionsActivity.selectionItems)
         }
         updatePageIndicator()
         binding.run {
             recyclerView.addOnItemTouchListener(dragTouchListener)
-            ivBack.onClick(I(this@SelectionsView, 1))
-            radioGroup.setOnCheckedChangeListener(ai.dordevik.anurasdk.output.II1II.I(this@SelectionsView, 3))
-            llChoice.setOnClickListener(l(this@SelectionsView, 0))
-            flGoOrBack.setmListener(ai.dordevik.anurasdk.output.dispatch2.I(this@SelectionsView, 27))
-            llCopy.setOnClickListener(l(this@SelectionsView, 1))
-            llShare.onClick(I(this@SelectionsView, 2))
+            ivBack.onClick(SelectionsAction(this@SelectionsView, 1))
+            radioGroup.setOnCheckedChangeListener(ai.dordevik.anurasdk.output.radio.RadioCheckedChangeListener(this@SelectionsView, 3))
+            llChoice.setOnClickListener(SelectionsClickListener(this@SelectionsView, 0))
+            flGoOrBack.setmListener(ai.dordevik.anurasdk.output.dispatch2.CallbackRouter(this@SelectionsView, 27))
+            llCopy.setOnClickListener(SelectionsClickListener(this@SelectionsView, 1))
+            llShare.onClick(SelectionsAction(this@SelectionsView, 2))
         }
     }
 

@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.scanner.showcase
 
-import ai.dordevik.anurasdk.output.showcards.I1
+import ai.dordevik.anurasdk.output.showcards.ShowCardsTask
 import android.graphics.Bitmap
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.kitcommon.utils.UiRunner
@@ -36,10 +36,10 @@ suspend fun ShowCardsActivityView.exportLargeImage() {
             val path = large.saveBitmap(mViewBinding.pagerFrame.context, newFileName)
             if (path != null) {
                 LogHelper.d(ShowCardsActivityView.TAG, "save $newFileName success")
-                UiRunner.runOnUi(I1(this@exportLargeImage, 0))
+                UiRunner.runOnUi(ShowCardsTask(this@exportLargeImage, 0))
             } else {
                 LogHelper.d(ShowCardsActivityView.TAG, "save $newFileName failed")
-                UiRunner.runOnUi(I1(this@exportLargeImage, 1))
+                UiRunner.runOnUi(ShowCardsTask(this@exportLargeImage, 1))
             }
         }
     }

@@ -23,7 +23,7 @@ class ShowCardsActivity : BaseActivity() {
         }
     }
 
-    override fun createActivityView(): ActivityView<*> {
+    override fun createActivityView(): ActivityView {
         return ShowCardsActivityView()
     }
 

@@ -1,6 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.scanner.showcase
 
-import ai.dordevik.anurasdk.output.showcards.I1
+import ai.dordevik.anurasdk.output.showcards.ShowCardsTask
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -104,7 +104,7 @@ class ShowCardsActivityView : ActivityView() {
         // -1 when the intent carries no parent id.
         parentId = getActivity().intent.getLongExtra("parent_id", -1)
 
-        mViewBinding.nextButton.post(I1(this, 2))
+        mViewBinding.nextButton.post(ShowCardsTask(this, 2))
 
         mViewBinding.llFileName.setOnViewClickListener(ShowCardsClickHandler(this, 0))
         mViewBinding.ivBack.setOnViewClickListener(ShowCardsClickHandler(this, 1))
@@ -148,7 +148,7 @@ class ShowCardsActivityView : ActivityView() {
 
                 mViewBinding.pageNumber.setPageCount(imagePaths.size)
                 mViewBinding.pageNumber.setmListener(
-                    ai.dordevik.anurasdk.output.showcards.I(this@ShowCardsActivityView)
+                    ai.dordevik.anurasdk.output.showcards.ShowCardsPageListener(this@ShowCardsActivityView)
                 )
             }
 

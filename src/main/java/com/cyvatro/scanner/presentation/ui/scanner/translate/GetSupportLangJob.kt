@@ -6,12 +6,12 @@ internal class GetSupportLangJob(private val lang: String?) {
         // A null lang or any request exception ends the job quietly, leaving the stored language
         // list unchanged.
         val wrapper = try {
-            TranslateNetManager.api.getSupportLanguages(lang!!)
+            TranslateNetManager.networkApi.getSupportLanguages(lang!!)
         }catch (e: Exception) {
             null
         }
         wrapper?.let {result ->
-            if (result.isSuccessful) {
+            if (result.isSuccessful()) {
                 val langs = result.result.languages
                 val sorted = langs.sortedBy { it.fullPinYin }
                 LanguageManager.setLanguageList(sorted)

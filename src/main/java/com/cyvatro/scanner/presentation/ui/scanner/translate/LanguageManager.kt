@@ -62,7 +62,7 @@ object LanguageManager {
 
         // 保持存储同步
         TextTranslatorLanguageSp.getInstance()
-            .putString2("TEXT_TARGET_RECENT_HISTORY_LIST", GsonUtil.bean2Json(recentHistory))
+            .putString2("TEXT_TARGET_RECENT_HISTORY_LIST", GsonUtil.toJson(recentHistory))
     }
 
     /**
@@ -87,7 +87,7 @@ object LanguageManager {
             recentHistory.add(0, language)
 
             TextTranslatorLanguageSp.getInstance()
-                .putString2("TEXT_TARGET_RECENT_HISTORY_LIST", GsonUtil.bean2Json(recentHistory))
+                .putString2("TEXT_TARGET_RECENT_HISTORY_LIST", GsonUtil.toJson(recentHistory))
         }
     }
 
@@ -101,6 +101,6 @@ object LanguageManager {
 
         AppConfigSp.getInstance().putString2("key_app_current_version_tag", "100014_1.1.3")
 
-        AllLanguageSp.getInstance().putString2("all_language_list", GsonUtil.bean2Json(all))
+        AllLanguageSp.getInstance().putString2("all_language_list", GsonUtil.toJson(all))
     }
 }

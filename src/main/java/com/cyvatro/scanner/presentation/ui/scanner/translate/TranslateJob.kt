@@ -17,12 +17,12 @@ internal class TranslateJob(
         )
         // Any exception yields null, which clears translatedText below.
         val wra = try {
-            TranslateNetManager.api.translateText(requestBody)
+            TranslateNetManager.networkApi.translateText(requestBody)
         }catch (e: Exception) {
             null
         }
         wra?.let {
-            if (it.isSuccessful) {
+            if (it.isSuccessful()) {
                 viewModel.translatedText.value =  it.result?.translations?.first()?.translatedText
             }else {
                 // On an unsuccessful response, the code() value as text becomes the translated

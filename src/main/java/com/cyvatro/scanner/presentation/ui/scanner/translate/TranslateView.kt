@@ -240,9 +240,9 @@ class TranslateView : ActivityView() {
                     // Picks from the recent list go to recent history, and other picks go through
                     // saveLanguage.
                     if (!isRecent) {
-                        LanguageManager.saveLanguage(selectedLanguage)
+                        LanguageManager.recordTargetLanguage(selectedLanguage)
                     } else {
-                        LanguageManager.saveRecentLanguage(selectedLanguage)
+                        LanguageManager.moveTargetLanguageToFront(selectedLanguage)
                     }
                     // 原语言与目标语言不同时清空翻译结果，相同时直接使用原文
                     if (LanguageManager.sourceLanguage.language != LanguageManager.targetLanguage.language) {

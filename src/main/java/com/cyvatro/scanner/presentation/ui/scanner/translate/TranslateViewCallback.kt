@@ -54,7 +54,7 @@ class TranslateViewCallback(
                         if (recentHistory.remove(language)) {
                             recentHistory.add(0, language)
                             TextTranslatorLanguageSp.getInstance()
-                                .putString2("text_source_recent_history_list", GsonUtil.bean2Json(recentHistory))
+                                .putString2("text_source_recent_history_list", GsonUtil.toJson(recentHistory))
                         }
                     } else {
                         recentHistory.add(0, language)
@@ -62,7 +62,7 @@ class TranslateViewCallback(
                             recentHistory.removeLast()
                         }
                         TextTranslatorLanguageSp.getInstance()
-                            .putString2("text_source_recent_history_list", GsonUtil.bean2Json(recentHistory))
+                            .putString2("text_source_recent_history_list", GsonUtil.toJson(recentHistory))
                     }
 
                     LanguageManager.recordTargetLanguage(

@@ -23,7 +23,10 @@ class CameraCardShowLayout(context: Context, attrs: AttributeSet?) : FrameLayout
     var mIsBankCard = false
     private var onTakePhotoListener:(()->Unit)? = null
 
-    private val binding:LayoutCameraCardPageBinding = LayoutCameraCardPageBinding.inflate(LayoutInflater.from(context), this)
+    val binding:LayoutCameraCardPageBinding = LayoutCameraCardPageBinding.inflate(LayoutInflater.from(context), this)
+
+    val pageBinding: LayoutCameraCardPageBinding
+        get() = binding
 
     init {
         binding.takePhotoText.setOnClickListener {
@@ -39,7 +42,7 @@ class CameraCardShowLayout(context: Context, attrs: AttributeSet?) : FrameLayout
         }
     }
 
-    fun getCardRect(): RectF { return binding.maskView.getCardRect() }
+    fun getCardRect(): RectF { return binding.maskView.cardRect }
 
     fun setOnTakePhotoListener(listener: () -> Unit) {
         onTakePhotoListener = listener

@@ -10,12 +10,12 @@ import com.cyvatro.scanner.databinding.LayoutCameraLottiePageBinding
 
 class CameraLottieShowLayout(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
-    private val binding:LayoutCameraLottiePageBinding = LayoutCameraLottiePageBinding.inflate(LayoutInflater.from(context), this)
+    val binding:LayoutCameraLottiePageBinding = LayoutCameraLottiePageBinding.inflate(LayoutInflater.from(context), this)
 
     /**
      * Kept as a single Runnable instance so that removeCallbacks can cancel a queued run of it.
      */
-    private val pendingHide = Runnable {
+    val pendingHide = Runnable {
         visibility = GONE
     }
 

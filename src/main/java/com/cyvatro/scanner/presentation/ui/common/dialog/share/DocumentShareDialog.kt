@@ -100,18 +100,19 @@ class DocumentShareDialog(
         }
 
         // The share codes do not follow row names: row two sends 4 and row three sends 3. The
-        // dialog is passed so the handler can dismiss it or toggle the overlay.
+        // dialog is passed first (ActionDispatcher2 reads p1 as the dialog, p2 as the code) so the
+        // handler can dismiss it or toggle the overlay.
         binding?.shareRowOne?.onClick {
-            onShare(1, this)
+            onShare(this, 1)
         }
         binding?.footerLayout?.onClick {
-            onShare(2, this)
+            onShare(this, 2)
         }
         binding?.shareRowThree?.onClick {
-            onShare(3, this)
+            onShare(this, 3)
         }
         binding?.shareRowTwo?.onClick {
-            onShare(4, this)
+            onShare(this, 4)
         }
         
     }

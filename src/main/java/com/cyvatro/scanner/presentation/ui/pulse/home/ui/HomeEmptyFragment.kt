@@ -1,7 +1,8 @@
 package com.cyvatro.scanner.presentation.ui.pulse.home.ui
 
-import ai.dordevik.anurasdk.output.home.I
-import ai.dordevik.anurasdk.output.home.l
+import ai.dordevik.anurasdk.output.dispatch3.ActionDispatcher
+import ai.dordevik.anurasdk.output.home.HomeEmptyClickListener
+import ai.dordevik.anurasdk.output.home.HomeEmptyHeightAction
 import android.animation.ObjectAnimator
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -21,7 +22,7 @@ class HomeEmptyFragment : Fragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private var binding: AiMeasureFragmentHomeEmptyBinding? = null
+    var binding: AiMeasureFragmentHomeEmptyBinding? = null
 
     /** 装饰图像的垂直平移动画 */
     private var translationAnimator: ObjectAnimator? = null
@@ -71,19 +72,19 @@ class HomeEmptyFragment : Fragment() {
 
         // Observers bound to the view lifecycle stop when the view is destroyed, even if the
         // fragment instance survives.
-        SafeArea.topInset.observe(viewLifecycleOwner, I(this, DEFAULT_VALUE))
-        SafeArea.spareLiveData.observe(viewLifecycleOwner, I(this, 1))
+        SafeArea.topInset.observe(viewLifecycleOwner) { HomeEmptyHeightAction(this, DEFAULT_VALUE).invoke(it) }
+        SafeArea.spareLiveData.observe(viewLifecycleOwner) { HomeEmptyHeightAction(this, 1).invoke(it) }
 
         getUIBinding.apply {
 
-            emptyIcon.setOnClickListener(l(this@HomeEmptyFragment, DEFAULT_VALUE))
-            footerLayout.setOnClickListener(l(this@HomeEmptyFragment, 1))
-            emptyStateLayout.setOnClickListener(l(this@HomeEmptyFragment, 2))
-            scrollContent.setOnClickListener(l(this@HomeEmptyFragment, 3))
-            emptyImage.setOnClickListener(l(this@HomeEmptyFragment, 4))
-            buttonRow.setOnClickListener(l(this@HomeEmptyFragment, 5))
+            emptyIcon.setOnClickListener(HomeEmptyClickListener(this@HomeEmptyFragment, DEFAULT_VALUE))
+            footerLayout.setOnClickListener(HomeEmptyClickListener(this@HomeEmptyFragment, 1))
+            emptyStateLayout.setOnClickListener(HomeEmptyClickListener(this@HomeEmptyFragment, 2))
+            scrollContent.setOnClickListener(HomeEmptyClickListener(this@HomeEmptyFragment, 3))
+            emptyImage.setOnClickListener(HomeEmptyClickListener(this@HomeEmptyFragment, 4))
+            buttonRow.setOnClickListener(HomeEmptyClickListener(this@HomeEmptyFragment, 5))
 
-            homeIvVip.setOnViewClickListener(ai.dordevik.anurasdk.output.dispatch3.I(10))
+            homeIvVip.setOnViewClickListener(ActionDispatcher(10))
 
             // Created with the view's lifecycle; onResume reloads it only when it exists.
             healthManageBinder = HealthManageHomeBinder( healthManage, this@HomeEmptyFragment.viewLifecycleOwner)

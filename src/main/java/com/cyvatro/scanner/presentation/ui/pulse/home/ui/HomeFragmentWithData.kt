@@ -13,6 +13,7 @@ import com.cyvatro.kitcommon.window.SafeArea
 import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.app.ScannerApp
+import com.cyvatro.scanner.app.viewmodel.PulseFaceViewModel
 import com.cyvatro.scanner.data.database.entity.PulseFace
 import com.cyvatro.scanner.databinding.AiMeasureFragmentHomeNewBinding
 import com.cyvatro.scanner.presentation.ui.healthmanage.HealthManageHomeBinder
@@ -58,10 +59,10 @@ class HomeFragmentWithData : Fragment() {
         // whatever its valid flag is.
         if (face.trial) {
             //试用用户，查看上一条测量记录
-            val lastMeasuredBean = ScannerApp.pulseFaceViewModel.buildIndexBeans(face)
+            val lastMeasuredBean = PulseFaceViewModel.allItems(face)
             warningAdapter =
                 PulseIndexWarningAdapter(
-                    lastMeasuredBean.sortedBy { it.warningType.ordinal },
+                    lastMeasuredBean.sortedBy { it.getWarningType().ordinal },
                     face.valid,
                     face.trial,
                     onUpgradeClick = {
@@ -72,9 +73,9 @@ class HomeFragmentWithData : Fragment() {
             // otherwise the local warning items are listed.
             warningAdapter = if (payVip && face.valid) {
                 //vip用户，判断上一次测量是否成功过,成功过显示上一次测量记录
-                val lastMeasuredBean = ScannerApp.pulseFaceViewModel.buildIndexBeans(face)
+                val lastMeasuredBean = PulseFaceViewModel.allItems(face)
                 PulseIndexWarningAdapter(
-                    lastMeasuredBean.sortedBy { it.warningType.ordinal },
+                    lastMeasuredBean.sortedBy { it.getWarningType().ordinal },
                     face.valid,
                     onUpgradeClick = {
                     }
@@ -82,7 +83,7 @@ class HomeFragmentWithData : Fragment() {
             } else {
                 //非会员 或者vip用户没有成功测量过，显示点他看到的结果
                 PulseIndexWarningAdapter(
-                    PulseIndexWarningLocalDataManager.getWarningItems(), face.valid
+                    PulseIndexWarningLocalDataManager.warningItems, face.valid
                 )
             }
         }
@@ -105,24 +106,24 @@ class HomeFragmentWithData : Fragment() {
         // Trial or valid faces use the beans built from the face; any other face falls back to the
         // stored counts.
         if (face.trial || face.valid) {
-            val lastMeasuredBean = ScannerApp.pulseFaceViewModel.buildIndexBeans(face)
+            val lastMeasuredBean = PulseFaceViewModel.allItems(face)
             // Each bar shows how many beans have one warning type out of all beans built for this
             // face.
             val maxSize = lastMeasuredBean.size
 
             binding.indexProgress3.apply {
                 progress =
-                    lastMeasuredBean.filter { it.warningType == HealthIndexWarningType.EXCEPTION}.size
+                    lastMeasuredBean.filter { it.getWarningType() == HealthIndexWarningType.EXCEPTION}.size
                 maxProgress = maxSize
             }
 
             binding.indexProgress1.apply {
-                progress = lastMeasuredBean.filter { it.warningType == HealthIndexWarningType.RISK }.size
+                progress = lastMeasuredBean.filter { it.getWarningType() == HealthIndexWarningType.RISK }.size
                 maxProgress = maxSize
             }
 
             binding.indexProgress2.apply {
-                progress = lastMeasuredBean.filter { it.warningType == HealthIndexWarningType.NORMAL }.size
+                progress = lastMeasuredBean.filter { it.getWarningType() == HealthIndexWarningType.NORMAL }.size
                 maxProgress = maxSize
             }
         } else {
@@ -178,7 +179,7 @@ class HomeFragmentWithData : Fragment() {
         super.onResume()
         // Refreshed on every resume; the observers set up in onViewCreated redraw the list and the
         // bars from the new emissions.
-        ScannerApp.pulseFaceViewModel.refreshData()
+        ScannerApp.pulseFaceViewModel.loadPulseFaceData()
         // The binder is created in onViewCreated, which runs before onResume.
         healthManageBinder?.reload()
     }
@@ -189,7 +190,8 @@ class HomeFragmentWithData : Fragment() {
         // are registered again on a new view.
         SafeArea.topInset.observe(viewLifecycleOwner) {
             with(binding.statusBar) {
-                setContextHeight(requireContext().resources.getDimensionPixelSize(R.dimen.x84))
+                statusBarHeight = requireContext().resources.getDimensionPixelSize(R.dimen.x84)
+                requestLayout()
             }
             with(binding.statusBar1) {
                 visibility = View.GONE
@@ -199,11 +201,11 @@ class HomeFragmentWithData : Fragment() {
         SafeArea.spareLiveData.observe(viewLifecycleOwner) {
         }
 
-        ScannerApp.pulseFaceViewModel.stateLiveData.observe(viewLifecycleOwner) { face ->
+        ScannerApp.pulseFaceViewModel.pulseFaceLiveData.observe(viewLifecycleOwner) { face ->
             filterWarningData(face)
         }
 
-        ScannerApp.pulseFaceViewModel.progressLiveData.observe(viewLifecycleOwner) { face ->
+        ScannerApp.pulseFaceViewModel.pulseFaceLiveData.observe(viewLifecycleOwner) { face ->
             updateProgress(face)
         }
 

@@ -3,12 +3,13 @@ package com.cyvatro.scanner.presentation.ui.pulse.home.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
 import com.cyvatro.kitcommon.base.FragmentView
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.databinding.AiMeasureFragHomeBinding
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.fake.sp.PulsePreferences
 
-class PulseFragmentView: FragmentView<AiMeasureFragHomeBinding>() {
+class PulseFragmentView: FragmentView<ViewModel>() {
     override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

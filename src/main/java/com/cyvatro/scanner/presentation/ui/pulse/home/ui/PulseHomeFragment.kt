@@ -5,7 +5,7 @@ import com.cyvatro.kitcommon.base.BaseFragment
 import com.cyvatro.kitcommon.base.FragmentView
 import com.cyvatro.scanner.databinding.AiMeasureFragHomeBinding
 
-class PulseHomeFragment : BaseFragment<FragmentView<AiMeasureFragHomeBinding>, ViewModel>() {
+class PulseHomeFragment : BaseFragment() {
 
     override fun createFragmentView() = PulseFragmentView()
     /**

@@ -16,14 +16,14 @@ import com.cyvatro.scanner.databinding.AiMeasureIncludeMeasureInlineFeedbackBind
  * text.
  */
 class MeasureInlineFeedbackController(
-    private val binding: AiMeasureIncludeMeasureInlineFeedbackBinding,
-    private val host: Fragment
+    val binding: AiMeasureIncludeMeasureInlineFeedbackBinding,
+    val host: Fragment
 ) {
 
-    private var sentiment: MeasureFeedbackSentiment? = null
-    private var reasonBinder: MeasureFeedbackReasonBinder? = null
-    private var otherInputShown = false
-    private var reasonSelected = false
+    var sentiment: MeasureFeedbackSentiment? = null
+    var reasonBinder: MeasureFeedbackReasonBinder? = null
+    var otherInputShown = false
+    var reasonSelected = false
 
     fun updateSubmitText() {
         // The hint switches to its second text once the other input is shown or a reason is

@@ -29,7 +29,7 @@ class FrontCameraMeasureFragment : Fragment() {
     }
 
     private var binding: AiMeasureFragmentFrontCameraMeasureBinding? = null
-    private lateinit var permissionExpDialog: PermissionExpDialog
+    lateinit var permissionExpDialog: PermissionExpDialog
 
     var mirrored = false
 
@@ -65,12 +65,13 @@ class FrontCameraMeasureFragment : Fragment() {
             permissionExpDialog.showTitleAndContent(getString(R.string.txt_notice), getString(R.string.txt_front_camera_permission_des))
             PermissionX.init(this).permissions(*requiredPermissions)
                 .onExplainRequestReason { scope, deniedList ->
-                    permissionExpDialog.showAskPermissionDialog(scope, deniedList, getString(R.string.txt_front_camera_permission_des))
+                    scope.showRequestReasonDialog(deniedList, getString(R.string.txt_front_camera_permission_des), getString(android.R.string.ok), getString(android.R.string.cancel))
                 }
                 .onForwardToSettings { scope, deniedList ->
-                    permissionExpDialog.showForwardToSettingsDialog(scope, deniedList, getString(R.string.txt_front_camera_permission_setting_des))
+                    scope.showForwardToSettingsDialog(deniedList, getString(R.string.txt_front_camera_permission_setting_des), getString(R.string.ok_go_to_set), getString(R.string.no_thx))
                 }
                 .request { allGranted, _, _ ->
+                    permissionExpDialog.dismiss()
                     if (allGranted) {
                         showMeasureFragment()
                     } else if (isAdded) {

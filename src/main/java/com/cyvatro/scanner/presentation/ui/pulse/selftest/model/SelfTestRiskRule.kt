@@ -7,4 +7,8 @@ data class SelfTestRiskRule(
     val range: IntRange,
     val level: String,
     val suggestion: String
-)
+) {
+    /** The same range, under the name the question screen's scoring reads. */
+    val scoreRange: IntRange
+        get() = range
+}

@@ -15,7 +15,7 @@ public abstract class BaseRecognitionAdapter(var resultBean: RecognitionResultBe
     var selectionListener: SelectionItemClickListener? = null
     val items: MutableList<RecognitionItemData> = arrayListOf()
 
-    private var selectedFlags: SparseBooleanArray
+    var selectedFlags: SparseBooleanArray
 
     abstract fun updateSelection(holder: RecyclerView.ViewHolder)
 

@@ -26,7 +26,7 @@ class LanguageDialogVM : ViewModel() {
      * Back-to-back assignments with no suspension between them may reach the collector as just the
      * last one.
      */
-    private val eventFlow: MutableStateFlow<LanguageDialogViewEvent> =
+    val eventFlow: MutableStateFlow<LanguageDialogViewEvent> =
         MutableStateFlow(LanguageDialogViewEvent.ShowSupportListEvent(arrayListOf(), null))
     val exposedState: StateFlow<LanguageDialogViewEvent> = eventFlow.asStateFlow()
 
@@ -44,7 +44,7 @@ class LanguageDialogVM : ViewModel() {
                 loadJob = viewModelScope.launch {
                     // The cached list is used when present; the network is asked only when it is
                     // null or empty.
-                    val localLanguages = LanguageManager.getLanguageList()
+                    val localLanguages = LanguageManager.languageList
                     if (!localLanguages.isNullOrEmpty()) {
                         allLanguages.addAll(localLanguages)
                         applySelection(viewAction.selectedLanguageCode)
@@ -52,11 +52,11 @@ class LanguageDialogVM : ViewModel() {
                         return@launch
                     }
 
-                    val language = LanguageUtils.getSystemLanguageCode()
+                    val language = LanguageUtils.language
                     // Any exception is treated like a null response and takes the same error path.
                     val translatorResponse = try {
-                        TranslateNetManager.getNetworkApi()
-                            .getTranslators(language.lowercase(Locale.ROOT))
+                        TranslateNetManager.networkApi
+                            .getSupportLanguages(language.lowercase(Locale.ROOT))
                     } catch (_: Exception) {
                         null
                     }
@@ -126,11 +126,7 @@ class LanguageDialogVM : ViewModel() {
         headerLetters[0] = "#"
         allLanguages.forEachIndexed { index, language ->
             language.setSelected(
-                if (TextUtils.equals(selectedLanguageCode, language.getLanguage())) {
-                    1
-                } else {
-                    0
-                }
+                TextUtils.equals(selectedLanguageCode, language.getLanguage())
             )
             // Only the first language with each initial gets a header. Because "#" is already at
             // key 0, an initial of "#" never gets its own key.
@@ -155,17 +151,13 @@ class LanguageDialogVM : ViewModel() {
     private fun prepareLanguages(selectedLanguageCode: String, list: MutableList<Language>) {
         list.forEachIndexed { index, language ->
             language.setSelected(
-                if (TextUtils.equals(selectedLanguageCode, language.getLanguage())) {
-                    1
-                } else {
-                    0
-                }
+                TextUtils.equals(selectedLanguageCode, language.getLanguage())
             )
             if (TextUtils.isEmpty(language.getIcon()) || TextUtils.isEmpty(language.getFirstPinYin())) {
                 val code = language.getLanguage()
                 val targetLang = if (code.isNotBlank()) {
-                    LanguageManager.getLanguageMap()[code]
-                        ?: LanguageManager.getLanguageList().find { TextUtils.equals(code, it.getLanguage()) }
+                    LanguageManager.languageByCode[code]
+                        ?: LanguageManager.languageList.find { TextUtils.equals(code, it.getLanguage()) }
                         ?: LanguageManager.createChineseLanguage()
                 } else {
                     LanguageManager.createChineseLanguage()

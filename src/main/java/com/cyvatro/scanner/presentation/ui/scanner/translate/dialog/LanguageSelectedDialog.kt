@@ -32,7 +32,7 @@ import com.cyvatro.scanner.presentation.ui.common.widget.adapter.expand.ExpandAd
 import com.cyvatro.scanner.presentation.ui.common.widget.adapter.itembinder2.ItemAdapter
 import com.cyvatro.scanner.presentation.ui.scanner.translate.LanguageManager
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.utils.DeviceUtils
-import kotlinx.coroutines.flow.lI
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class LanguageSelectedDialog : BottomSheetDialogFragment() {
@@ -40,18 +40,21 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
         private const val defaultIndex = 0
     }
 
-    interface SelectedCallback
+    interface SelectedCallback {
+        /** [isRecent] is true for a pick from the recently used languages. */
+        fun onLanguageSelected(isRecent: Boolean, language: Language)
+    }
 
-    private val viewModel: LanguageDialogVM by viewModels()
-    private var binding: DialogLanguageLayoutBinding? = null
-    private var mode = 1900
+    val viewModel: LanguageDialogVM by viewModels()
+    var binding: DialogLanguageLayoutBinding? = null
+    var mode = 1900
     /**
      * The current language is read when the fragment object is created, not each time it starts.
      */
-    private var currentLanguage: String = LanguageManager.currentLanguage.language
+    var currentLanguage: String = LanguageManager.targetLanguage.language
 
-    private var callback: SelectedCallback? = null
-    private val selectedLanguages = arrayListOf<Language>()
+    var callback: SelectedCallback? = null
+    val selectedLanguages = arrayListOf<Language>()
     private var recentListContainer: FrameLayout? = null
     private var headerView: View? = null
     private var supportAdapter: ItemAdapter<Any>? = null
@@ -71,7 +74,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
             // has built the views. That is why every view access here goes through nullable
             // references.
             lifecycle.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.state.flowWithLifecycle(lifecycle).lI().collect { event ->
+                viewModel.exposedState.flowWithLifecycle(lifecycle).distinctUntilChanged().collect { event ->
                     when (event) {
                         is LanguageDialogViewEvent.ShowSupportListEvent -> {
                             // The decoration list gets one extra leading entry that the adapter
@@ -84,7 +87,10 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
                                 Language(
                                     "-2",
                                     deviceLanguageName,
-                                    deviceLanguageName
+                                    deviceLanguageName,
+                                    null,
+                                    null,
+                                    null
                                 )
                             )
                             newList.addAll(event.list)

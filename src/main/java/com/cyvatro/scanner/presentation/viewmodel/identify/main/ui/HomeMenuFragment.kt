@@ -66,7 +66,7 @@ class HomeMenuFragment : Hilt_HomeMenuFragment() {
      * Created once on first access, which happens in onCreate; onDestroy removes this same
      * instance from the lifecycle.
      */
-    private val messageUnReadManager: Lazy<MessageUnReadManager> = lazy { MessageUnReadManager(this) }
+    private val messageUnReadManager: Lazy<MessageUnReadManager> = lazy { MessageUnReadManager(requireActivity()) }
 
     // 事件总线观察事件调用
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -65,7 +65,7 @@ class PulseIndexWarningAdapter(
                 }
             }
 
-            if (item.isRiskIndex) {
+            if (item.isRiskIndex()) {
                 // Risk indices hold a fraction that is shown as a whole percentage. 0.37 shows
                 // "37", and toInt truncates, so 0.999 shows "99".
                 binding.textView3.text = (item.value * 100).toInt().toString()

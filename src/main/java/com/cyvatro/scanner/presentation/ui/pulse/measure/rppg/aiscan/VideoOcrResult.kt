@@ -53,7 +53,8 @@ data class VideoOcrResult(
     // gender, height, weight, waistCircum, bpTau and the vital, physio, mental, physical and risks
     // scores keep their defaults. The order differs from the primary constructor and every
     // parameter is a Double, so a swapped positional argument at a call site still compiles. The
-    // named arguments in the delegation keep each value on its own field. This does not clash with
+    // named arguments in the delegation keep each value on its own field; measurementId is passed
+    // so that the delegation resolves to the primary constructor, not to this one. This does not clash with
     // the primary constructor, whose first parameter is a String.
     constructor(
         healthScore: Double,
@@ -79,6 +80,7 @@ data class VideoOcrResult(
         hba1cRiskProb: Double,
         fldRiskProb: Double
     ) : this(
+        measurementId = "",
         healthScore = healthScore,
         hrBpm = hrBpm,
         brBpm = brBpm,

@@ -238,7 +238,7 @@ class FaceTrackingAnalyzer(
 
             // ROI 平均 RGB：仅在状态满足测量条件时输出。
             // 并且 ROI 是“加权均值”，不是简单的 ROI 均值。
-            if (cachedRois.isNotEmpty() && (state?.isReadyToMeasure() == true)) {
+            if (cachedRois.isNotEmpty() && (state?.isReadyToMeasure == true)) {
                 val roiSample = sampleRgb(bitmap, cachedRois)
                 if (roiSample != null) {
                     onRgbExtracted(
@@ -688,15 +688,15 @@ class FaceTrackingAnalyzer(
         }
 
         return FaceTrackingState(
-            hasFace = true,
-            multipleFaces = multipleFaces,
+            faceDetected = true,
+            multipleFacesDetected = multipleFaces,
             insideTarget = insideTarget,
             distanceStatus = distanceStatus,
             isShaking = isShaking,
             facingForward = facingForward,
-            normalizedRect = RectF(normalizedRect),
-            cameraFaceRect = faceRectInView,
-            trackedKeypoints = trackedKeypoints
+            faceRect = RectF(normalizedRect),
+            viewFaceRect = faceRectInView,
+            viewLandmarks = trackedKeypoints
         )
     }
 

@@ -23,7 +23,7 @@ class RppgProcessor {
         private const val MIN_ACCUM_DURATION_NS = 5_000_000_000L // 5 s
     }
 
-    private data class RgbSample(
+    data class RgbSample(
         val timestampNs: Long,
         val r: Float,
         val g: Float,
@@ -59,7 +59,7 @@ class RppgProcessor {
     // Minimum number of BVP samples emitted in a result.
     private val outputLength = 30
 
-    private val samples = ArrayDeque<RgbSample>()
+    val samples = ArrayDeque<RgbSample>()
 
     private val workingSet = WorkingSet(DoubleArray(0), DoubleArray(0), DoubleArray(0), DoubleArray(0))
 

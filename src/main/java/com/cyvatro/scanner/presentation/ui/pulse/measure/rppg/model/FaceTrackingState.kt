@@ -1,6 +1,5 @@
 package com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.model
 
-import android.graphics.PointF
 import android.graphics.RectF
 
 data class FaceTrackingState(
@@ -12,7 +11,7 @@ data class FaceTrackingState(
     val facingForward: Boolean,
     val faceRect: RectF?,
     val viewFaceRect: RectF?,
-    val viewLandmarks: List<PointF>?
+    val viewLandmarks: List<Float>?
 ) {
     enum class DistanceStatus {
         TOO_CLOSE,

@@ -58,14 +58,14 @@ class SelfTestActivity() : BasePulseActivity() {
                 SelfTestInfo(
                     type = type,
                     title = getString(R.string.gxb),
-                    shortDescription = getString(R.string.gxb_wathc),
-                    durationMin = 3,
-                    iconRes = R.drawable.icon_pg,
+                    description = getString(R.string.gxb_wathc),
+                    minutes = 3,
+                    coverBackground = R.drawable.icon_pg,
                     questions = listOf(
                         SelfTestQuestion(
                             id = 1,
-                            text = getString(R.string.gxb_age),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.gxb_age),
+                            options = SelfTestRepository.options(
                                 getString(R.string.age_lss) to 0,
                                 getString(R.string.age_s4) to 1,
                                 getString(R.string.age_s45) to 2,
@@ -74,16 +74,16 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 2,
-                            text = getString(R.string.lx),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.lx),
+                            options = SelfTestRepository.options(
                                 getString(R.string.bux) to 0,
                                 getString(R.string.yx) to 1
                             )
                         ),
                         SelfTestQuestion(
                             id = 3,
-                            text = getString(R.string.xw_y),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xw_y),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xww) to 0,
                                 getString(R.string.xwdi) to 1,
                                 getString(R.string.xwla) to 3
@@ -91,8 +91,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 4,
-                            text = getString(R.string.xx_s),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xx_s),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xx_bj) to 0,
                                 getString(R.string.xx_b) to 1,
                                 getString(R.string.xx_zc) to 2
@@ -100,8 +100,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 5,
-                            text = getString(R.string.xyl),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xyl),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xuyisx) to 0,
                                 getString(R.string.ydjx) to 1,
                                 getString(R.string.zdx) to 2
@@ -109,8 +109,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 6,
-                            text = getString(R.string.tz),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.tz),
+                            options = SelfTestRepository.options(
                                 getString(R.string.tz_bhx) to 0,
                                 getString(R.string.czbhx) to 1,
                                 getString(R.string.bm5bhx) to 3
@@ -118,8 +118,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 7,
-                            text = getString(R.string.txh),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.txh),
+                            options = SelfTestRepository.options(
                                 getString(R.string.ax) to 0,
                                 getString(R.string.xy) to 1,
                                 getString(R.string.dbll) to 2
@@ -127,8 +127,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 8,
-                            text = getString(R.string.qz_b),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.qz_b),
+                            options = SelfTestRepository.options(
                                 getString(R.string.bx) to 0,
                                 getString(R.string.cqz) to 1,
                                 getString(R.string.ywll_w) to 2
@@ -136,8 +136,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 9,
-                            text = getString(R.string.yc_bs_s2),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.yc_bs_s2),
+                            options = SelfTestRepository.options(
                                 getString(R.string.yc_bx) to 0,
                                 getString(R.string.yc_cqz) to 1,
                                 getString(R.string.yc_ywll_w) to 2
@@ -145,8 +145,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 10,
-                            text = getString(R.string.js),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.js),
+                            options = SelfTestRepository.options(
                                 getString(R.string.js_zc) to 0,
                                 getString(R.string.js_cdcj) to 1,
                                 getString(R.string.js_cjcl) to 2,
@@ -155,8 +155,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 11,
-                            text = getString(R.string.diabetes_q11),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.diabetes_q11),
+                            options = SelfTestRepository.options(
                                 getString(R.string.diabetes_q11_a1) to 0,
                                 getString(R.string.diabetes_q11_a2) to 2,
                                 getString(R.string.diabetes_q11_a3) to 3
@@ -164,8 +164,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 12,
-                            text = getString(R.string.diabetes_q12),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.diabetes_q12),
+                            options = SelfTestRepository.options(
                                 getString(R.string.diabetes_q12_a1) to 0,
                                 getString(R.string.diabetes_q12_a2) to 1,
                                 getString(R.string.diabetes_q12_a3) to 3
@@ -173,8 +173,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 13,
-                            text = getString(R.string.diabetes_q13),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.diabetes_q13),
+                            options = SelfTestRepository.options(
                                 getString(R.string.diabetes_q13_a1) to 0,
                                 getString(R.string.diabetes_q13_a2) to 2,
                                 getString(R.string.diabetes_q13_a3) to 3,
@@ -183,8 +183,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 14,
-                            text = getString(R.string.diabetes_q14),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.diabetes_q14),
+                            options = SelfTestRepository.options(
                                 getString(R.string.diabetes_q14_a1) to 0,
                                 getString(R.string.diabetes_q14_a2) to 1,
                                 getString(R.string.diabetes_q14_a3) to 2
@@ -192,8 +192,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 15,
-                            text = getString(R.string.diabetes_q15),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.diabetes_q15),
+                            options = SelfTestRepository.options(
                                 getString(R.string.diabetes_q15_a1) to 0,
                                 getString(R.string.diabetes_q15_a2) to 0,
                                 getString(R.string.diabetes_q15_a3) to 1,
@@ -204,22 +204,22 @@ class SelfTestActivity() : BasePulseActivity() {
                     riskRules = listOf(
                         SelfTestRiskRule(
                             range = 0..8,
-                            label = getString(R.string.fxdi),
+                            level = getString(R.string.fxdi),
                             suggestion = getString(R.string.FALSEE)
                         ),
                         SelfTestRiskRule(
                             range = 9..18,
-                            label = getString(R.string.fxln),
+                            level = getString(R.string.fxln),
                             suggestion = getString(R.string.FALSEE_TRIP)
                         ),
                         SelfTestRiskRule(
                             range = 19..28,
-                            label = getString(R.string.fxdi_s),
+                            level = getString(R.string.fxdi_s),
                             suggestion = getString(R.string.FALSEE_TWO)
                         ),
                         SelfTestRiskRule(
                             range = 29..40,
-                            label = getString(R.string.fxgao_f),
+                            level = getString(R.string.fxgao_f),
                             suggestion = getString(R.string.TRUE)
                         )
                     )
@@ -237,14 +237,14 @@ class SelfTestActivity() : BasePulseActivity() {
                 SelfTestInfo(
                     type = type,
                     title = getString(R.string.tggg),
-                    shortDescription = getString(R.string.xybpgg_f),
-                    durationMin = 2,
-                    iconRes = R.drawable.icon_tg,
+                    description = getString(R.string.xybpgg_f),
+                    minutes = 2,
+                    coverBackground = R.drawable.icon_tg,
                     questions = listOf(
                         SelfTestQuestion(
                             id = 1,
-                            text = getString(R.string.bmyx),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.bmyx),
+                            options = SelfTestRepository.options(
                                 getString(R.string.djyx) to 0,
                                 getString(R.string.xd0) to 1,
                                 getString(R.string.xd1) to 2,
@@ -253,8 +253,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 2,
-                            text = getString(R.string.fs_w),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.fs_w),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xz_y) to 0,
                                 getString(R.string.fs_bhx) to 1,
                                 getString(R.string.bm5) to 2
@@ -262,8 +262,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 3,
-                            text = getString(R.string.xzhx),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xzhx),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xzbj) to 0,
                                 getString(R.string.xzgd) to 1,
                                 getString(R.string.zd10) to 2
@@ -271,8 +271,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 4,
-                            text = getString(R.string.ys),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.ys),
+                            options = SelfTestRepository.options(
                                 getString(R.string.ysbx) to 0,
                                 getString(R.string.dcysx_b) to 1,
                                 getString(R.string.ez) to 2,
@@ -281,8 +281,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 5,
-                            text = getString(R.string.qtb),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.qtb),
+                            options = SelfTestRepository.options(
                                 getString(R.string.qt) to 0,
                                 getString(R.string.hb) to 1,
                                 getString(R.string.xdt) to 2,
@@ -291,8 +291,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 6,
-                            text = getString(R.string.xjtz),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xjtz),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xjp) to 0,
                                 getString(R.string.xjdd) to 1,
                                 getString(R.string.xjhx) to 2,
@@ -301,8 +301,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 7,
-                            text = getString(R.string.xcn),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xcn),
+                            options = SelfTestRepository.options(
                                 getString(R.string.ncx) to 0,
                                 getString(R.string.ncyx) to 2,
                                 getString(R.string.ncbx) to 3
@@ -310,8 +310,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 8,
-                            text = getString(R.string.jrhy),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.jrhy),
+                            options = SelfTestRepository.options(
                                 getString(R.string.jrghx) to 0,
                                 getString(R.string.jrs) to 1,
                                 getString(R.string.jrwg) to 2,
@@ -320,8 +320,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 9,
-                            text = getString(R.string.jjgn),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.jjgn),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xgx) to 0,
                                 getString(R.string.bjgn) to 0,
                                 getString(R.string.zcgn) to 1,
@@ -330,8 +330,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 10,
-                            text = getString(R.string.xg),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xg),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xghx) to 0,
                                 getString(R.string.bhx) to 1,
                                 getString(R.string.fsx) to 2,
@@ -340,8 +340,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 11,
-                            text = getString(R.string.tw_2),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.tw_2),
+                            options = SelfTestRepository.options(
                                 getString(R.string.twzc) to 0,
                                 getString(R.string.yff_w) to 2,
                                 getString(R.string.yff_bw) to 1
@@ -349,8 +349,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 12,
-                            text = getString(R.string.mz),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.mz),
+                            options = SelfTestRepository.options(
                                 getString(R.string.mzbx) to 0,
                                 getString(R.string.mz5) to 1,
                                 getString(R.string.mz1015) to 3
@@ -358,8 +358,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 13,
-                            text = getString(R.string.kssj),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.kssj),
+                            options = SelfTestRepository.options(
                                 getString(R.string.ksbx) to 0,
                                 getString(R.string.bx3) to 1,
                                 getString(R.string.bx10) to 2,
@@ -368,8 +368,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 14,
-                            text = getString(R.string.qm),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.qm),
+                            options = SelfTestRepository.options(
                                 getString(R.string.qmbp) to 0,
                                 getString(R.string.qm1) to 1,
                                 getString(R.string.qm2) to 2
@@ -377,8 +377,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 15,
-                            text = getString(R.string.dc),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.dc),
+                            options = SelfTestRepository.options(
                                 getString(R.string.dcxg) to 0,
                                 getString(R.string.xz_w) to 1,
                                 getString(R.string.rqd) to 2
@@ -404,14 +404,14 @@ class SelfTestActivity() : BasePulseActivity() {
                 SelfTestInfo(
                     type = type,
                     title = getString(R.string.nzhz),
-                    shortDescription = getString(R.string.nzhz_w),
-                    durationMin = 4,
-                    iconRes = R.drawable.icon_nz,
+                    description = getString(R.string.nzhz_w),
+                    minutes = 4,
+                    coverBackground = R.drawable.icon_nz,
                     questions = listOf(
                         SelfTestQuestion(
                             id = 1,
-                            text = getString(R.string.bmyj),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.bmyj),
+                            options = SelfTestRepository.options(
                                 getString(R.string.ayj) to 0,
                                 getString(R.string.ls4) to 1,
                                 getString(R.string.dc30_5) to 2,
@@ -420,16 +420,16 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 2,
-                            text = getString(R.string.nl),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.nl),
+                            options = SelfTestRepository.options(
                                 getString(R.string.nl_7) to 0,
                                 getString(R.string.nl40) to 1
                             )
                         ),
                         SelfTestQuestion(
                             id = 3,
-                            text = getString(R.string.ty),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.ty),
+                            options = SelfTestRepository.options(
                                 getString(R.string.ty_s) to 0,
                                 getString(R.string.ty_lz) to 1,
                                 getString(R.string.ld_z) to 2
@@ -437,8 +437,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 4,
-                            text = getString(R.string.xx_x),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xx_x),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xx_x_bj) to 0,
                                 getString(R.string.xx_cs) to 1,
                                 getString(R.string.xb) to 2,
@@ -447,8 +447,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 5,
-                            text = getString(R.string.xybus),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xybus),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xy_x) to 0,
                                 getString(R.string.dmytx) to 1,
                                 getString(R.string.zlyougu) to 2,
@@ -457,8 +457,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 6,
-                            text = getString(R.string.ff),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.ff),
+                            options = SelfTestRepository.options(
                                 getString(R.string.ff_x) to 0,
                                 getString(R.string.ffxsbl) to 2,
                                 getString(R.string.ytfam) to 3
@@ -466,8 +466,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 7,
-                            text = getString(R.string.hp),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.hp),
+                            options = SelfTestRepository.options(
                                 getString(R.string.hp_zc) to 0,
                                 getString(R.string.hp_ws) to 1,
                                 getString(R.string.hp_zy) to 3
@@ -475,8 +475,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 8,
-                            text = getString(R.string.tzlc),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.tzlc),
+                            options = SelfTestRepository.options(
                                 getString(R.string.tzlcyd) to 0,
                                 getString(R.string.tzlcxt) to 1,
                                 getString(R.string.myhw) to 2,
@@ -485,8 +485,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 9,
-                            text = getString(R.string.yd),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.yd),
+                            options = SelfTestRepository.options(
                                 getString(R.string.yd_x) to 0,
                                 getString(R.string.yb) to 0,
                                 getString(R.string.zzyd) to 1,
@@ -495,8 +495,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 10,
-                            text = getString(R.string.yjtz),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.yjtz),
+                            options = SelfTestRepository.options(
                                 getString(R.string.yjxg) to 0,
                                 getString(R.string.yjtz_c) to 1,
                                 getString(R.string.yjcdtz) to 2,
@@ -505,8 +505,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 11,
-                            text = getString(R.string.gwz),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.gwz),
+                            options = SelfTestRepository.options(
                                 getString(R.string.gwzxtl) to 0,
                                 getString(R.string.gwzwxn) to 2,
                                 getString(R.string.gwzwy) to 3
@@ -514,8 +514,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 12,
-                            text = getString(R.string.xg_t),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xg_t),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xgx_c) to 0,
                                 getString(R.string.xg_b) to 1,
                                 getString(R.string.ebj) to 2
@@ -523,8 +523,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 13,
-                            text = getString(R.string.xj),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.xj),
+                            options = SelfTestRepository.options(
                                 getString(R.string.xj_x) to 0,
                                 getString(R.string.xj6) to 2,
                                 getString(R.string.xjd5050) to 3
@@ -532,8 +532,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 14,
-                            text = getString(R.string.jybzd),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.jybzd),
+                            options = SelfTestRepository.options(
                                 getString(R.string.bzdx) to 0,
                                 getString(R.string.bzd_bs) to 1,
                                 getString(R.string.bzd_bd) to 2
@@ -541,8 +541,8 @@ class SelfTestActivity() : BasePulseActivity() {
                         ),
                         SelfTestQuestion(
                             id = 15,
-                            text = getString(R.string.dc_nz),
-                            options = SelfTestRepository.buildOptions(
+                            title = getString(R.string.dc_nz),
+                            options = SelfTestRepository.options(
                                 getString(R.string.dcxg_nz) to 0,
                                 getString(R.string.dcgd) to 1,
                                 getString(R.string.rq5) to 2
@@ -569,9 +569,9 @@ class SelfTestActivity() : BasePulseActivity() {
         // is kept. Each recreation therefore replaces the answers and sets the stage back to
         // INTRO.
         viewModel.uiState.value = SelfTestUiState(
-            info = info,
+            testInfo = info,
             stage = SelfTestStage.INTRO,
-            selectedAnswer = viewModel.answers.firstOrNull()
+            selectedAnswerIndex = viewModel.answers.firstOrNull()
         )
     }
 

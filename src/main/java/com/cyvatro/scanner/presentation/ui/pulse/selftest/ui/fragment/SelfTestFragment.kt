@@ -46,7 +46,7 @@ class SelfTestFragment : Fragment() {
                     .commit()
             }
             // Assigned after the check, so only the first emission adds the introduction.
-            stage = newStage
+            stage = newStage.stage
         }
     }
 }

@@ -22,8 +22,8 @@ class SelfTestIntroFragment : Fragment() {
         internal const val DEFAULT_POSITION = 0
     }
 
-    private var binding: AiMeasureFragmentSelfTestIntroBinding? = null
-    private val viewModel: SelfTestViewModel by activityViewModels()
+    var binding: AiMeasureFragmentSelfTestIntroBinding? = null
+    val viewModel: SelfTestViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = AiMeasureFragmentSelfTestIntroBinding.inflate(inflater, container, false)

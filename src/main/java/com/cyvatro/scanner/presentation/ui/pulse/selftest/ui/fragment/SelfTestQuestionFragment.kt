@@ -32,17 +32,17 @@ import kotlinx.coroutines.launch
 
 class SelfTestQuestionFragment : Fragment() {
 
-    private var binding: AiMeasureFragmentSelfTestQuestionBinding? = null
+    var binding: AiMeasureFragmentSelfTestQuestionBinding? = null
 
-    private val viewModel: SelfTestViewModel by activityViewModels()
+    val viewModel: SelfTestViewModel by activityViewModels()
 
     /**
      * Holds -1 while no option is chosen for the current question; any other value blocks further
      * taps until a state update resets it.
      */
-    private var selectedIndex: Int = -1
+    var selectedIndex: Int = -1
 
-    private val adapter = SelfTestQuestionPagerAdapter(::handleOptionTap)
+    val adapter = SelfTestQuestionPagerAdapter { _, optionIndex -> handleOptionTap(optionIndex) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -131,15 +131,15 @@ class SelfTestQuestionFragment : Fragment() {
         if (state.stage != SelfTestStage.QUESTION) {
             return
         }
-        val questions = state.data?.questions ?: return
+        val questions = state.testInfo?.questions ?: return
         // Clamps the pager position into the question range before it is used as an answer index.
         val currentIndex = index.coerceIn(0, questions.lastIndex)
-        val selectedOption = viewModel.selectedAnswers[currentIndex]
+        val selectedOption = viewModel.answers[currentIndex]
         // Only non-null entries count as answered.
-        val answeredCount = viewModel.selectedAnswers.count { it != null }
+        val answeredCount = viewModel.answers.count { it != null }
         uiState.value = state.copy(
             currentIndex = currentIndex,
-            selectedOptionIndex = selectedOption,
+            selectedAnswerIndex = selectedOption,
             answeredCount = answeredCount
         )
     }
@@ -162,15 +162,19 @@ class SelfTestQuestionFragment : Fragment() {
             binding?.titleView?.text = "Question"
             binding?.viewPager?.setCurrentItem(currentIndex, false)
             // The index is zero-based, so index 0 of 5 shows "1 / 5".
-            val counterText = "${currentIndex + 1} / ${state.totalQuestions}"
+            val counterText = "${currentIndex + 1} / ${state.testInfo?.questions?.size ?: 0}"
             binding?.counterView?.text = counterText
-            adapter.setData(state.data!!.questions)
+            if (adapter.questions != state.testInfo!!.questions) {
+                adapter.questions = state.testInfo!!.questions
+                adapter.selectedOptions = viewModel.answers.toMutableList()
+                adapter.notifyDataSetChanged()
+            }
             // A null selection maps back to -1, which allows taps again.
-            selectedIndex = state.selectedOptionIndex ?: -1
-            if (state.data!!.questions.isNotEmpty()) {
+            selectedIndex = state.selectedAnswerIndex ?: -1
+            if (state.testInfo!!.questions.isNotEmpty()) {
                 // For example, index 2 of 7 questions gives 3 / 7 = 0.428…, which floors to 42 and
                 // shows "42%". The last question always reaches 100.
-                val progress = (currentIndex + 1.0) / (state.data!!.questions.size.toDouble())
+                val progress = (currentIndex + 1.0) / (state.testInfo!!.questions.size.toDouble())
                 val progressPercent = floor(progress * 100.0).toInt()
                 binding?.progressIndicator?.progress = progressPercent
                 binding?.progressLabel?.text = "$progressPercent%"
@@ -187,8 +191,12 @@ class SelfTestQuestionFragment : Fragment() {
         val currentState = viewModel.uiState.value?.takeIf { it.stage == SelfTestStage.QUESTION }
             ?: return
         selectedIndex = optionIndex
-        viewModel.uiState.value = currentState.copy(selectedOptionIndex = optionIndex)
-        adapter.selectedIndex(optionIndex)
+        viewModel.uiState.value = currentState.copy(selectedAnswerIndex = optionIndex)
+        // Highlights the choice on the current page.
+        if (currentState.currentIndex in adapter.selectedOptions.indices) {
+            adapter.selectedOptions[currentState.currentIndex] = optionIndex
+            adapter.notifyItemChanged(currentState.currentIndex, SelfTestQuestionPagerAdapter.PAYLOAD_SELECTION)
+        }
         // The 300 ms delay keeps the highlighted choice visible before the view model moves on.
         // This runs on the fragment's lifecycleScope rather than the view's, and it never touches
         // the binding.

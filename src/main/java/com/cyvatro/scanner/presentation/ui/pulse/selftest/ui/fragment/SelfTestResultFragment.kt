@@ -19,12 +19,12 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 class SelfTestResultFragment : Fragment() {
-    private var binding: AiMeasureFragmentSelfTestResultBinding? = null
+    var binding: AiMeasureFragmentSelfTestResultBinding? = null
     /**
      * Scoped to the activity, so every fragment in it sees the same test state.
      */
-    private val viewModel: SelfTestViewModel by activityViewModels()
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    val viewModel: SelfTestViewModel by activityViewModels()
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.ai_measure_fragment_self_test_result, container, false)
         binding = AiMeasureFragmentSelfTestResultBinding.bind(root)

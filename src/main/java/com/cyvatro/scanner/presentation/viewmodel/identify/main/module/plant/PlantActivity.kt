@@ -13,7 +13,7 @@ class PlantActivity : Hilt_PlantActivity() {
         super.onCreate(savedInstanceState)
         // Inflated without a parent. The cast to ConstraintLayout below throws ClassCastException
         // if the layout root is some other view type.
-        val view = layoutInflater.inflate(R.layout.activity_plant, null, false)
+        val view = layoutInflater.inflate(R.layout.ai_measure_activity_plant, null, false)
         // The layout has to contain its fragment container
         if (ViewBindings.findChildViewById<FragmentContainerView>(view, 2131297566) == null) {
             // The message carries the resource name rather than the numeric ID, so the missing

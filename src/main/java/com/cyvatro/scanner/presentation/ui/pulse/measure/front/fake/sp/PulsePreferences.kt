@@ -3,6 +3,7 @@ package com.cyvatro.scanner.presentation.ui.pulse.measure.front.fake.sp
 import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
+import com.cyvatro.scanner.app.ScannerApp
 import com.cyvatro.scanner.data.database.entity.PulseFace
 
 /**
@@ -11,16 +12,19 @@ import com.cyvatro.scanner.data.database.entity.PulseFace
 object PulsePreferences {
 
     private val sharedPreferencesLazy = lazy {
-        MarketHTComponentHolder.instance.provideContext().getSharedPreferences("custom_sp", Context.MODE_PRIVATE)
+        ScannerApp.instance.getSharedPreferences("custom_sp", Context.MODE_PRIVATE)
     }
 
-    private val pulseLazy = lazy {
-        MarketHTComponentHolder.instance.provideGson().l(PulseFace::class.java, getIntPreference("custom_key_last_measured_pulse_fce", -1).toString())
+    /** Editor of the same preferences: callers chain put...().apply() on its value. */
+    val pulseLazy = lazy<SharedPreferences.Editor> {
+        getSharedPreferences().edit()
     }
 
     private val gsonLazy = lazy<Gson> {
-        MarketHTComponentHolder.instance.provideGson()
+        Gson()
     }
+
+    val sharedPreferences: SharedPreferences get() = getSharedPreferences()
 
     fun getIntPreference(key: String, def: Int) : Int {
         return getSharedPreferences().getInt(key, def)
@@ -35,7 +39,7 @@ object PulsePreferences {
         try {
             // A missing key yields null without parsing; any exception while reading or converting
             // is printed and also yields null.
-            pulseFace = getSharedPreferences().getString("key_last_measured_pulse", null)?.let { gsonLazy.value.l(PulseFace::class.java, it) }
+            pulseFace = getSharedPreferences().getString("key_last_measured_pulse", null)?.let { gsonLazy.value.fromJson(it, PulseFace::class.java) }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -2,6 +2,7 @@ package com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.manager
 
 import com.cyvatro.kitcommon.log.LogHelper
 import com.cyvatro.pay.PayHelper
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.fake.sp.PulsePreferences
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.model.MeasureTimesType
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.request.MeasureTimesRequest
 import com.cyvatro.scanner.presentation.ui.pulse.measure.request.HttpResult
@@ -23,6 +24,10 @@ object MeasureLimitManager {
 
     var usedMeasureTimes = Int.MAX_VALUE
     var remainCount = 0
+
+    /** Whether a face scan has finished once (set by the measure screens, read by the home tab). */
+    val hasMeasured: Boolean
+        get() = PulsePreferences.sharedPreferences.getBoolean("key_is_home_measured", false)
 
     fun addMeasureTimes() {
         val current = usedMeasureTimes
@@ -92,7 +97,8 @@ object MeasureLimitManager {
         }
     }
 
-    private var goodRatingOn = false
+    var goodRatingOn = false
+        private set
 
     suspend fun queryConfig() {
         val result = PayHelper.queryExtraConfig()

@@ -2,31 +2,72 @@ package com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.impl
 
 import ai.dordevik.anurasdk.network.DeepFXClient
 import ai.dordevik.anurasdk.network.RestClient
+import ai.dordevik.anurasdk.network.TokenStore
+import android.os.Build
 import com.cyvatro.kitcommon.log.LogHelper
 import java.util.concurrent.ConcurrentHashMap
+import org.json.JSONObject
 
 /**
- * App side of the DFX REST client. RestClient reports every answer to one listener; this object
- * is that listener, and it hands each answer to the request waiting for its action code. It also
- * keeps the DFX token and gives it to the web-socket client.
+ * App side of the DFX REST client. It is the shared RestClient's token store (the device token
+ * the app server hands out) and its listener: each answer goes to the request waiting for its
+ * action code. The token is also given to the DFX web-socket client.
  */
-class PulseRestClient private constructor() : RestClient.Listener {
+class PulseRestClient private constructor() : RestClient.Listener, TokenStore {
 
-    /** DFX API token handed out by the app server; "" until loaded. */
     @Volatile
-    var token: String = ""
-        private set
+    private var deviceToken: String = ""
+
+    @Volatile
+    private var deviceRefreshToken: String = ""
 
     private val pending = ConcurrentHashMap<Int, (String?) -> Unit>()
 
-    /** Installs this object as the listener of the shared RestClient, replacing any other. */
+    override val tokenUsed: TokenStore.TokenType = TokenStore.TokenType.Device
+
+    /** DFX API token; "" until loaded. */
+    override val token: String
+        get() = deviceToken
+
+    override val refreshToken: String
+        get() = deviceRefreshToken
+
+    override val license: String = ""
+
+    override val deviceName: String = Build.MODEL ?: ""
+
+    override val versionName: String = Build.VERSION.RELEASE ?: ""
+
+    override val tokenExpirySettings: TokenStore.TokenExpirySettings? = null
+
+    /** Makes this object the token store and the listener of the shared RestClient. */
     fun replaceObject() {
-        RestClient.getInstance().setListener(this)
+        val client = RestClient.getInstance()
+        client.setTokenStore(this)
+        client.setListener(this)
     }
 
-    fun updateToken(token: String) {
-        this.token = token
+    fun updateToken(token: String, refreshToken: String = deviceRefreshToken) {
+        deviceToken = token
+        deviceRefreshToken = refreshToken
         DeepFXClient.getInstance().setTokenAuthorisation(token)
+    }
+
+    override fun extractTokensAndSave(response: String, tokenType: TokenStore.TokenType) {
+        try {
+            val json = JSONObject(response)
+            val newToken = json.optString("Token", "")
+            if (newToken.isNotEmpty()) {
+                updateToken(newToken, json.optString("RefreshToken", deviceRefreshToken))
+            }
+        } catch (e: Exception) {
+            LogHelper.e(TAG, "extractTokensAndSave: ${e.message}")
+        }
+    }
+
+    override fun clearTokens(tokenType: TokenStore.TokenType) {
+        deviceToken = ""
+        deviceRefreshToken = ""
     }
 
     /**

@@ -6,11 +6,10 @@ package com.cyvatro.scanner.presentation.ui.pulse.measure.history.ui.activity
 
 import android.os.Bundle
 
-import com.tools.pay.R
-import com.cyvatro.scanner.databinding.AiMeasureActivityPulseHistoryNewBinding
+import com.cyvatro.scanner.R
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.fake.ui.activity.BasePulseActivity
 
-class PulseNewHistoryActivity : BasePulseActivity<AiMeasureActivityPulseHistoryNewBinding>()  {
+class PulseNewHistoryActivity : BasePulseActivity()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

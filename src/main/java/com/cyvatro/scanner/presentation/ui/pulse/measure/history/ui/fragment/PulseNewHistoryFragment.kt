@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import ai.dordevik.anurasdk.output.pulsehistory.PulseHistoryCallback
+
 import com.midator.pulse.exercise.area.decoration.VerticalSpaceDecoration
 import com.cyvatro.kitcommon.window.SafeArea
 import com.cyvatro.scanner.app.ScannerApp
@@ -21,11 +23,11 @@ import com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.activity.Puls
  */
 class PulseNewHistoryFragment : Fragment() {
 
-    private var binding: AiMeasureFragmentPulseNewHistoryBinding?=null
+    var binding: AiMeasureFragmentPulseNewHistoryBinding?=null
     companion object {
         const val defaultIndex = 0
     }
-   private lateinit var pulseNewHistoryAdapter: PulseNewHistoryAdapter
+   lateinit var pulseNewHistoryAdapter: PulseNewHistoryAdapter
    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
       // attachToRoot is false because the Fragment attaches the returned view to the container
       // itself.
@@ -48,10 +50,10 @@ class PulseNewHistoryFragment : Fragment() {
 
       }
       SafeArea.spareLiveData.observe(viewLifecycleOwner){
-
+         PulseHistoryCallback(this, 0).invoke(it)
       }
-      ScannerApp.pulseFaceViewModel.resultLiveData.observe(viewLifecycleOwner){
-
+      ScannerApp.pulseFaceViewModel.pulseIndexLiveData.observe(viewLifecycleOwner){
+         PulseHistoryCallback(this, 2).invoke(it)
       }
       binding!!.iconImage.setOnClickListener {
          // historyFace is null, so the report receives no history extra.

@@ -32,10 +32,10 @@ class PulseResultReportActivityNew : BasePulseActivity() {
         }
     }
 
-    private var fromGuide: Boolean = false
-    private var freshMeasure: Boolean = false
-    private val reportEnabled: Boolean = true
-    private var historyFace: PulseFace? = null
+    var fromGuide: Boolean = false
+    var freshMeasure: Boolean = false
+    val reportEnabled: Boolean = true
+    var historyFace: PulseFace? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         // Extras are read before super.onCreate, so these fields are already set while the base
         // class runs its onCreate.

@@ -12,19 +12,21 @@ import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.mobile.auth.R
+import com.google.android.material.R
 import com.cyvatro.kitcommon.manager.KitCommManager
 import com.cyvatro.kitcommon.window.SafeArea
 import com.cyvatro.scanner.databinding.AiMeasureBottomSheetMeasureFeedbackBinding
 import com.cyvatro.scanner.presentation.ui.pulse.measure.feedback.MeasureFeedbackReasons
+import com.cyvatro.scanner.presentation.ui.pulse.measure.feedback.MeasureFeedbackReporter
 import com.cyvatro.scanner.presentation.ui.pulse.measure.feedback.MeasureFeedbackSentiment
 import com.cyvatro.scanner.presentation.ui.pulse.measure.feedback.MeasureFeedbackSheetReasonBinder
+import com.cyvatro.scanner.presentation.ui.pulse.measure.feedback.MeasureFeedbackStorage
 import com.cyvatro.scanner.presentation.ui.pulse.track.BaseReporter
 
 class MeasureFeedbackBottomSheet : BottomSheetDialogFragment() {
 
-    private var sentiment: MeasureFeedbackSentiment? = null
-    private lateinit var reasonBinder: MeasureFeedbackSheetReasonBinder
+    var sentiment: MeasureFeedbackSentiment? = null
+    lateinit var reasonBinder: MeasureFeedbackSheetReasonBinder
     var dismissCallback: (() -> Unit)? = null
 
     // 关闭弹窗，并触发回调
@@ -78,7 +80,7 @@ class MeasureFeedbackBottomSheet : BottomSheetDialogFragment() {
         }
     }
 
-    private fun setSentiment(nextSentiment: MeasureFeedbackSentiment) {
+    fun setSentiment(nextSentiment: MeasureFeedbackSentiment) {
         // Tapping the active sentiment again keeps the current chip choice and typed text.
         if (sentiment == nextSentiment) {
             return
@@ -91,7 +93,7 @@ class MeasureFeedbackBottomSheet : BottomSheetDialogFragment() {
                 MeasureFeedbackSentiment.DISSATISFIED -> 2131952260
             }
         )
-        val reasons = MeasureFeedbackReasons.reasonsFor(nextSentiment).toList()
+        val reasons = MeasureFeedbackReasons.reasonResIdsFor(nextSentiment).toList()
         // Suppress selection callbacks while the chips are refilled
         reasonBinder.isUpdating = true
         // With five chips, reasons past the fifth are dropped and chips without a reason are
@@ -210,7 +212,7 @@ class MeasureFeedbackBottomSheet : BottomSheetDialogFragment() {
     /**
      * Valid only between onCreateView and onDestroyView.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     companion object {
         const val defaultIndex = 0

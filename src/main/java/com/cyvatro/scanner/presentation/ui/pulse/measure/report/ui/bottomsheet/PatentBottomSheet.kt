@@ -70,12 +70,12 @@ class PatentBottomSheet : BottomSheetDialogFragment(){
 
     override fun onStart() {
         super.onStart()
-        (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(com.mobile.auth.R.id.design_bottom_sheet)
+        (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
             ?.setBackgroundResource(android.R.color.transparent)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         dialog?.let { dlg ->
-            val bottomSheet = dlg.findViewById<View>(com.mobile.auth.R.id.design_bottom_sheet)
+            val bottomSheet = dlg.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
                 val displayMetrics = DisplayMetrics()
@@ -88,7 +88,7 @@ class PatentBottomSheet : BottomSheetDialogFragment(){
                 bottomSheet.requestLayout()
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 // With collapsed skipped, the sheet goes from expanded straight to hidden.
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
             }
         }
     }
@@ -99,7 +99,7 @@ class PatentBottomSheet : BottomSheetDialogFragment(){
             state = BottomSheetBehavior.STATE_EXPANDED
             // The sheet cannot be dragged, so the icon's click listener dismisses it.
             isDraggable = false
-            isSkipCollapsed = true
+            skipCollapsed = true
         }
 
         // binding is always set here, because onCreateView either assigns it or throws.

@@ -12,13 +12,14 @@ import androidx.fragment.app.activityViewModels
 import com.cyvatro.kitcommon.manager.KitCommManager
 import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.app.ScannerApp
+import com.cyvatro.scanner.app.viewmodel.PulseFaceViewModel
 import com.cyvatro.scanner.data.database.entity.PulseFace
 import com.cyvatro.scanner.databinding.AiMeasureFragmentPulsePrimaryIndexListBinding
 import com.cyvatro.scanner.databinding.AiMeasureItemIllnessRiskContainerBinding
 import com.cyvatro.scanner.presentation.ui.pulse.measure.report.model.HealthIndexWarningType
 import com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.viewmodel.PulseNewReportViewModel
 import com.cyvatro.scanner.presentation.ui.user.manager.HeartUserManager
-import com.tools.pay.R
+import com.cyvatro.scanner.R
 
 /**
  * 疾病风险列表 Fragment
@@ -41,13 +42,13 @@ class PulseIllnessRiskListFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        reportViewModel.reportFace.observe(viewLifecycleOwner) {
-            bindRiskItems(it)
+        reportViewModel.reportData.observe(viewLifecycleOwner) {
+            (it as? PulseFace)?.let { face -> bindRiskItems(face) }
         }
 
         // This source and reportFace both drive the same list, and whichever emits last decides
         // what is shown.
-        ScannerApp.pulseFaceViewModel.latestFace.observe(viewLifecycleOwner) {
+        ScannerApp.pulseFaceViewModel.pulseFaceLiveData.observe(viewLifecycleOwner) {
             bindRiskItems(it)
         }
 
@@ -56,7 +57,7 @@ class PulseIllnessRiskListFragment : Fragment() {
     override fun onResume() {
         super.onResume()
 
-        ScannerApp.pulseFaceViewModel.refresh()
+        ScannerApp.pulseFaceViewModel.loadPulseFaceData()
 
     }
 
@@ -64,7 +65,7 @@ class PulseIllnessRiskListFragment : Fragment() {
      * 绑定风险指标项
      */
     fun bindRiskItems(report: PulseFace) {
-        val beans = ScannerApp.pulseFaceViewModel.buildBeans(report)
+        val beans = PulseFaceViewModel.riskItems(report)
         val valid = report.valid
         // 是否 vip
         val isVip = PayHelper.isVipActive() || HeartUserManager.isMembershipActive()
@@ -79,7 +80,7 @@ class PulseIllnessRiskListFragment : Fragment() {
             )
 
             val value = indexs.value
-            if (indexs.isRiskIndex) {
+            if (indexs.isRiskIndex()) {
                 // The fraction is shown as a truncated percentage, for example 0.375 becomes 37,
                 // not 38.
                 currBinding.valueText.text = KitCommManager.appContext().getString(
@@ -90,17 +91,17 @@ class PulseIllnessRiskListFragment : Fragment() {
                 currBinding.valueText.text = value.toString()
             }
 
-            currBinding.icon.setImageResource(indexs.iconRes)
+            currBinding.icon.setImageResource(indexs.getIconRes())
             currBinding.title.text =
                 KitCommManager.appContext().getString(
                     R.string.base_pulse_common_index_title_content,
-                    KitCommManager.appContext().getString(indexs.descriptionRes)
+                    KitCommManager.appContext().getString(indexs.getDescriptionRes())
                 )
             // 风险等级
             currBinding.riskLevel.run {
-                setText(indexs.statusRes)
+                setText(indexs.getStatusRes())
                 // Any warning type other than RISK or EXCEPTION gets the safe background.
-                when (indexs.warningType) {
+                when (indexs.getWarningType()) {
                     HealthIndexWarningType.RISK -> {
                         setBackgroundResource(R.drawable.ai_measure_bg_risk_level_sugges)
                     }
@@ -115,13 +116,13 @@ class PulseIllnessRiskListFragment : Fragment() {
 
             // The same percentage is passed twice so the level string can use it in two places.
             currBinding.levelText.text = KitCommManager.appContext().getString(
-                indexs.levelRes,
+                indexs.getLevelRes(),
                 (value * 100).toInt(),
                 (value * 100).toInt()
             )
 
             currBinding.progress.setIndex(indexs)
-            currBinding.descriptionText.setText(indexs.descriptionRes)
+            currBinding.descriptionText.setText(indexs.getDescriptionRes())
             // 数据展示
             currBinding.contentContainer.isVisible = isVip && valid
             // 遮罩

@@ -9,6 +9,7 @@ import androidx.fragment.app.activityViewModels
 import com.cyvatro.kitcommon.manager.KitCommManager
 import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.app.ScannerApp
+import com.cyvatro.scanner.app.viewmodel.PulseFaceViewModel
 import com.cyvatro.scanner.data.database.entity.PulseFace
 import com.cyvatro.scanner.databinding.AiMeasureFragmentPulsePrimaryIndexListBinding
 import com.cyvatro.scanner.databinding.AiMeasureItemPulseIndexContainerBinding
@@ -32,22 +33,22 @@ class PulsePrimaryIndexListFragment : Fragment() {
         super.onResume()
         // Reloading makes faceLiveData emit again, so the blocks are rebuilt each time the
         // fragment resumes.
-        ScannerApp.pulseFaceViewModel.reload()
+        ScannerApp.pulseFaceViewModel.loadPulseFaceData()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.reportData.observe(viewLifecycleOwner) { populateIndexes(it) }
+        viewModel.reportData.observe(viewLifecycleOwner) { (it as? PulseFace)?.let { face -> populateIndexes(face) } }
 
-        ScannerApp.pulseFaceViewModel.faceLiveData.observe(viewLifecycleOwner) {
+        ScannerApp.pulseFaceViewModel.pulseFaceLiveData.observe(viewLifecycleOwner) {
             populateIndexes(it)
         }
     }
 
 
     private fun populateIndexes(face: PulseFace) {
-        val models = ScannerApp.pulseFaceViewModel.toBeanList(face)
+        val models = PulseFaceViewModel.vitalItems(face)
         val isTrial = face.trial
         val isValidate = face.valid
         val isVip = PayHelper.isVipActive() || HeartUserManager.isMembershipActive()
@@ -59,36 +60,36 @@ class PulsePrimaryIndexListFragment : Fragment() {
             val blockView = AiMeasureItemPulseIndexContainerBinding.inflate(layoutInflater, binding.rootLayout, false)
 
             blockView.apply {
-                tvTitle.setText(model.titleRes)
-                tvLevel.setText(model.levelRes)
+                tvTitle.setText(model.getTitleRes())
+                tvLevel.setText(model.getLevelRes())
 
                 // 风险类指标特殊格式化
-                if (model.isRiskIndex) {
+                if (model.isRiskIndex()) {
                     // toInt truncates: 0.379 becomes 37, not 38.
                     val percentage = (model.value * 100).toInt()
                     tvValue.text = KitCommManager.context.getString(2131952385, percentage)
                 } else {
                     tvValue.text = model.formatValue()
-                    tvAdvice.setText(model.adviceRes)
+                    tvAdvice.setText(model.getAdviceRes())
                 }
 
                 // 状态颜色设置
-                when (model.warningType) {
+                when (model.getWarningType()) {
                     HealthIndexWarningType.RISK -> tvStatus.setBackgroundResource(2131231609)
                     HealthIndexWarningType.EXCEPTION -> tvStatus.setBackgroundResource(2131231608)
                     else -> tvStatus.setBackgroundResource(2131231610)
                 }
 
-                tvRange.text = model.rangeText
+                tvRange.text = model.getRangeText()
                 segProgress.setIndex(model)
 
-                icon.setImageResource(model.iconRes)
+                icon.setImageResource(model.getIconRes())
                 title.text = KitCommManager.context.getString(
                     2131952373,
-                    KitCommManager.context.getString(model.descriptionRes)
+                    KitCommManager.context.getString(model.getDescriptionRes())
                 )
-                tvStatus.setText(model.statusRes)
-                tvDesc.setText(model.descriptionRes)
+                tvStatus.setText(model.getStatusRes())
+                tvDesc.setText(model.getDescriptionRes())
 
                 //展示高级可点击或更多指标
                 mask.setVisibility(if (isTrial || (isVip && isValidate)) View.GONE else View.VISIBLE)
@@ -99,9 +100,9 @@ class PulsePrimaryIndexListFragment : Fragment() {
                     // isVip was read when the blocks were built, so a membership change takes
                     // effect only after the next populateIndexes call.
                     if (isVip) {
-                        (requireActivity() as PulseMeasuringReportNewActivity).setCurrentTabIndex(DEFAULT_INDEX)
+                        (parentFragment as? PulseResultReportFragmentNew)?.binding?.reportPager?.currentItem = DEFAULT_INDEX
                     }else{
-                        HeartUserManager.showSubscriptionDialog(requireContext(), "PulseIndexGet", "PulseIndexGet")
+                        PayHelper.openPayPage(requireActivity())
                     }
                 }
             }

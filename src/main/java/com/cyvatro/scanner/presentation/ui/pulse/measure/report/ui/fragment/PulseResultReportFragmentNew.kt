@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.fragment
 
+import ai.dordevik.anurasdk.output.feedback.InlineFeedbackClickListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -23,6 +24,7 @@ import com.cyvatro.kitcommon.manager.KitCommManager
 import com.cyvatro.kitcommon.window.SafeArea
 import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.app.ScannerApp
+import com.cyvatro.scanner.app.viewmodel.PulseFaceViewModel
 import com.cyvatro.scanner.data.database.entity.PulseFace
 import com.cyvatro.scanner.databinding.AiMeasureFragmentPulseResultReportNewBinding
 import com.cyvatro.scanner.presentation.ui.pulse.measure.feedback.MeasureInlineFeedbackController
@@ -36,9 +38,9 @@ import com.cyvatro.scanner.presentation.ui.user.manager.HeartUserManager
 
 class PulseResultReportFragmentNew : Fragment() {
 
-    private val viewModel: PulseNewReportViewModel by activityViewModels()
+    val viewModel: PulseNewReportViewModel by activityViewModels()
 
-    private var binding: AiMeasureFragmentPulseResultReportNewBinding? = null
+    var binding: AiMeasureFragmentPulseResultReportNewBinding? = null
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private var tabMediator: TabLayoutMediator? = null
     private var fullTabMediator: TabLayoutMediator? = null
@@ -93,7 +95,7 @@ class PulseResultReportFragmentNew : Fragment() {
     override fun onResume() {
         super.onResume()
         if (pulseFace == null) {
-            ScannerApp.pulseFaceViewModel.reset()
+            ScannerApp.pulseFaceViewModel.loadPulseFaceData()
         }
     }
 
@@ -234,20 +236,11 @@ class PulseResultReportFragmentNew : Fragment() {
             binding!!.measureInlineFeedback.root.visibility = View.VISIBLE
             val controller = MeasureInlineFeedbackController(binding!!.measureInlineFeedback, this)
             controller.updateSubmitText()
-            binding!!.measureInlineFeedback.iconEnd.setOnClickListener { controller.setSentiment(true) }
-            binding!!.measureInlineFeedback.iconStart.setOnClickListener { controller.setSentiment(false) }
-            binding!!.measureInlineFeedback.unitView.setOnClickListener {
-                // Both actions are ignored until a reason is chosen. This one submits, while the
-                // label only shows the thanks state.
-                if (controller.reasonSelected) {
-                    controller.submitAndShowThanks()
-                }
-            }
-            binding!!.measureInlineFeedback.labelView.setOnClickListener {
-                if (controller.reasonSelected) {
-                    controller.showThanksState()
-                }
-            }
+            // 0/1 choose the sentiment, 2 submits the chosen reasons, 3 opens online customer service.
+            binding!!.measureInlineFeedback.iconEnd.setOnClickListener(InlineFeedbackClickListener(controller, 0))
+            binding!!.measureInlineFeedback.iconStart.setOnClickListener(InlineFeedbackClickListener(controller, 1))
+            binding!!.measureInlineFeedback.unitView.setOnClickListener(InlineFeedbackClickListener(controller, 2))
+            binding!!.measureInlineFeedback.labelView.setOnClickListener(InlineFeedbackClickListener(controller, 3))
             controller.updateSentimentButtons()
             inlineFeedbackController = controller
         }
@@ -271,16 +264,16 @@ class PulseResultReportFragmentNew : Fragment() {
             return
         }
 
-        ScannerApp.pulseFaceViewModel.faceLiveData.observe(viewLifecycleOwner) { face ->
+        ScannerApp.pulseFaceViewModel.pulseFaceLiveData.observe(viewLifecycleOwner) { face ->
             face?.let { bindPulseFace(it) }
         }
 
-        ScannerApp.pulseFaceViewModel.faceStateLiveData.observe(viewLifecycleOwner) {
+        ScannerApp.pulseFaceViewModel.membershipLiveData.observe(viewLifecycleOwner) {
             updateUpgradeButton()
         }
     }
 
-    private fun updateFullTabAlpha(scrollY: Int) {
+    fun updateFullTabAlpha(scrollY: Int) {
         val secondTabHeight = binding!!.secondTabLayout.height
         // Before layout the height is 0, so alpha is left untouched.
         if (secondTabHeight > 0) {
@@ -307,14 +300,14 @@ class PulseResultReportFragmentNew : Fragment() {
     /**
      * 更新升级按钮状态：会员或已付费时隐藏
      */
-    private fun updateUpgradeButton() {
+    fun updateUpgradeButton() {
         val isVipActive = PayHelper.isVipActive()
         val isPay = isVipActive || HeartUserManager.isMembershipActive()
         // Shown only in upload mode when neither the VIP check nor the membership check passes.
         binding!!.dateText.visibility = if (viewModel.isUploading && !isPay) View.VISIBLE else View.GONE
     }
 
-    private fun scrollReportToPage(position: Int) {
+    fun scrollReportToPage(position: Int) {
         // ViewPager2's only child is its internal RecyclerView; if that cast fails, the pager
         // keeps its current height. The work is posted so the selected page has been laid out and
         // findViewByPosition can return it.
@@ -337,18 +330,18 @@ class PulseResultReportFragmentNew : Fragment() {
         }
     }
 
-    private fun bindPulseFace(item: PulseFace) {
-        binding!!.scoreView.setCurrentScore(item.score)
+    fun bindPulseFace(item: PulseFace) {
+        binding!!.scoreView.currentScore = item.score
         // Counts are derived from index beans only for trial or valid faces. Otherwise, stored
         // counts are shown, defaulting to 8 exception, 14 normal and 10 risk when nothing was
         // saved.
         if (item.trial || item.valid) {
-            val info = ScannerApp.pulseFaceViewModel.buildIndexBeans(item)
+            val info = PulseFaceViewModel.allItems(item)
             // titleText holds the exception count, adviceText the risk count and summaryText the
             // normal count.
-            binding!!.titleText.text = info.filter { it.warningType == HealthIndexWarningType.EXCEPTION }.size.toString()
-            binding!!.adviceText.text = info.filter { it.warningType == HealthIndexWarningType.RISK }.size.toString()
-            binding!!.summaryText.text = info.filter { it.warningType == HealthIndexWarningType.NORMAL }.size.toString()
+            binding!!.titleText.text = info.filter { it.getWarningType() == HealthIndexWarningType.EXCEPTION }.size.toString()
+            binding!!.adviceText.text = info.filter { it.getWarningType() == HealthIndexWarningType.RISK }.size.toString()
+            binding!!.summaryText.text = info.filter { it.getWarningType() == HealthIndexWarningType.NORMAL }.size.toString()
         } else {
             val exception = PulsePreferences.getIntPreference("key_last_measured_pulse_exception_count", 8)
             val normal = PulsePreferences.getIntPreference("key_last_measured_pulse_normal_count", 14)
@@ -367,7 +360,7 @@ class PulseResultReportFragmentNew : Fragment() {
      * - 测后流程进入、内联反馈未选择原因且未展示过挽留弹窗 → 显示反馈弹窗
      * - 否则直接退出
      */
-    private fun handleExit() {
+    fun handleExit() {
         val action: () -> Unit = { activity?.finish() }
         // The retention sheet needs a fresh measurement with no history face and no selected
         // inline reason, and the stored flag must still be false. Any other case finishes at once.

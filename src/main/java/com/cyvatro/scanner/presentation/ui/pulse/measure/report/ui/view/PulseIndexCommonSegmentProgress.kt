@@ -139,8 +139,8 @@ class PulseIndexCommonSegmentProgress(context: Context, attrs: AttributeSet) :
      * onDraw, or nothing is drawn.
      */
     fun setIndex(index: BasePulseIndexBean) {
-        segmentColors = index.colorResIds
-        segmentBounds = index.thresholds
+        segmentColors = index.getColorResIds()
+        segmentBounds = index.getThresholds()
         currentIndex = index.value
         invalidate()
     }

@@ -10,7 +10,15 @@ class PulseNewReportViewModel : ViewModel() {
      */
     val reportData: MutableLiveData<Any?> = reportLiveData
 
+    /** The face being shown on the report: the same object as reportLiveData. */
+    val pulseRealFaceData: MutableLiveData<Any?> = reportLiveData
+
     var isReady: Boolean = false
+
+    /** Guide mode (isReady): leaving the report goes to the pay flow first. */
+    var isNeedCheckShowReportLoadingData: Boolean
+        get() = isReady
+        set(value) { isReady = value }
     var isUploading: Boolean = false
     var pageIndex: Int = 1
 }

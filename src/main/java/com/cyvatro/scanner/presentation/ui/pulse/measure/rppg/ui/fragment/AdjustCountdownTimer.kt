@@ -24,7 +24,7 @@ class AdjustCountdownTimer(totalMillis: Long, private val fragment: RppgFrontCam
 
             // timeText is updated only when a face state was recorded; otherwise it keeps its
             // current text.
-            fragment.lastFaceState?.let {
+            fragment.lastTrackingState?.let {
                 fragment.binding!!.timeText.text = fragment.getStatusMessage(it)
             }
 

@@ -7,7 +7,7 @@ import com.cyvatro.scanner.presentation.ui.pulse.track.MeasureReporter
 /**
  * Enabled from construction, so this callback consumes back presses.
  */
-private class FragmentBackPressedCallback(
+class FragmentBackPressedCallback(
         private val f: RppgFrontCameraMeasureFragment
 ) : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -15,7 +15,7 @@ private class FragmentBackPressedCallback(
             if (!f.fromLimitedActivity) {
                 // Disabled first so later presses fall through instead of being reported again.
                 isEnabled = false
-                MeasureReporter.reportFaceScanBack(MeasureLimitManager.backSource)
+                MeasureReporter.reportFaceScanBack(MeasureLimitManager.provider)
                 f.requireActivity().finish()
             }
         }

@@ -1,11 +1,11 @@
 package com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.ui.fragment
 
-import ai.dordevik.anurasdk.output.measurelisteners.II
+import ai.dordevik.anurasdk.output.measurelisteners.RppgNetworkRunnable
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 
-private class NetworkStateCallback(
+class NetworkStateCallback(
         private val f: RppgFrontCameraMeasureFragment,
     ) : ConnectivityManager.NetworkCallback() {
 
@@ -13,12 +13,12 @@ private class NetworkStateCallback(
             f.networkAvailable = true
             // Callbacks may arrive off the main thread, so UI work is posted. A null activity
             // skips it. networkAvailable updates even while measuring.
-            if (!f.measuring) f.activity?.runOnUiThread(II(f, 1))
+            if (!f.measuring) f.activity?.runOnUiThread(RppgNetworkRunnable(f, 1))
         }
 
         override fun onLost(network: Network) {
             f.networkAvailable = false
-            if (!f.measuring) f.activity?.runOnUiThread(II(f, 0))
+            if (!f.measuring) f.activity?.runOnUiThread(RppgNetworkRunnable(f, 0))
         }
 
         override fun onCapabilitiesChanged(network: Network, caps: NetworkCapabilities) {
@@ -28,7 +28,7 @@ private class NetworkStateCallback(
             // capability change.
             if (hasInternet && !f.networkAvailable) {
                 f.networkAvailable = true
-                if (!f.measuring) f.activity?.runOnUiThread(II(f, 2))
+                if (!f.measuring) f.activity?.runOnUiThread(RppgNetworkRunnable(f, 2))
             }
         }
     }

@@ -9,14 +9,14 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.model.FaceTrackingState
 
-private suspend fun RppgFrontCameraMeasureFragment.observeMeasureResult() {
+internal suspend fun RppgFrontCameraMeasureFragment.observeUiState() {
         // Collection stops when the view drops below STARTED and starts again on return; this call
         // suspends until the view lifecycle is destroyed.
         viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
             viewModel.uiState.collect { state ->
                 // ── Face-scan progress ──────────────────────────────
                 if (state.isRunning) {
-                    binding.faceProgress.progress = state.progressMs
+                    binding.faceProgress.setProgress(state.progressMs)
                     // Percent of a 30,000 ms run: 12,000 ms gives 40, and anything past 30 s stays
                     // at 100.
                     binding.trackerView.setMeasurementProgress(
@@ -57,7 +57,7 @@ private suspend fun RppgFrontCameraMeasureFragment.observeMeasureResult() {
                 } else {
                     val now = SystemClock.elapsedRealtime()
                     if (measureStartTime <= 0L ||
-                        now - measureStartTime >= TICK_INTERVAL_MS
+                        now - measureStartTime >= tickIntervalMs
                     ) {
                         val hr = state.heartRate
                         // Non-positive rates show "--"; 72.6 renders as "73".
@@ -72,15 +72,15 @@ private suspend fun RppgFrontCameraMeasureFragment.observeMeasureResult() {
                     val now = SystemClock.elapsedRealtime()
                     // At most one update per REPORT_INTERVAL_MS; elapsedRealtime ignores
                     // wall-clock changes.
-                    if (now - sampleStartTime >= REPORT_INTERVAL_MS) {
+                    if (now - sampleStartTime >= reportIntervalMs) {
                         sampleStartTime = now
                         // Fall back to a generated signal when the sampled data can't be normalised.
-                        val rawFine   = normalizeWaveform(state.signalData)
-                        val fine      = rawFine ?: generateSignal()
+                        val rawFine   = resampleHistogram(state.signalData)
+                        val fine      = rawFine ?: generateIdleHistogram()
                         // Read once so the rect and landmarks come from the same state; both go in
                         // as null when lastFaceState is null.
-                        val lastFace: FaceTrackingState? = lastFaceState
-                        val roiPoints = computeRoiPoints(lastFace?.viewFaceRect, lastFace?.viewLandmarks)
+                        val lastFace: FaceTrackingState? = lastTrackingState
+                        val roiPoints = regionPoints(lastFace?.viewFaceRect, lastFace?.viewLandmarks)
                         binding.trackerView.setHistograms(fine, roiPoints)
                     }
                 }

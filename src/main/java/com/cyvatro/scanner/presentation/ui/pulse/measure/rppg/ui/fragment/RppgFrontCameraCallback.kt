@@ -43,9 +43,7 @@ internal class RppgFrontCameraCallback(
                     val outputTransform = fragment.binding.cameraPreview.outputTransform
                     // The transform is pushed only when an analyzer already exists. One created
                     // later does not receive it from here.
-                    if (viewModel._analyzer != null) {
-                        viewModel.analyzer.previewTransform = outputTransform
-                    }
+                    viewModel.analyzerInstance?.outputTransform = outputTransform
                 }
             }
             1 -> {
@@ -58,7 +56,7 @@ internal class RppgFrontCameraCallback(
             }
             3 -> {
                 val faceState = p1 as FaceTrackingState
-                fragment.lastFaceState = faceState
+                fragment.lastTrackingState = faceState
 
                 if (!faceState.faceDetected) {
                     fragment.showHistograms(false)
@@ -66,16 +64,16 @@ internal class RppgFrontCameraCallback(
                     val now = SystemClock.elapsedRealtime()
                     // Histograms refresh at most once per SAMPLE_INTERVAL_MS. adjustStartTime
                     // moves only when a refresh happens, so frames in between leave it unchanged.
-                    if (now - fragment.adjustStartTime >= fragment.SAMPLE_INTERVAL_MS) {
+                    if (now - fragment.adjustStartTime >= fragment.sampleIntervalMs) {
                         fragment.adjustStartTime = now
                         fragment.showHistograms(true)
                         val roiPoints =
-                            fragment.computeRoiPoints(faceState.viewFaceRect, faceState.viewLandmarks)
+                            fragment.regionPoints(faceState.viewFaceRect, faceState.viewLandmarks)
                         // When the current signal cannot be normalized, a generated signal is
                         // drawn so the histogram is never left empty.
                         val signalPoints =
-                            fragment.normalizeWaveform(fragment.viewModel.uiState.value.signalData)
-                                ?: fragment.generateSignal()
+                            fragment.resampleHistogram(fragment.viewModel.uiState.value.signalData)
+                                ?: fragment.generateIdleHistogram()
                         fragment.binding.trackerView.setHistograms(signalPoints, roiPoints)
                     }
                 }
@@ -83,12 +81,12 @@ internal class RppgFrontCameraCallback(
                 val fakeState = fragment.fakeState
                 // A RUNNING measurement keeps the tracker in its ready colour even if the face
                 // check fails mid-scan.
-                val isReady = faceState.isReadyToMeasure() || fakeState == FakeMeasureState.RUNNING
+                val isReady = faceState.isReadyToMeasure || fakeState == FakeMeasureState.RUNNING
                 fragment.binding.trackerView.flipTrackerColor(isReady)
 
                 // The info row stays hidden after END regardless of face state.
                 val shouldShowInfo = fragment.fakeState != FakeMeasureState.END &&
-                        (faceState.isReadyToMeasure() || fragment.fakeState == FakeMeasureState.RUNNING)
+                        (faceState.isReadyToMeasure || fragment.fakeState == FakeMeasureState.RUNNING)
                 fragment.binding.infoRow.visibility = if (shouldShowInfo) View.VISIBLE else View.INVISIBLE
 
                 if (fragment.binding.infoRow.visibility == View.VISIBLE) {
@@ -96,7 +94,7 @@ internal class RppgFrontCameraCallback(
                         faceState.faceDetected,
                         faceState.insideTarget,
                         faceState.distanceStatus == FaceTrackingState.DistanceStatus.IDEAL,
-                        !faceState.shaking,
+                        !faceState.isShaking,
                         faceState.facingForward
                     )
                     // Score is 0..5. The first currentScore indicators turn dark blue and the rest
@@ -132,7 +130,7 @@ internal class RppgFrontCameraCallback(
                 fragment.binding.rightFrame.visibility = if (state == FakeMeasureState.RUNNING) View.VISIBLE else View.GONE
 
                 when (state) {
-                    FakeMeasureState.IDLE -> {
+                    FakeMeasureState.NONE -> {
                         fragment.binding.trackerView.showMeasurementProgress(false)
                         fragment.showHistograms(true)
                         fragment.binding.trackerView.setMeasurementProgress(0f)
@@ -154,7 +152,7 @@ internal class RppgFrontCameraCallback(
                 }
 
                 when (state) {
-                    FakeMeasureState.IDLE -> {
+                    FakeMeasureState.NONE -> {
                         fragment.resetProgress()
                         if (!fragment.faceReady) {
                             fragment.hideAdjustCountdown(true)
@@ -178,7 +176,7 @@ internal class RppgFrontCameraCallback(
                             if (remaining <= 0L) {
                                 fragment.faceReady = false
                                 fragment.binding.heartRateText.visibility = View.GONE
-                                fragment.lastFaceState?.let { faceState ->
+                                fragment.lastTrackingState?.let { faceState ->
                                     fragment.binding.timeText.text = fragment.getStatusMessage(faceState)
                                 }
                             } else {
@@ -215,7 +213,7 @@ internal class RppgFrontCameraCallback(
                         fragment.aiScanHelper?.let {
                             // Recording starts only when the helper is enabled and not already
                             // recording.
-                            if (it.enabled && !it.isRecording.get()) {
+                            if (it.enabled && !it.recording.get()) {
                                 it.stopRecordingAsync()
                                 val outputDir = File(it.context.filesDir, "ai_scan_video")
                                 if (!outputDir.exists()) {
@@ -238,7 +236,7 @@ internal class RppgFrontCameraCallback(
                                 it.retryCount = 0
                                 // isRecording is set last, after the file, thread and counters are
                                 // reset.
-                                it.isRecording.set(true)
+                                it.recording.set(true)
                                 LogHelper.i("AiScanVideoHelper", "Recording started, output: ${outputFile.absolutePath}")
                             }
                         }
@@ -256,7 +254,7 @@ internal class RppgFrontCameraCallback(
                         if (!fragment.fromLimitedActivity) {
                             PulsePreferences.pulseLazy.value.putBoolean("key_is_home_measured", true).apply()
                         }
-                        ScannerApp.pulseFaceViewModel.measureEvents.emitEvent(MeasureEvent.FrontMeasureFinishEvent)
+                        ScannerApp.pulseFaceViewModel.measureEvents.postValue(MeasureEvent.FrontMeasureFinishEvent)
                         // ocrRequested makes the result handling run once even if END is delivered
                         // again.
                         if (!fragment.ocrRequested) {
@@ -286,15 +284,15 @@ internal class RppgFrontCameraCallback(
                                     val heartRate = (finalState?.heartRate as Number?)?.toFloat() ?: 0f
                                     val respiratoryRate = finalState?.respirationRate ?: 0f
                                     LogHelper.i(RppgFrontCameraMeasureFragment.TAG, "Local provider, rPPG pulse=$heartRate breath=$respiratoryRate")
-                                    ScannerApp.pulseFaceViewModel.updatePulseResult(heartRate, respiratoryRate)
+                                    ScannerApp.pulseFaceViewModel.addRppgDataToDb(heartRate, respiratoryRate)
                                     // GlobalScope is not tied to this screen, so the upload is not
                                     // cancelled by the finish() below.
                                     GlobalScope.launch(Dispatchers.IO) {
-                                        fragment.uploadProviderUsage(3, "")
+                                        fragment.reportProviderUsage(3, "")
                                     }
                                     MeasureReporter.reportFaceScanSuccess(3)
                                     // The report screen is started before this activity finishes.
-                                    PulseResultReportActivityNew.start(fragment.requireActivity(), fragment.fromLimitedActivity, null, true, 4)
+                                    PulseResultReportActivityNew.start(fragment.requireActivity(), fragment.fromLimitedActivity, null, true)
                                     fragment.activity?.finish()
                                 }
                             }
@@ -307,7 +305,7 @@ internal class RppgFrontCameraCallback(
                 // The pending result job is cancelled before the activity finishes, so no result
                 // is handled afterwards.
                 fragment.measureJob?.cancel()
-                MeasureReporter.reportFaceScanExit(MeasureLimitManager.provider)
+                MeasureReporter.reportFaceScanBack(MeasureLimitManager.provider)
                 fragment.requireActivity().finish()
                 // This branch returns false, while all others return Unit.
                 return false

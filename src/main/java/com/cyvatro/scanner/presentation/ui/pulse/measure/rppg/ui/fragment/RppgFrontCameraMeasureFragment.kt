@@ -130,7 +130,7 @@ class RppgFrontCameraMeasureFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Owned by this fragment, so the callback is removed when the fragment is destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this, BackPressedCallback(this)
+            this, FragmentBackPressedCallback(this)
         )
     }
 
@@ -138,19 +138,19 @@ class RppgFrontCameraMeasureFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         fromLimitedActivity = (activity as? FrontCameraMeasureActivity)?.fromGuide ?: false
 
-        binding.faceProgress.setMaxProgress(30000f)
+        binding.faceProgress.maxProgress = 30000f
         binding.cameraPreview.scaleType = PreviewView.ScaleType.FILL_CENTER
         binding.cameraPreview.implementationMode = PreviewView.ImplementationMode.COMPATIBLE
 
-        binding.cameraPreview.previewStreamState.observe(viewLifecycleOwner, RppgFrontCameraCallback(this,0))
+        binding.cameraPreview.previewStreamState.observe(viewLifecycleOwner) { RppgFrontCameraCallback(this, 0).invoke(it) }
 
-        binding.cameraPreview.addOnLayoutChangeListener(ai.dordevik.anurasdk.output.measurelisteners.I(this,0))
-        binding.trackerView.addOnLayoutChangeListener(ai.dordevik.anurasdk.output.measurelisteners.I(this,1))
-        binding.backgroundImage.addOnLayoutChangeListener(ai.dordevik.anurasdk.output.measurelisteners.I(this,2))
+        binding.cameraPreview.addOnLayoutChangeListener(ai.dordevik.anurasdk.output.measurelisteners.PreviewLayoutListener(this,0))
+        binding.trackerView.addOnLayoutChangeListener(ai.dordevik.anurasdk.output.measurelisteners.PreviewLayoutListener(this,1))
+        binding.backgroundImage.addOnLayoutChangeListener(ai.dordevik.anurasdk.output.measurelisteners.PreviewLayoutListener(this,2))
 
         // 初始化 按钮
-        binding.back.setOnClickListener(ai.dordevik.anurasdk.output.lIIll.l(this,0))
-        binding.analysisBack.setOnClickListener(ai.dordevik.anurasdk.output.lIIll.l(this,1))
+        binding.back.setOnClickListener(ai.dordevik.anurasdk.output.measurelisteners.FragmentClickListener(this,0))
+        binding.analysisBack.setOnClickListener(ai.dordevik.anurasdk.output.measurelisteners.FragmentClickListener(this,1))
 
         // 隐藏 按钮
         if (fromLimitedActivity) {
@@ -176,7 +176,7 @@ class RppgFrontCameraMeasureFragment : Fragment() {
             timerTextColor = ContextCompat.getColor(context, 2131099675)
         }
 
-        binding.trackerView.measurementUIConfiguration = uiConfiguration!!
+        binding.trackerView.setMeasurementUIConfiguration(uiConfiguration!!)
         binding.trackerView.showMask(true)
         binding.trackerView.showMeasurementProgress(false)
         binding.trackerView.setMeasurementDuration(30.0)
@@ -184,13 +184,15 @@ class RppgFrontCameraMeasureFragment : Fragment() {
         showHistograms(false)
         updateImageDimension()
 
-        SafeArea.topInset.observe(viewLifecycleOwner, RppgFrontCameraCallback(this, 1))
-        SafeArea.bottomInset.observe(viewLifecycleOwner, RppgFrontCameraCallback(this, 2))
+        SafeArea.topInset.observe(viewLifecycleOwner) { RppgFrontCameraCallback(this, 1).invoke(it) }
+        SafeArea.bottomInset.observe(viewLifecycleOwner) { RppgFrontCameraCallback(this, 2).invoke(it) }
 
         // ViewModel 数据变化 监听
-        viewModel.resultLiveData.observe(viewLifecycleOwner, RppgFrontCameraCallback(this, 3))
-        viewModel.measureStateLiveData.observe(viewLifecycleOwner, RppgFrontCameraCallback(this, 4))
+        viewModel.resultLiveData.observe(viewLifecycleOwner) { RppgFrontCameraCallback(this, 3).invoke(it) }
+        viewModel.measureStateLiveData.observe(viewLifecycleOwner) { RppgFrontCameraCallback(this, 4).invoke(it) }
         observeMeasureResult()
+        // Scan progress, heart rate and histograms follow the view model's UI state.
+        viewLifecycleOwner.lifecycleScope.launch { observeUiState() }
 
         startMeasurement()
     }
@@ -211,7 +213,7 @@ class RppgFrontCameraMeasureFragment : Fragment() {
             val cm = context?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                 ?: return
             this.connectivityManager = cm
-            val callback = FragmentNetworkCallback(this)
+            val callback = NetworkStateCallback(this)
             this.networkCallback = callback
             cm.registerDefaultNetworkCallback(callback)
         }
@@ -357,16 +359,16 @@ class RppgFrontCameraMeasureFragment : Fragment() {
             )
             PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA)
-                .onExplainRequestReason(ai.dordevik.anurasdk.output.measurelisteners.I1(this))
-                .onForwardToSettings(ai.dordevik.anurasdk.output.measurelisteners.I1(this))
-                .request(ai.dordevik.anurasdk.output.measurelisteners.I1(this))
+                .onExplainRequestReason(ai.dordevik.anurasdk.output.measurelisteners.PermissionCallbacks(this))
+                .onForwardToSettings(ai.dordevik.anurasdk.output.measurelisteners.PermissionCallbacks(this))
+                .request(ai.dordevik.anurasdk.output.measurelisteners.PermissionCallbacks(this))
         }
     }
 
     fun bindCameraProvider(){
         ProcessCameraProvider.getInstance(requireActivity()).also { future ->
             future.addListener(
-                ai.dordevik.anurasdk.output.Ill1I.I(this, future, 9),
+                ai.dordevik.anurasdk.output.tasks.TaskRunnable(this, future, 9),
                 ContextCompat.getMainExecutor(requireActivity())
             )
         }
@@ -394,8 +396,8 @@ class RppgFrontCameraMeasureFragment : Fragment() {
         if (MeasureLimitManager.provider == 2) {
             aiScanHelper = AiScanVideoHelper(requireContext().applicationContext)
             // Forward analyzer frames to the AI scan helper
-            viewModel.faceAnalyzer.dispatcher =
-                ai.dordevik.anurasdk.output.I11Il.I1(aiScanHelper!!, 27)
+            val frameDispatcher = ai.dordevik.anurasdk.output.callback2.ActionDispatcher(aiScanHelper!!, 27)
+            viewModel.faceAnalyzer.bitmapCallback = { bitmap -> frameDispatcher.invoke(bitmap) }
         }
 
         val imageAnalysisUseCase = ImageAnalysis.Builder()
@@ -437,7 +439,7 @@ class RppgFrontCameraMeasureFragment : Fragment() {
 
     fun unbindFaceAnalyzer() {
         try {
-            viewModel.faceAnalyzer.dispatcher = null
+            viewModel.faceAnalyzer.bitmapCallback = null
         } catch (_: Exception) {
         }
     }
@@ -454,7 +456,7 @@ class RppgFrontCameraMeasureFragment : Fragment() {
     }
 
     fun resetProgress() {
-        binding.faceProgress.progress = 0f
+        binding.faceProgress.setProgress(0f)
         binding.trackerView.setMeasurementProgress(0f)
         progressValue = 0
     }
@@ -499,7 +501,7 @@ class RppgFrontCameraMeasureFragment : Fragment() {
                 val lower = position.toInt().coerceIn(0, last)
                 val upper = min(lower + 1, last)
                 val lowerValue = values[lower]
-                ai.dordevik.anurasdk.output.IlII.I.l(values[upper], lowerValue, position - lower, lowerValue)
+                (values[upper] - lowerValue) * (position - lower) + lowerValue
             }
             resampled[i] = value
         }
@@ -617,7 +619,7 @@ class RppgFrontCameraMeasureFragment : Fragment() {
         !state.facingForward -> getString(2131951969)
 
         // 请勿晃动
-        state.shaking -> getString(2131951971)
+        state.isShaking -> getString(2131951971)
         else -> getString(2131951975)
     }
 
@@ -633,12 +635,12 @@ class RppgFrontCameraMeasureFragment : Fragment() {
         // failure.
         if (ocrResult != null && ocrResult.status == 1) {
             LogHelper.i(tag, "AI model succeeded, rPPG pulse=$heartRate breath=$respirationRate, OCR BP=${ocrResult.bpSystolic}/${ocrResult.bpDiastolic}, HRV=${ocrResult.hrvSdnn}, SCORE=${ocrResult.healthScore}")
-            ScannerApp.pulseFaceViewModel.saveMeasureResult(heartRate, respirationRate, ocrResult, aiScanHelper?.objectKey ?: "")
+            ScannerApp.pulseFaceViewModel.addRppgWithOcrDataToDb(heartRate, respirationRate, ocrResult, aiScanHelper?.objectKey ?: "")
 
             reportProviderUsage(2, ocrResult.measurementId)
             MeasureReporter.reportFaceScanSuccess(2)
         } else {
-            ScannerApp.pulseFaceViewModel.saveFailed(heartRate, respirationRate)
+            ScannerApp.pulseFaceViewModel.addRppgDataToDb(heartRate, respirationRate)
 
             val reason = if (ocrResult == null) "ocr_null" else "status=${ocrResult.status}"
             BaseReporter.reportEvent(
@@ -647,7 +649,7 @@ class RppgFrontCameraMeasureFragment : Fragment() {
             )
         }
         // Both outcomes open the report and close this activity.
-        PulseResultReportActivityNew.start(requireActivity(), fromLimitedActivity, isOpenVip = true)
+        PulseResultReportActivityNew.start(requireActivity(), fromLimitedActivity, fromFreshMeasure = true)
         activity?.finish()
     }
 
@@ -655,7 +657,7 @@ class RppgFrontCameraMeasureFragment : Fragment() {
         // GlobalScope is not tied to this fragment, so the report is not cancelled by the finish
         // that follows.
         GlobalScope.launch(Dispatchers.IO) {
-            MeasureLimitManager.reportProviderUsage(provider, measurementId)
+            MeasureLimitManager.reportProviderUsage(provider, measurementId ?: "")
         }
     }
 

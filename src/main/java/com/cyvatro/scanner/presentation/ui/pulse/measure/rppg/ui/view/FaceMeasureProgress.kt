@@ -26,8 +26,8 @@ class FaceMeasureProgress(context: Context?, attrs: AttributeSet?) : View(contex
     private var trackColor: Int = resources.getColor(R.color.white, null)
     private var progressColor: Int = resources.getColor(R.color.progressColor, null)
     private var textColor: Int = resources.getColor(R.color.white, null)
-    private val strokeWidth: Float = dpToPx(10)
-    private val textSize: Float = dpToPx(12)
+    private val strokeWidth: Float = dpToPx(10).toFloat()
+    private val textSize: Float = dpToPx(12).toFloat()
     private val thumbInset = dpToPx(23) / 2f
 
     /**

@@ -25,13 +25,13 @@ class RppgMeasureCallback(
                 if (job != null && job.isActive) {
                     // Any loss of readiness while the job is active cancels it and resets,
                     // whatever the current state.
-                    if (if (viewModel.measureStateLiveData.value == FakeMeasureState.RUNNING) !trackingState.isReadyToMeasure() else !trackingState.isReadyToMeasure()) {
+                    if (if (viewModel.measureStateLiveData.value == FakeMeasureState.RUNNING) !trackingState.isReadyToMeasure else !trackingState.isReadyToMeasure) {
                         viewModel.adjustStartMs = 0L
                         val job = viewModel.measurementJob!!
                         job.cancel(null)
                         viewModel.reset(true)
                     }
-                } else if (trackingState.isReadyToMeasure() && viewModel.measureStateLiveData.value == FakeMeasureState.NONE) {
+                } else if (trackingState.isReadyToMeasure && viewModel.measureStateLiveData.value == FakeMeasureState.NONE) {
                     // Launched only from NONE, so a finished or in-progress measurement is never
                     // restarted here.
                     val job = viewModel.viewModelScope.launch { viewModel.runMeasurement() }

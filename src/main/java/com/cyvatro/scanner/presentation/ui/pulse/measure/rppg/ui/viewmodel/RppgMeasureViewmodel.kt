@@ -9,6 +9,7 @@ import com.google.mediapipe.solutions.facemesh.FaceMeshOptions
 import com.cyvatro.kitcommon.manager.KitCommManager
 import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.analysis.FaceTrackingAnalyzer
 import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.analysis.RppgProcessor
+import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.aiscan.VideoOcrResult
 import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.analysis.RppgResult
 import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.model.FaceTrackingState
 import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.model.FakeMeasureState
@@ -16,7 +17,9 @@ import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.model.NormalizedBo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
@@ -42,16 +45,29 @@ class RppgMeasureViewmodel : ViewModel() {
     private val processor = RppgProcessor()
     private val lock = Any()
 
-    val resultLiveData = MutableLiveData<RppgResult>()
+    /** Latest face tracking state, posted by [RppgMeasureCallback]. */
+    val resultLiveData = MutableLiveData<FaceTrackingState>()
 
 
     // Face tracking
     private val minStreak = 10 // consecutive analyses without a result before the shown values are cleared
-    @Volatile private var trackingState = FaceTrackingState.empty()
+    @Volatile var trackingState = FaceTrackingState.empty()
 
     private var streak = 0
     private var lastAnalysisMs = 0L
-    private var measurementJob: Job? = null
+    var measurementJob: Job? = null
+    var fakeMeasureJob: Job?
+        get() = measurementJob
+        set(value) {
+            measurementJob = value
+        }
+
+    /** Screen brightness saved before the scan raised it, and whether it is raised now. */
+    var lastValue: Float? = null
+    var isRunning = false
+
+    /** Results of the AI video analysis, for screens that wait on them. */
+    val measureResult = MutableSharedFlow<VideoOcrResult?>()
     val uiState = MutableStateFlow(FakeMeasureUiState())
     val finalState = MutableStateFlow<FakeMeasureUiState?>(null)
 
@@ -139,7 +155,7 @@ class RppgMeasureViewmodel : ViewModel() {
     fun initAnalyzer() {
         faceAnalyzer = FaceTrackingAnalyzer(
             faceBounds,
-            { state -> updateFaceTrackingState(state) },
+            { state -> RppgMeasureCallback(this, 0).invoke(state) },
             { red, green, blue, timestampMs -> processFrame2(red, green, blue, timestampMs) }
         )
         viewModelScope.launch(Dispatchers.IO) {
@@ -154,7 +170,7 @@ class RppgMeasureViewmodel : ViewModel() {
                     .setMinTrackingConfidence(0.5f)
                     .build()
                 val mesh = FaceMesh(context, options)
-                mesh.setResultListener { result -> analyzer.onFaceMeshResult(result) }
+                mesh.setResultListener { result -> FaceTrackingAnalyzer.onMeshResult(analyzer, result) }
                 // If FaceMesh creation fails, the exception is only printed and analyzer.faceMesh
                 // stays unset.
                 mesh.setErrorListener { _, e -> e?.printStackTrace() }
@@ -192,6 +208,17 @@ class RppgMeasureViewmodel : ViewModel() {
     lateinit var faceAnalyzer: FaceTrackingAnalyzer
         private set
 
+    /** The analyzer once [initAnalyzer] has created it, otherwise null. */
+    val analyzerInstance: FaceTrackingAnalyzer?
+        get() = if (this::faceAnalyzer.isInitialized) faceAnalyzer else null
+
+    /** Leaving the screen stops tracking: the last tracking state is forgotten. */
+    fun setTracking(tracking: Boolean) {
+        if (!tracking) {
+            trackingState = FaceTrackingState.empty()
+        }
+    }
+
 
     fun reset(clearFinalState: Boolean) {
         synchronized(lock) {
@@ -209,8 +236,13 @@ class RppgMeasureViewmodel : ViewModel() {
     }
 
 
-    private var adjustStartMs = 0L
-    private var runStartMs = 0L
+    var adjustStartMs = 0L
+    var runStartMs = 0L
+    var fakeElapsedMs: Long
+        get() = runStartMs
+        set(value) {
+            runStartMs = value
+        }
 
     fun setMeasuring(isMeasuring: Boolean) {
         uiState.update { current ->
@@ -224,6 +256,11 @@ class RppgMeasureViewmodel : ViewModel() {
      * The timeline is reset, a 1 s wait, 3 s of ADJUSTING, then 30 s of RUNNING, for about 34 s in
      * total.
      */
+    /** Runs one timed measurement in the caller's coroutine. */
+    suspend fun runMeasurement() {
+        coroutineScope { initialize(this) }
+    }
+
     private suspend fun initialize(scope: CoroutineScope) {
         reset(true)
         delay(1_000)
@@ -275,7 +312,7 @@ class RppgMeasureViewmodel : ViewModel() {
     }
 
     companion object {
-        val faceBounds = NormalizedBounds(yMin = 0.1667f, yMax = 0.8333f)
+        val faceBounds = NormalizedBounds(left = 0.1667f, right = 0.8333f)
     }
 
 

@@ -22,8 +22,8 @@ class FaceMeasureProgress(
     private var progressColor: Int = resources.getColor(R.color.blue, null)
     private var textColor: Int = resources.getColor(R.color.white, null)
 
-    private val strokeWidth = dpToPx(10)
-    private val textSize = dpToPx(12)
+    private val strokeWidth = dpToPx(10).toFloat()
+    private val textSize = dpToPx(12).toFloat()
     /**
      * Half of 23dp serves as the ring's inset and as the dot's radius, so the dot fits inside the
      * edge.

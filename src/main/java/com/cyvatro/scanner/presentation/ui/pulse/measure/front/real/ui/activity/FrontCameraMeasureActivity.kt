@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 class FrontCameraMeasureActivity : BasePulseActivity() {
 
     companion object {
-        private val cameraPermissions =
+        val cameraPermissions =
             arrayOf(Manifest.permission.CAMERA)
 
         @JvmStatic
         fun start(context: Context, fromGuide: Boolean) {
             // The huawei flavor skips the remaining-count check and always opens the page.
-            if (BuildConfig.FLAVOR == "huawei" || MeasureLimitManager.getRemainCount() > 0) {
+            if (BuildConfig.FLAVOR == "huawei" || MeasureLimitManager.remainCount > 0) {
                 val intent = Intent(context, FrontCameraMeasureActivity::class.java).apply {
                     putExtra("from_guide_key", fromGuide)
                 }
@@ -51,13 +51,13 @@ class FrontCameraMeasureActivity : BasePulseActivity() {
             val provider = MeasureLimitManager.provider
             // No config is needed for huawei, for other providers, or when no count remains, so
             // start() handles the usual gating.
-            if (BuildConfig.FLAVOR == "huawei" || provider != 1 || MeasureLimitManager.getRemainCount() <= 0) {
+            if (BuildConfig.FLAVOR == "huawei" || provider != 1 || MeasureLimitManager.remainCount <= 0) {
                 start(context, false)
                 return
             }
 
             // The config is already loaded, so there is nothing to wait for.
-            if (provider == 1 && MeasureLimitManager.getRemainCount() > 0 && RealMeasureConfigLoader.hasConfig()) {
+            if (provider == 1 && MeasureLimitManager.remainCount > 0 && RealMeasureConfigLoader.hasConfig()) {
                 start(context, false)
                 return
             }
@@ -82,7 +82,7 @@ class FrontCameraMeasureActivity : BasePulseActivity() {
                 // Conditions are read again after the suspension, so the decision follows the
                 // state at the moment loading ends.
                 val provider = MeasureLimitManager.provider
-                val needConfig = BuildConfig.FLAVOR != "huawei" && provider == 1 && MeasureLimitManager.getRemainCount() > 0
+                val needConfig = BuildConfig.FLAVOR != "huawei" && provider == 1 && MeasureLimitManager.remainCount > 0
                 // Proceed when the config is no longer required or has loaded. Otherwise stay put
                 // and show a toast.
                 if (!needConfig || config) {
@@ -94,7 +94,7 @@ class FrontCameraMeasureActivity : BasePulseActivity() {
         }
     }
 
-    private var fromGuide = false
+    var fromGuide = false
     private var loadingDialog: MeasureConfigLoadingDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -109,7 +109,7 @@ class FrontCameraMeasureActivity : BasePulseActivity() {
         // load nor the fragment is repeated.
         if (savedInstanceState != null) return
 
-        if (MeasureLimitManager.provider == 1 && MeasureLimitManager.getRemainCount() > 0 && !RealMeasureConfigLoader.hasConfig()) {
+        if (MeasureLimitManager.provider == 1 && MeasureLimitManager.remainCount > 0 && !RealMeasureConfigLoader.hasConfig()) {
             // 需要加载测量配置：显示加载弹层，完成后再加载 Fragment
             if (loadingDialog == null) {
                 loadingDialog = MeasureConfigLoadingDialog(this)

@@ -15,13 +15,13 @@ import ai.dordevik.anurasdk.core.result.MeasurementResults
 import ai.dordevik.anurasdk.core.states.MeasurementState
 import ai.dordevik.anurasdk.error.AnuraError
 import ai.dordevik.anurasdk.face.MediaPipeFaceTracker
-import ai.dordevik.anurasdk.output.II11.l1
-import ai.dordevik.anurasdk.output.dialogshow.ll
-import ai.dordevik.anurasdk.output.bloodmeasure.l1I
-import ai.dordevik.anurasdk.output.measureui.I
-import ai.dordevik.anurasdk.output.measureui.I1
-import ai.dordevik.anurasdk.output.measureui.II
-import ai.dordevik.anurasdk.output.measureui.l
+import ai.dordevik.anurasdk.output.callbacks.ReportRunnable
+import ai.dordevik.anurasdk.output.dialogshow.ResultShowRunnable
+import ai.dordevik.anurasdk.output.bloodmeasure.ViewUpdateRunnable
+import ai.dordevik.anurasdk.output.measureui.SizeChangedRunnable
+import ai.dordevik.anurasdk.output.measureui.MeasureResultHandler
+import ai.dordevik.anurasdk.output.measureui.PromptCountdownRunnable
+import ai.dordevik.anurasdk.output.measureui.UiStateRunnable
 import ai.dordevik.anurasdk.render.Render
 import ai.dordevik.anurasdk.utils.Countdown
 import ai.dordevik.anurasdk.utils.DCResult
@@ -105,24 +105,24 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
     private var deepAffexExtractionLibraryStudyConfigData: String by studyFileHelper
 
 
-    private lateinit var core: Core
+    lateinit var core: Core
     private lateinit var videoFormat: VideoFormat
     private lateinit var render: Render
-    private lateinit var faceTracker: MediaPipeFaceTracker
-    private lateinit var measurementPipeline: MeasurementPipeline
+    internal lateinit var faceTracker: MediaPipeFaceTracker
+    lateinit var measurementPipeline: MeasurementPipeline
 
     /*
      * Measurement
      */
-    private var measurementState: MeasurementState = MeasurementState.Off
-    private lateinit var measurementStartCountdown: DefaultCountdown
+    var measurementState: MeasurementState = MeasurementState.Off
+    lateinit var measurementStartCountdown: DefaultCountdown
 
 
     /*
      * UI
      */
     lateinit var measurementView: MeasurementView
-    private var networkAvailable = true
+    var networkAvailable = true
     var measurementActive = false
     lateinit var measurementUIConfig: MeasurementUIConfiguration
 
@@ -144,7 +144,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
             })
     }
 
-    private var startedFromActivityFlag = false
+    var startedFromActivityFlag = false
     var lastVibrateStep = -1
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -168,9 +168,9 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
         startedFromActivityFlag = (activity as? FrontCameraMeasureActivity)?.fromGuide == true
         // The insets are observed with the view's lifecycle, so these observers go away in
         // onDestroyView.
-        SafeArea.topInset.observe(viewLifecycleOwner, I1(this, 1))
-        SafeArea.bottomInset.observe(viewLifecycleOwner, I1(this, 2))
-        requireActivity().runOnUiThread(l(this, 3))
+        SafeArea.topInset.observe(viewLifecycleOwner) { MeasureResultHandler(this, 1).invoke(it) }
+        SafeArea.bottomInset.observe(viewLifecycleOwner) { MeasureResultHandler(this, 2).invoke(it) }
+        requireActivity().runOnUiThread(UiStateRunnable(this, 3))
         LogHelper.d("RealFrontCameraMeasureFragment", "initPipeline")
         core = Core.createAnuraCore(KitCommManager.getContext())
 
@@ -205,7 +205,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
             DefaultCountdown(3, object : Countdown.Listener {
                 override fun onCountdownTick(tick: Int) {
                     requireActivity().runOnUiThread(
-                        II(
+                        PromptCountdownRunnable(
                             this@RealFrontCameraMeasureFragment,
                             tick,
                             1
@@ -215,7 +215,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
 
                 override fun onCountdownCancel() {
                     requireActivity().runOnUiThread(
-                        l(this@RealFrontCameraMeasureFragment, 8)
+                        UiStateRunnable(this@RealFrontCameraMeasureFragment, 8)
                     )
                 }
 
@@ -225,7 +225,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
                         // `!= true` treats a null value as disabled.
                         if (viewModel.measureEnabled.value != true) {
                             requireActivity().runOnUiThread(
-                                l(this@RealFrontCameraMeasureFragment, 0)
+                                UiStateRunnable(this@RealFrontCameraMeasureFragment, 0)
                             )
                         } else if (measurementPipeline.startMeasurement(
                                 MeasurementQuestionnaire(),
@@ -234,7 +234,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
                             ) == AnuraError.Core.OK
                         ) {
                             requireActivity().runOnUiThread(
-                                l(this@RealFrontCameraMeasureFragment, 4)
+                                UiStateRunnable(this@RealFrontCameraMeasureFragment, 4)
                             )
                             BaseReporter.reportEvent(
                                 "event_face_scan_start",
@@ -319,7 +319,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
         // Attach the render to the measurement view
         measurementView.trackerImageView.setRenderer(render as GLSurfaceView.Renderer)
 
-        binding.faceImage.setOnClickListener(ai.dordevik.anurasdk.output.I1111.l(this, 24))
+        binding.faceImage.setOnClickListener(ai.dordevik.anurasdk.output.clicks.ActionClickListener(this, 24))
 
     }
 
@@ -334,7 +334,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
                 val e = measurementPipeline.prepare(true)
                 if (e != AnuraError.Core.OK) {
                     requireActivity().runOnUiThread(
-                        ai.dordevik.anurasdk.output.Ill1I.I(
+                        ai.dordevik.anurasdk.output.tasks.TaskRunnable(
                             e!!,
                             this@RealFrontCameraMeasureFragment,
                             4
@@ -344,7 +344,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
             }
         }
         requireActivity().runOnUiThread(
-            l(this@RealFrontCameraMeasureFragment, 1)
+            UiStateRunnable(this@RealFrontCameraMeasureFragment, 1)
         )
 
     }
@@ -365,7 +365,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
         LogHelper.d("RealFrontCameraMeasureFragment", "Measurement screen destroyed")
         // The countdown is stopped first, so its end callback cannot start a measurement on a
         // pipeline that is about to close.
-        measurementStartCountdown.stop()
+        measurementStartCountdown.cancel()
         if (this::core.isInitialized) {
             // Release the pipeline and the face tracker
             try {
@@ -375,14 +375,14 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
                 LogHelper.e(TAG, e.message)
             }
         }
-        requireActivity().runOnUiThread(l1(2))
+        requireActivity().runOnUiThread(ReportRunnable(2))
         super.onDestroyView()
     }
 
     // region ********************* Listeners *********************
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         requireActivity().runOnUiThread(
-            I(
+            SizeChangedRunnable(
                 w,
                 h,
                 this@RealFrontCameraMeasureFragment,
@@ -397,7 +397,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
         histograms: FloatArray
     ) {
         requireActivity().runOnUiThread(
-            ll(
+            ResultShowRunnable(
                 this@RealFrontCameraMeasureFragment,
                 histograms,
                 regionCenters,
@@ -411,7 +411,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
         incr: Int, channelWidth: Long, channel: Int, value: Float
     ) {
         requireActivity().runOnUiThread(
-            l1I(
+            ViewUpdateRunnable(
                 this@RealFrontCameraMeasureFragment,
                 value,
                 1
@@ -456,7 +456,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
         measurementView.tracker.setMeasurementProgress(progress)
     }
 
-    private var measurementId: String? = null
+    var measurementId: String? = null
 
 
     override fun onMeasurementDone(
@@ -513,7 +513,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
         val resultsIndex = results.chunkOrder
         LogHelper.d(TAG, "Current result index=$resultsIndex and snr=${results.snr}")
         requireActivity().runOnUiThread(
-            ai.dordevik.anurasdk.output.Ill1I.I(
+            ai.dordevik.anurasdk.output.tasks.TaskRunnable(
                 results,
                 this@RealFrontCameraMeasureFragment,
                 7
@@ -527,14 +527,14 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
             showFailure(2131951881)
         } else if (lastResult) {
             LogHelper.d("handleResultSNR-isLastResult", "stopMeasurement")
-            requireActivity().runOnUiThread(l1(2))
+            requireActivity().runOnUiThread(ReportRunnable(2))
             LogHelper.d(TAG, "results=$results")
             // This flag is persisted whether or not saving the results later succeeds.
             PulsePreferences.pulseLazy.value.putBoolean(
                 "key_is_home_measured",
                 true
             ).apply()
-            ScannerApp.pulseFaceViewModel.measureEvents.post(MeasureEvent.FrontMeasureFinishEvent)
+            ScannerApp.pulseFaceViewModel.measureEvents.postValue(MeasureEvent.FrontMeasureFinishEvent)
             BaseReporter.reportEvent(
                 "event_face_scan_finish",
                 mapOf("source" to MeasureReporter.sourceName(1))
@@ -552,8 +552,8 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
 
             (BuildConfig.FLAVOR != "huawei").apply {}
 
-            ScannerApp.pulseFaceViewModel.saveMeasurementResults(results)
-                .invokeOnCompletion(I1(this@RealFrontCameraMeasureFragment, 5))
+            ScannerApp.pulseFaceViewModel.addMeasureResultsToDb(results)
+                .invokeOnCompletion { MeasureResultHandler(this@RealFrontCameraMeasureFragment, 5).invoke(it) }
 
         }
     }
@@ -571,14 +571,14 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
         // Returns without effect when detached from an activity.
         val activity: Activity = getActivity() ?: return
         activity.runOnUiThread(
-            l(this@RealFrontCameraMeasureFragment, 5)
+            UiStateRunnable(this@RealFrontCameraMeasureFragment, 5)
         )
     }
 
     override fun onMeasurementError(error: AnuraError) {
         LogHelper.d(TAG, "onMeasurementError")
         requireActivity().runOnUiThread(
-            ai.dordevik.anurasdk.output.Ill1I.I(
+            ai.dordevik.anurasdk.output.tasks.TaskRunnable(
                 error,
                 this@RealFrontCameraMeasureFragment,
                 4
@@ -607,7 +607,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
         // skipped.
         val activity: Activity = getActivity() ?: return
         activity.runOnUiThread(
-            II(
+            PromptCountdownRunnable(
                 this,
                 message,
                 0
@@ -617,7 +617,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
 
     fun stopMeasurementUi() {
         requireActivity().runOnUiThread(
-            l(this@RealFrontCameraMeasureFragment, 2)
+            UiStateRunnable(this@RealFrontCameraMeasureFragment, 2)
         )
 
     }
@@ -707,7 +707,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
         val messageRef = Ref.ObjectRef<String>()
         messageRef.element = message
         requireActivity().runOnUiThread(
-            ai.dordevik.anurasdk.output.Ill1I.I(
+            ai.dordevik.anurasdk.output.tasks.TaskRunnable(
                 this@RealFrontCameraMeasureFragment,
                 messageRef,
                 5

@@ -1,6 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.viewmodel
 
 import ai.dordevik.anurasdk.network.RestClient
+import ai.dordevik.anurasdk.network.TokenStore
 import android.app.Application
 import android.content.Context
 import android.os.Build
@@ -41,13 +42,15 @@ class RealMeasureViewModel(application: Application) : AndroidViewModel(applicat
     suspend fun loadConfig() {
         val client = PulseRestClient.obtainInstance()
         val tokenResult = MeasureTokenRequest.getToken(Build.MODEL ?: "Android", Build.VERSION.RELEASE ?: "")
-        val token = if (tokenResult is HttpResult.Success) parseToken(tokenResult.data) else ""
+        if (tokenResult is HttpResult.Success) {
+            client.extractTokensAndSave(tokenResult.data, TokenStore.TokenType.Device)
+        }
+        val token = client.token
         if (token.isEmpty()) {
             LogHelper.e(TAG, "loadConfig: no token")
-            measureEnabled.postValue(config.isNotBlank() && client.token.isNotEmpty())
+            measureEnabled.postValue(false)
             return
         }
-        client.updateToken(token)
         val studyId = MeasureTokenRequest.getStudyId()
         if (studyId.isNotEmpty()) {
             val studyFile = fetchStudyFile(client, token, studyId)
@@ -56,16 +59,6 @@ class RealMeasureViewModel(application: Application) : AndroidViewModel(applicat
             }
         }
         measureEnabled.postValue(config.isNotBlank())
-    }
-
-    /** The token is the "Token" field of the answer; an answer that is not JSON is the token itself. */
-    private fun parseToken(body: String): String {
-        return try {
-            val json = JSONObject(body)
-            json.optString("Token", json.optString("token", ""))
-        } catch (e: Exception) {
-            body.trim()
-        }
     }
 
     /** The study file (Base64, the "Data" field), or null when none arrives within the timeout. */
