@@ -194,6 +194,14 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mExtraBottomOffset = Utils.convertDpToPixel(offset);
     }
 
+    public float getExtraBottomOffset() {
+        return mExtraBottomOffset;
+    }
+
+    public float getExtraTopOffset() {
+        return mExtraTopOffset;
+    }
+
     public void setExtraLeftOffset(float offset) {
         mExtraLeftOffset = Utils.convertDpToPixel(offset);
     }

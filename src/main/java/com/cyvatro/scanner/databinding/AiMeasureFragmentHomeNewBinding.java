@@ -29,7 +29,7 @@ public final class AiMeasureFragmentHomeNewBinding implements ViewBinding {
   public final ImageView iconImage;
 
   @NonNull
-  public final LinearLayout contentRow;
+  public final LinearLayout contentContainer;
 
   @NonNull
   public final ConstraintLayout scoreLayout;
@@ -100,7 +100,7 @@ public final class AiMeasureFragmentHomeNewBinding implements ViewBinding {
   public AiMeasureFragmentHomeNewBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull TextView titleText,
       @NonNull ImageView iconImage,
-      @NonNull LinearLayout contentRow,
+      @NonNull LinearLayout contentContainer,
       @NonNull ConstraintLayout scoreLayout,
       @NonNull HomePulseNewIndexProgress indexProgress1,
       @NonNull AppCompatTextView summaryText,
@@ -126,7 +126,7 @@ public final class AiMeasureFragmentHomeNewBinding implements ViewBinding {
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.iconImage = iconImage;
-    this.contentRow = contentRow;
+    this.contentContainer = contentContainer;
     this.scoreLayout = scoreLayout;
     this.indexProgress1 = indexProgress1;
     this.summaryText = summaryText;
@@ -190,9 +190,9 @@ public final class AiMeasureFragmentHomeNewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.content_row;
-      LinearLayout contentRow = ViewBindings.findChildViewById(rootView, id);
-      if (contentRow == null) {
+      id = R.id.content_container;
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
         break missingId;
       }
 
@@ -329,7 +329,7 @@ public final class AiMeasureFragmentHomeNewBinding implements ViewBinding {
         break missingId;
       }
 
-      return new AiMeasureFragmentHomeNewBinding((ConstraintLayout) rootView, titleText, iconImage, contentRow, scoreLayout, indexProgress1, summaryText, binding_healthManage, scoreView, chartLayout, footerLayout, heartImage, titleLabel, subtitleText, shareIcon, indexProgress2, recyclerView, indexProgress3, statusBar, bottomLayout, title2, titleNeed1, statusBar1, bottomLine, homeIvVip, goMeasure);
+      return new AiMeasureFragmentHomeNewBinding((ConstraintLayout) rootView, titleText, iconImage, contentContainer, scoreLayout, indexProgress1, summaryText, binding_healthManage, scoreView, chartLayout, footerLayout, heartImage, titleLabel, subtitleText, shareIcon, indexProgress2, recyclerView, indexProgress3, statusBar, bottomLayout, title2, titleNeed1, statusBar1, bottomLine, homeIvVip, goMeasure);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

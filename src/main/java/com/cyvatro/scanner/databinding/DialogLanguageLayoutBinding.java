@@ -58,6 +58,10 @@ public final class DialogLanguageLayoutBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView emptyText;
 
+  /** The same view as {@link #letterIndicator}, under the name some callers use. */
+  @NonNull
+  public final LetterIndicatorView letterIndicatorView;
+
   public DialogLanguageLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout headerLayout,
       @NonNull AppCompatImageView backButton,
@@ -86,6 +90,7 @@ public final class DialogLanguageLayoutBinding implements ViewBinding {
     this.languageList = languageList;
     this.letterIndicator = letterIndicator;
     this.emptyText = emptyText;
+    this.letterIndicatorView = letterIndicator;
   }
 
   @Override

@@ -40,13 +40,13 @@ class BloodOxygenStateObserver(val fragment: BloodOxygenMeasureFragment, val typ
     private fun onChanged(state: BloodOxygenMeasureState?) {
         // A null or unlisted state resets the screen to its initial look.
         when (state) {
-            BloodOxygenMeasureState.CALCULATING -> {
+            BloodOxygenMeasureState.RUNNING -> {
                 fragment.binding.measureLayout.visibility = View.VISIBLE
                 fragment.binding.valueText.text = fragment.getString(R.string.status_calculating)
                 Glide.with(fragment).asGif().load(R.mipmap.ic_flash_running)
                     .into(fragment.binding.flashButton)
-                // Resume a paused animator so progress continues from where EXPIRED stopped it.
-                // Start only when it is neither paused nor running, so repeated CALCULATING
+                // Resume a paused animator so progress continues from where PAUSED stopped it.
+                // Start only when it is neither paused nor running, so repeated RUNNING
                 // updates never restart it.
                 if (fragment.progressAnimator.isPaused) {
                     fragment.progressAnimator.resume()
@@ -55,13 +55,13 @@ class BloodOxygenStateObserver(val fragment: BloodOxygenMeasureFragment, val typ
                 }
             }
 
-            BloodOxygenMeasureState.EXPIRED -> {
+            BloodOxygenMeasureState.PAUSED -> {
                 fragment.showInitialState()
                 // Pausing instead of cancelling keeps the progress position for a later resume.
                 if (fragment.progressAnimator.isRunning) fragment.progressAnimator.pause()
             }
 
-            BloodOxygenMeasureState.COMPLETED -> {
+            BloodOxygenMeasureState.END -> {
                 // Pops healthFragment and everything above it, so Back from the results screen
                 // returns to neither the measure screen nor healthFragment.
                 val navOptions = NavOptions.Builder()
@@ -74,7 +74,7 @@ class BloodOxygenStateObserver(val fragment: BloodOxygenMeasureFragment, val typ
                 )
             }
 
-            BloodOxygenMeasureState.ERROR -> {
+            BloodOxygenMeasureState.FAILED -> {
                 fragment.binding.measureLayout.visibility = View.GONE
                 fragment.binding.valueText.text = fragment.getString(R.string.status_error)
                 val dialog = fragment.bottomSheetDialog

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.Toast
 import androidx.recyclerview.widget.RecyclerView
-import androidx.room.util.SQLiteStatementUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.sqlite.SQLiteConnection
 import com.base.subscribe.UserManager
 import com.cyvatro.kitcommon.log.LogHelper
@@ -100,23 +100,23 @@ class CallbackDispatcher(
                 // Each named column must appear in the query's result set, or
                 // getColumnIndexOrThrow throws before any row is read.
                 val _columnIndexOfId =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "id")
+                    getColumnIndexOrThrow(_stmt, "id")
                 val _columnIndexOfPulse =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pulse")
+                    getColumnIndexOrThrow(_stmt, "pulse")
                 val _columnIndexOfHrv =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "hrv")
+                    getColumnIndexOrThrow(_stmt, "hrv")
                 val _columnIndexOfSdnn =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "sdnn")
+                    getColumnIndexOrThrow(_stmt, "sdnn")
                 val _columnIndexOfRmssd =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "rmssd")
+                    getColumnIndexOrThrow(_stmt, "rmssd")
                 val _columnIndexOfStressIndex =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "stress_index")
+                    getColumnIndexOrThrow(_stmt, "stress_index")
                 val _columnIndexOfPulseList =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "pulse_list")
+                    getColumnIndexOrThrow(_stmt, "pulse_list")
                 val _columnIndexOfStatus =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "status")
+                    getColumnIndexOrThrow(_stmt, "status")
                 val _columnIndexOfCreateTime =
-                    SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "create_time")
+                    getColumnIndexOrThrow(_stmt, "create_time")
                 val _result = mutableListOf<Pulse>()
                 while (_stmt.step()) {
                     val _item: Pulse

@@ -4,6 +4,7 @@ import androidx.activity.OnBackPressedCallback
 import com.cyvatro.scanner.presentation.ui.camera.ScannerPreviewPageManager
 import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragmentView
 import com.cyvatro.scanner.presentation.ui.camera.preview.CameraTemp
+import com.media.picker.ImagePicker
 
 /**
  * Dispatches on I: 0 handles back press, 1 imports the selected media, 2 opens the picker, and any
@@ -25,7 +26,7 @@ class I(
 
     private fun invoke1(toMedia: Boolean) {
         if (!l.isCaptureBlocked()) {
-            val newImages = l.selectedMedia.map { media ->
+            val newImages = ImagePicker.selectedMedia.map { media ->
                 CameraTemp(media.uri.toString(), media.uri.toString())
             }
             val images = l.capturedImages

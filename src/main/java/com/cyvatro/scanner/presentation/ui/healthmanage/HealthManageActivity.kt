@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.healthmanage
 
 import android.os.Bundle
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -18,7 +18,7 @@ abstract class HealthManageActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate, so the window is edge-to-edge before any subclass sets its
         // content.
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { v, insets ->
             val innerPadding = insets.getInsets(WindowInsetsCompat.Type.systemBars())

@@ -1,6 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.healthmanage
 
 import android.view.View
+import ai.dordevik.anurasdk.output.healthmanage.HealthManageClickListener
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.cyvatro.scanner.data.database.HealthManageDataSource
@@ -19,47 +20,27 @@ class HealthManageHomeBinder(
     val binding: LayoutSubHomeHealthManageBinding,
     private val lifecycleOwner: LifecycleOwner
 ) {
-    private var latestPulse: Pulse? = null
-    private var latestBloodOxygen: BloodOxygen? = null
-    private var latestBloodPressure: BloodPressure? = null
-    private var latestBloodSugar: BloodSugar? = null
+    var latestPulse: Pulse? = null
+        private set
+    var latestBloodOxygen: BloodOxygen? = null
+        private set
+    var latestBloodPressure: BloodPressure? = null
+        private set
+    var latestBloodSugar: BloodSugar? = null
+        private set
 
     /**
      * The listeners read the cached fields at tap time. Until reload has finished, all four are
-     * null, so every tap opens an add screen.
+     * null, so every tap opens an add or measure screen. Blood oxygen, pressure and sugar need VIP.
      */
     fun setClickListeners() {
-        binding.sectionSevenLayout.setOnClickListener {
-            if (latestPulse != null) {
-                HealthManageSevenDataActivity.open(binding.root.context)
-            } else {
-                HealthManageAddPulseActivity.open(binding.root.context)
-            }
-        }
+        binding.sectionSevenLayout.setOnClickListener(HealthManageClickListener(this, 0))
 
-        binding.sectionOneLayout.setOnClickListener {
-            if (latestBloodOxygen != null) {
-                HealthManageOneDataActivity.open(binding.root.context)
-            } else {
-                HealthManageAddOxygenActivity.open(binding.root.context)
-            }
-        }
+        binding.sectionOneLayout.setOnClickListener(HealthManageClickListener(this, 1))
 
-        binding.sectionThreeLayout.setOnClickListener {
-            if (latestBloodPressure != null) {
-                HealthManageTwoDataActivity.open(binding.root.context)
-            } else {
-                HealthManageAddBloodPressureActivity.open(binding.root.context)
-            }
-        }
+        binding.sectionThreeLayout.setOnClickListener(HealthManageClickListener(this, 2))
 
-        binding.sectionFiveLayout.setOnClickListener {
-            if (latestBloodSugar != null) {
-                HealthManageSixDataActivity.open(binding.root.context)
-            } else {
-                HealthManageAddBloodSugarActivity.open(binding.root.context)
-            }
-        }
+        binding.sectionFiveLayout.setOnClickListener(HealthManageClickListener(this, 3))
     }
 
     fun reload() {
@@ -69,7 +50,7 @@ class HealthManageHomeBinder(
             // A failed load and an empty list both yield null, which shows the empty state. On
             // equal createTime, maxByOrNull keeps the first element found.
             latestPulse = runCatching {
-                val all = HealthManageDataSource.getAllPulses()
+                val all = HealthManageDataSource.getAllPulse()
                 all.maxByOrNull { it.createTime }
             }.getOrNull()
 

@@ -98,7 +98,7 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
     val pendingImages = ArrayList<CameraTemp>()
     val animatorSet = AnimatorSet()
 
-    var tabTypes: List<Int> = ArrayList()
+    var tabTypes: List<*> = ArrayList<Any>()
 
     val matrix = Matrix()
 
@@ -953,6 +953,8 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
     }
 
     companion object {
+        const val TAG = "CameraPreviewFragmentView"
+
         /**
          * 以 JPEG 格式保存图片，成功返回 true
          */

@@ -38,15 +38,15 @@ class TakePhotoCallback(val view: CameraPreviewFragmentView) : ImageCapture.OnIm
                 val takePhotoBean:TakePhotoBean
                 // Replace mode, card list or single shot saves only the original. An ID card type
                 // never takes this path, even in those modes.
-                if((view.isReplaceMode||ScannerPreviewPageManager.isCardList()||!view.isMultiImage)&&
+                if((view.isReplaceMode()||ScannerPreviewPageManager.isCardList()||!view.isMultiImage)&&
                     !ScannerPreviewPageManager.isIdCardType()){//替换照片或单张拍照，只保存原图
-                    takePhotoBean=with(view){ createTakePhotoTemp(bitmap) }
+                    takePhotoBean=view.savePhoto(this@apply, bitmap)
                     if(takePhotoBean.isSucc){
                         // Only a successful save is recorded, and it has no card path.
                         view.addCapturedTemp(CameraTemp(takePhotoBean.path,""))
                     }
                     launch(Dispatchers.Main){
-                        view.handleTakePhotoForLiveData(takePhotoBean)
+                        view.handleCaptureResult(takePhotoBean)
                     }
                 }
                 else{//多拍或证件照
@@ -84,20 +84,20 @@ class TakePhotoCallback(val view: CameraPreviewFragmentView) : ImageCapture.OnIm
                         takeSucc=!ScannerPreviewPageManager.isCardList()&&view.isMultiImage&&view.capturedImages.size<29
                     }
                     // Below the limit, the save runs in its own coroutine and its result is
-                    // ignored. The crop is handed to processSingleCard on Main.
+                    // ignored. The thumbnail is refreshed on Main.
                     if(takeSucc){//低于最大数量,多拍和身份证拍照逻辑
                         val tempBitmapOrigin: Bitmap=bitmap
                         val tempBitmapCrop: Bitmap=cropBitmap
                         launch {
-                            processCardPhotos(view,this@apply,tempBitmapOrigin,tempBitmapCrop)//异步 不需要关注这边的结果
+                            view.saveCapturedPhotos(this@apply,tempBitmapOrigin,tempBitmapCrop)//异步 不需要关注这边的结果
                         }
                         launch(Dispatchers.Main){
-                            view.processSingleCard(this@apply,tempBitmapCrop)
+                            view.updateThumbnail(false)
                         }
                     }else{//达到最大数量
-                        takePhotoBeanTemp=with(view){ createTakePhotoTemp(bitmap) }
+                        takePhotoBeanTemp=view.savePhoto(this@apply, bitmap)
                         if(ScannerPreviewPageManager.isIdCardType()){//只有证件照识别需要
-                            takePhotoIdCardBean=with(view){ createIdCardPhoto(cropBitmap) }
+                            takePhotoIdCardBean=view.saveCardPhoto(this@apply, cropBitmap)
                         }else{
                             // A non-ID shot has no crop, so its success mirrors the original save
                             // and the card path stays empty.
@@ -109,7 +109,7 @@ class TakePhotoCallback(val view: CameraPreviewFragmentView) : ImageCapture.OnIm
                             view.addCapturedTemp(CameraTemp(takePhotoBeanTemp.path,takePhotoIdCardBean.path))
                         }
                         launch(Dispatchers.Main){
-                            handleValueForLiveData(takePhotoIdCardBean,view)
+                            view.showRetakeOptions(takePhotoIdCardBean)
                         }
                     }
                 }

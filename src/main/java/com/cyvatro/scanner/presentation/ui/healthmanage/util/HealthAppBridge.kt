@@ -28,10 +28,10 @@ object HealthAppBridge {
             // Loads run one after another, and each LiveData is posted as soon as its load
             // returns. An exception stops the remaining loads of this call only.
             job.launch {
-                HealthManageDataSource.loadBloodPressure().let { bloodPressureData.postValue(it) }
-                HealthManageDataSource.loadBloodSugar().let { _bloodSugarLiveData.postValue(it) }
-                HealthManageDataSource.loadBloodOxygen().let { _bloodOxygenLiveData.postValue(it) }
-                HealthManageDataSource.loadRecords().let { recordsData.postValue(it) }
+                HealthManageDataSource.getAllBloodPressure().let { bloodPressureData.postValue(it) }
+                HealthManageDataSource.getAllBloodSugar().let { _bloodSugarLiveData.postValue(it) }
+                HealthManageDataSource.getAllBloodOxygen().let { _bloodOxygenLiveData.postValue(it) }
+                HealthManageDataSource.getAllPulse().let { recordsData.postValue(it) }
             }
         }
 

@@ -23,14 +23,14 @@ internal object HealthManageSaver {
     }
 
     suspend fun saveBloodPressure(entity: BloodPressure) = persist {
-        HealthManageDataSource.saveBloodPressure(entity)
+        HealthManageDataSource.addBloodPressure(entity)
     }
 
     suspend fun saveBloodSugar(entity: BloodSugar) = persist {
-        HealthManageDataSource.saveBloodSugar(entity)
+        HealthManageDataSource.addBloodSugar(entity)
     }
 
     suspend fun saveBloodOxygen(entity: BloodOxygen) = persist {
-        HealthManageDataSource.saveBloodOxygen(entity)
+        HealthManageDataSource.addBloodOxygen(entity)
     }
 }

@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
 // Scan mode 3 and 2 each start their own copy step; other modes do nothing.
-internal suspend fun ScanImageActivityView.runScan(
+internal suspend fun ScanImageActivityView.runCopyFromDb(
 ): Unit = when {
     // Each copy step is awaited, so runScan returns only after it finishes.
     scanMode == 3 -> copyExcelFromDb()

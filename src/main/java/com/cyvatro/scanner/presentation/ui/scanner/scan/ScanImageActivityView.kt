@@ -52,6 +52,9 @@ class ScanImageActivityView : ActivityView() {
     private val mSrcImgPath: String by lazy {
         getActivity().intent.getStringExtra("img_path").orEmpty()
     }
+    val scanMode: Int
+        get() = mScanMode
+
     private val mScanMode: Int by lazy {
         // A missing "mode" extra falls back to 1, which is MODE_PLAIN.
         getActivity().intent.getIntExtra("mode", 1)
@@ -247,6 +250,8 @@ class ScanImageActivityView : ActivityView() {
         mViewBinding.ivClipImg.isEnabled = b
         mViewBinding.tvClipImg.isEnabled = b
     }
+
+    fun setTopic(topic: String) = setFileName(topic)
 
     private fun setFileName(fileName: String) {
         topic = fileName

@@ -1,5 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.translate
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
@@ -15,4 +17,14 @@ class TranslateVM : ViewModel() {
     val sourceLang  = MutableLiveData<Language?>(LanguageManager.sourceLanguage)
     val targetLang  = MutableLiveData<Language?>(LanguageManager.targetLanguage)
     val translatedText  = MutableLiveData<String?>()
+
+    /** Fetches the supported languages for [lang] and stores them in LanguageManager. */
+    suspend fun supportLangTask(lang: String?) = GetSupportLangJob(lang).run()
+
+    /** Translates [text] into translatedText; must run on the main thread. */
+    suspend fun translateTask(text: String) = TranslateJob(this, text).run()
+
+    fun translate(text: String) {
+        viewModelScope.launch { translateTask(text) }
+    }
 }

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.scanner.translate
 
+import com.cyvatro.kitcommon.utils.showResourceToast
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -35,7 +36,7 @@ class TranslateView : ActivityView() {
      */
     val defaultPageIndex = lazy {
         try {
-            TranslateActivity.pageIndex
+            activity().intent.getIntExtra("pos", 0)
         } catch (_: Exception) {
             0
         }
@@ -54,7 +55,7 @@ class TranslateView : ActivityView() {
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        viewModel = viewModel<TranslateVM>()
+        viewModel = activity().getViewModel() as? TranslateVM
         // Each call returns its own Drawable, so setting bounds on one view's icon does not resize
         // another's.
         val icon1: Drawable? =
@@ -184,7 +185,7 @@ class TranslateView : ActivityView() {
                 // If no language list was loaded from preferences or memory, the supported
                 // languages are fetched for the current locale's code.
                 val currentLanguageCode =
-                    LanguageUtils.getLanguage()
+                    LanguageUtils.language
                 vm.viewModelScope.launch {
                     vm.supportLangTask(currentLanguageCode)
                 }
@@ -339,7 +340,7 @@ class TranslateView : ActivityView() {
                 binding.textView6.text.toString().trim()
             }
             ClipboardUtils.copyText(activity(), textToCopy)
-            showToast(R.string.copy_succes_res)
+            showResourceToast(R.string.copy_succes_res)
         }
     }
 

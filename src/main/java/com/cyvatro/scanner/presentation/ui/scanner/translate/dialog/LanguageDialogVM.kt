@@ -75,7 +75,7 @@ class LanguageDialogVM : ViewModel() {
                     val languagesBean = translatorResponse.result
                     // Sorting by full pinyin keeps languages with the same initial together, which
                     // the section headers in applySelection rely on.
-                    val languages = languagesBean.getLanguages().sortedBy { it.getFullPinYin() }
+                    val languages = languagesBean.languages.sortedBy { it.getFullPinYin() }
                     LanguageManager.setLanguageList(languages)
                     LanguageManager.saveAllLanguages(languages)
                     allLanguages.addAll(languages)

@@ -31,7 +31,7 @@ import com.cyvatro.scanner.presentation.ui.common.widget.LetterIndicatorView
 import com.cyvatro.scanner.presentation.ui.common.widget.adapter.expand.ExpandAdapter
 import com.cyvatro.scanner.presentation.ui.common.widget.adapter.itembinder2.ItemAdapter
 import com.cyvatro.scanner.presentation.ui.scanner.translate.LanguageManager
-import com.cyvatro.scanner.presentation.viewmodel.identify.base.utils.DeviceUtils
+import com.cyvatro.kitcommon.utils.DimensionUtil
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
@@ -93,7 +93,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
                                     null
                                 )
                             )
-                            newList.addAll(event.list)
+                            newList.addAll(event.list.filterNotNull())
                             itemDecoration?.languages?.run {
                                 clear()
                                 addAll(newList)
@@ -165,7 +165,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
                                         recentAdapter?.registerItemBinder(
                                             Language::class.java, ItemLanguageBinder()
                                         )
-                                        recentAdapter?.setOnItemListener { _, _ -> }
+                                        recentAdapter?.setOnItemListener { _, _, _ -> }
                                         adapter = recentAdapter
                                     }
                                     container.addView(view)
@@ -213,7 +213,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
             // The list fills the screen minus 40 dp. For example, a 2400 px screen at density 3
             // gives 2400 - 120 = 2280 px.
             val screenHeight = Resources.getSystem().displayMetrics.heightPixels
-            val height = screenHeight - DeviceUtils.dp2px(this, 40.0f)
+            val height = screenHeight - DimensionUtil.dp2px(40)
             binding?.listLayout?.run {
                 layoutParams?.height = height
             }
@@ -224,7 +224,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
                 // The peek height uses the same screen-minus-40 dp value as the list, and the
                 // sheet opens already expanded.
                 peekHeight = Resources.getSystem().displayMetrics.heightPixels -
-                        DeviceUtils.dp2px(dialog.context, 40.0f)
+                        DimensionUtil.dp2px(40)
                 state = BottomSheetBehavior.STATE_EXPANDED
                 isDraggable = true
             }
@@ -279,7 +279,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
                         // during the 300 ms delay.
                         val keyword = toString()
                         HandlerCompat.postDelayed(UiRunner.mainHandler, {
-                            viewModel.onViewAction(LanguageDialogViewAction.SearchWordAction(keyword))
+                            viewModel.onViewAction(LanguageDialogViewAction.SearchAction(keyword))
                         }, token, 300L)
                     }
                 }
@@ -309,7 +309,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
             layoutManager = manager
             supportAdapter = ItemAdapter<Any>()
             supportAdapter?.registerItemBinder(Language::class.java, ItemLanguageBinder())
-            supportAdapter?.setOnItemListener { _, _ -> }
+            supportAdapter?.setOnItemListener { _, _, _ -> }
             supportAdapter?.let { itemAdapter ->
                 expandAdapter = ExpandAdapter(itemAdapter)
                 headerView = LayoutInflater.from(context)

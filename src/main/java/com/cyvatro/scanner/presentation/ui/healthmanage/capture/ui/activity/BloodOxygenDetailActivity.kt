@@ -23,7 +23,7 @@ class BloodOxygenDetailActivity : HealthManageActivity() {
         viewModel.loadData()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Store the new intent so later getIntent() calls see it rather than the one that first
         // launched this activity.

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 // 测量结果报告页，展示血压值、等级评估、建议提示，支持保存记录至数据库
 class BloodPressureReportActivity : HealthManageActivity() {
 
-    private lateinit var binding: ActivityBloodPressureReportBinding
+    lateinit var binding: ActivityBloodPressureReportBinding
 
     // 防止重复保存
     private var saved = false
@@ -33,7 +33,7 @@ class BloodPressureReportActivity : HealthManageActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityBloodPressureReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        SafeArea.spareLiveData.observe(this, ai.dordevik.anurasdk.output.I11Il.I1(this, 19))
+        SafeArea.spareLiveData.observe(this) { ai.dordevik.anurasdk.output.callback2.ActionDispatcher(this, 19).invoke(it) }
         binding.back.checkImageView()
 
         // Missing extras fall back to 120/80, which are still classified and saved like a real
@@ -180,10 +180,10 @@ class BloodPressureReportActivity : HealthManageActivity() {
         val levelText = getLevelText(level)
 
         val record = BloodPressure(
-            systolic = sys,
-            diastolic = dia,
-            remark = levelText,
-            measureDate = measureTime
+            sys = sys,
+            dia = dia,
+            status = levelText,
+            createTime = measureTime
         )
 
         return try {
@@ -197,7 +197,7 @@ class BloodPressureReportActivity : HealthManageActivity() {
         }
     }
 
-    private fun finishAfterSave() {
+    fun finishAfterSave() {
         lifecycleScope.launch {
             persistRecordAwait()
             // The page closes whether or not the save succeeded.
@@ -205,7 +205,7 @@ class BloodPressureReportActivity : HealthManageActivity() {
         }
     }
 
-    private fun onSave() {
+    fun onSave() {
         lifecycleScope.launch {
             val saveSuccess = persistRecordAwait()
             if (!saveSuccess) return@launch // 保存失败，不执行后续逻辑

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  */
 class BloodSugarReportActivity : HealthManageActivity() {
 
-    private lateinit var binding: ActivityBloodSugarReportBinding
+    lateinit var binding: ActivityBloodSugarReportBinding
     /**
      * Set only after a successful write; once true, later save calls return true without writing
      * the record again.
@@ -70,7 +70,7 @@ class BloodSugarReportActivity : HealthManageActivity() {
             }
         )
         binding.textView5.isVisible = true
-        binding.standardLineView.setBloodSugarMgDl(mgdl)
+        binding.standardLineView.bloodSugarMgDl = mgdl
         binding.textView3.setText(advices[0])
         binding.textView3.isVisible = true
         if (advices.size > 1) {
@@ -91,14 +91,14 @@ class BloodSugarReportActivity : HealthManageActivity() {
         lifecycleScope.launch {
             persistRecordAwait()
         }
-        binding.back.setOnClickListener { onSave() }
-        binding.textView.setOnClickListener { finishAfterSave() }
+        binding.back.setOnClickListener { finishAfterSave() }
+        binding.textView.setOnClickListener { onSave() }
     }
 
     /**
      * 保存血糖记录后关闭测量结果页。
      */
-    private fun finishAfterSave() {
+    fun finishAfterSave() {
         lifecycleScope.launch {
             persistRecordAwait()
             // Closes whether or not the write succeeded; on failure the error toast is shown
@@ -110,7 +110,7 @@ class BloodSugarReportActivity : HealthManageActivity() {
     /**
      * 手动保存血糖记录并返回首页。
      */
-    private fun onSave() {
+    fun onSave() {
         lifecycleScope.launch {
             // On failure it stays on this page; persistRecordAwait has already shown the error
             // toast.
@@ -118,7 +118,7 @@ class BloodSugarReportActivity : HealthManageActivity() {
                 return@launch
             }
             Toast.makeText(this@BloodSugarReportActivity, getString(2131954157), Toast.LENGTH_SHORT).show()
-            HomeActivity.launchDetail(this@BloodSugarReportActivity, isScanHome = false)
+            HomeActivity.launchDetail(this@BloodSugarReportActivity, isBloodPressure = false)
         }
     }
 
@@ -134,10 +134,10 @@ class BloodSugarReportActivity : HealthManageActivity() {
         val mmol = intent.getFloatExtra("extra_value_mmol", mgdl / 18f)
         val measureTime = intent.getLongExtra("extra_measure_time", System.currentTimeMillis())
         val record = BloodSugar(
-            measureTime = measureTime,
-            bloodSugarValue = mgdl,
-            bloodSugarValueMmol = mmol,
-            bloodSugarLevel = levelTitle(HealthLevels.getHeartRateLevel(mgdl)),
+            createTime = measureTime,
+            valueMgDl = mgdl,
+            valueMmol = mmol,
+            status = levelTitle(HealthLevels.getHeartRateLevel(mgdl)),
         )
         // Any exception is caught here, so a failed write returns false and leaves saved false for
         // a retry.

@@ -2,10 +2,6 @@ package com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.activity;
 
 import android.view.View;
 
-import androidx.lifecycle.LifecycleOwnerKt;
-
-import kotlinx.coroutines.BuildersKt;
-
 /**
  * Mode 0 launches finishAfterSave; any other mode launches onSave. Both run in the activity's
  * lifecycle scope and are cancelled when it is destroyed.
@@ -27,11 +23,11 @@ public final class BloodSugarSaveClickListener implements View.OnClickListener {
         final BloodSugarReportActivity activity = this.activity;
         switch (mode) {
             case 0: {
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new BloodSugarReportActivity$finishAfterSave$1(activity, null), 3);
+                activity.finishAfterSave();
                 return;
             }
             default: {
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(activity), null, null, new BloodSugarReportActivity$onSave$1(activity, null), 3);
+                activity.onSave();
                 return;
             }
         }

@@ -21,10 +21,11 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.github.mikephil.charting.utils.Utils
-import com.mobile.auth.R
+import com.cyvatro.scanner.R
 import com.cyvatro.kitcommon.window.SafeArea
 import com.cyvatro.scanner.data.database.entity.BloodOxygen
 import com.cyvatro.scanner.databinding.FragmentCaptureBloodOxygenDetailBinding
+import ai.dordevik.anurasdk.output.bloodmeasure.BloodOxygenClickListener
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.adapter.BloodOxygenHistoryAdapter
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.chart.BloodOxygenTrendMarkerView
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.viewmodel.BloodOxygenDetailViewModel
@@ -103,7 +104,7 @@ class BloodOxygenDetailFragment : Fragment() {
                         val index = ((e.x.toInt() - offset - 1))
                             .coerceIn(0, it.lastIndex.coerceAtLeast(0))
                         if (index >= 0 && index < it.size) {
-                            viewModel.mutableRecords.value?.let { data ->
+                            viewModel.records.value?.let { data ->
                                 if (index >= 0 && index < data.size) {
                                     viewModel.mutableLatestRecord.value = data[index]
                                 }
@@ -118,23 +119,23 @@ class BloodOxygenDetailFragment : Fragment() {
             })
 
             xAxis.position = XAxis.XAxisPosition.BOTTOM
-            xAxis.IlI = true
-            xAxis.lI()
-            xAxis.l1(0.5f)
-            xAxis.Il(7.5f)
+            xAxis.isGranularityEnabled = true
+            xAxis.granularity = 1f
+            xAxis.axisMinimum = 0.5f
+            xAxis.axisMaximum = 7.5f
             xAxis.setLabelCount(defaultCount, false)
-            xAxis.l11 = false
-            xAxis.l1I = true
-            xAxis.II()
-            xAxis.I11 = ContextCompat.getColor(requireContext(), 0x7F060167)
-            xAxis.I1 = Utils.I1(8f)
+            xAxis.setDrawGridLines(false)
+            xAxis.setDrawAxisLine(true)
+            xAxis.setDrawLabels(true)
+            xAxis.textColor = ContextCompat.getColor(requireContext(), 0x7F060167)
+            xAxis.yOffset = 8f
             axisRight.isEnabled = false
-            axisLeft.l1I = false
-            axisLeft.l11 = true
-            axisLeft.lI = ContextCompat.getColor(requireContext(), 0x7F06055E)
-            axisLeft.ll(0.8f)
-            axisLeft.l1(50f)
-            axisLeft.Il(100f)
+            axisLeft.setDrawAxisLine(false)
+            axisLeft.setDrawGridLines(true)
+            axisLeft.gridColor = ContextCompat.getColor(requireContext(), 0x7F06055E)
+            axisLeft.gridLineWidth = 0.8f
+            axisLeft.axisMinimum = 50f
+            axisLeft.axisMaximum = 100f
             axisLeft.setLabelCount(6, true)
             legend.isEnabled = false
             invalidate()
@@ -148,23 +149,18 @@ class BloodOxygenDetailFragment : Fragment() {
         binding.titleText.setOnClickListener {
             viewModel.loadData()
         }
-        binding.historyNext.setOnClickListener {
-            findNavController().navigate(
-                R.id.action_bloodOxygenDetailFragment_to_healthTrendOverviewFragment,
-                HealthTrendOverviewFragment.createArguments(0x7F0E0259, null)
-            )
-        }
+        binding.historyNext.setOnClickListener(BloodOxygenClickListener(this, 2))
         // Observers use viewLifecycleOwner so they stop with the view and never touch a released
         // binding.
         viewModel.records.observe(viewLifecycleOwner) { records ->
             val displayRecords = records.takeLast(defaultCount).asReversed()
-            historyAdapter.submitList(displayRecords)
+            historyAdapter.replaceItems(displayRecords)
             renderTrendChart(records)
         }
         viewModel.latestRecord.observe(viewLifecycleOwner) { record ->
             if (record == null) {
-                binding.summaryValue.text = getString(0x7F0E0255)
-                binding.summarySuffix.text = getString(0x7F0E0257)
+                binding.summaryValue.text = "--"
+                binding.summarySuffix.text = getString(R.string.status_no_data)
                 return@observe
             }
             val valuePercent = record.valuePercent
@@ -181,30 +177,31 @@ class BloodOxygenDetailFragment : Fragment() {
         val startIndex = defaultCount - records.size
         val entries = records.mapIndexed { index, record ->
             Entry(
-                timeFormat.format(Date(record.createTime)),
                 (startIndex + index + 1).toFloat(),
-                record.valuePercent.toFloat()
+                record.valuePercent.toFloat(),
+                timeFormat.format(Date(record.createTime))
             )
         }
         val valueColors = records.map { colorForPercent(it.valuePercent) }
         val lineColor = ContextCompat.getColor(requireContext(), 0x7F06016C)
         val dataSet = LineDataSet(
             entries,
+            "",
         ).apply {
             mode = LineDataSet.Mode.CUBIC_BEZIER
             cubicIntensity = 0.18f
-            Il(lineColor)
-            III(2f)
+            color = lineColor
+            lineWidth = 2f
             setDrawCircles(true)
-            IlI(6f)
-            Il1(3.5f)
+            circleRadius = 6f
+            circleHoleRadius = 3.5f
             setDrawCircleHole(true)
             circleHoleColor = Color.WHITE
             setCircleColors(valueColors)
-            I1l = false
-            lIl = false
-            lII = false
-            lI1 = 0
+            setDrawValues(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
+            highLightColor = 0
             axisDependency = YAxis.AxisDependency.LEFT
         }
         // Selected record: by id when it has one, else by time and value, else the last record
@@ -223,24 +220,25 @@ class BloodOxygenDetailFragment : Fragment() {
         val highlightX = (startIndex + activePoint + 1).toFloat()
         val highlightY = highlightedRecord.valuePercent.toFloat()
         val highlightEntry = Entry(
-            timeFormat.format(Date(highlightedRecord.createTime)),
             highlightX,
-            highlightY
+            highlightY,
+            timeFormat.format(Date(highlightedRecord.createTime))
         )
         val highlightColor = colorForPercent(highlightedRecord.valuePercent)
         val highlightDataSet = LineDataSet(
             listOf(
                 highlightEntry
             ),
+            "",
         ).apply {
-            III(0f)
-            Il(lineColor)
+            lineWidth = 0f
+            color = lineColor
             setDrawCircles(true)
             setDrawCircleHole(false)
-            IlI(7f)
-            IIl(highlightColor)
-            I1l = false
-            l1 = false
+            circleRadius = 7f
+            setCircleColor(highlightColor)
+            setDrawValues(false)
+            isHighlightEnabled = false
             axisDependency = YAxis.AxisDependency.LEFT
         }
         val lineData = LineData(dataSet, highlightDataSet)
@@ -270,20 +268,20 @@ class BloodOxygenDetailFragment : Fragment() {
             data = lineData
             val dataPointCount = records.size
             if (dataPointCount > 0) {
-                xAxis.IlI = true
-                xAxis.lI()
+                xAxis.isGranularityEnabled = true
+                xAxis.granularity = 1f
                 // 8 - size - 0.5 is startIndex + 0.5, half a step before the first point. The
                 // maximum is half a step after the last point.
-                xAxis.l1(8 - records.size - 0.5f)
-                xAxis.Il(startIndex + dataPointCount + 0.5f)
+                xAxis.axisMinimum = 8 - records.size - 0.5f
+                xAxis.axisMaximum = startIndex + dataPointCount + 0.5f
                 xAxis.setLabelCount(dataPointCount, false)
             }
-            l1()
-            animator.l = 1f
-            animator.I = 1f
+            notifyDataSetChanged()
+            animator.phaseX = 1f
+            animator.phaseY = 1f
             // Highlights the selected record, at the same x and y as its dot in the highlight data
             // set.
-            II(highlightX, highlightY)
+            highlightValue(highlightX, highlightY, 0, false)
             invalidate()
         }
     }

@@ -73,7 +73,7 @@ class HeartRateDetailFragment : Fragment() {
         val chart = binding!!.chartHr
 
         if (recent7.isEmpty()) {
-            chart.l()
+            chart.clear()
             chart.invalidate()
             return
         }
@@ -100,14 +100,14 @@ class HeartRateDetailFragment : Fragment() {
                 while (fallbackMax < maxVal) {
                     fallbackMax += 50
                 }
-                yAxis.l1(fallbackMin)
-                yAxis.Il(fallbackMax)
+                yAxis.axisMinimum = fallbackMin
+                yAxis.axisMaximum = fallbackMax
                 val labelCount = ((fallbackMax - fallbackMin) / 50f).toInt() + 1
-                yAxis.I11(labelCount, true)
+                yAxis.setLabelCount(labelCount, true)
             } else {
-                yAxis.l1(50f)
-                yAxis.Il(150f)
-                yAxis.I11(5, true)
+                yAxis.axisMinimum = 50f
+                yAxis.axisMaximum = 150f
+                yAxis.setLabelCount(5, true)
             }
         }
 
@@ -127,7 +127,7 @@ class HeartRateDetailFragment : Fragment() {
             val pulseValue = maxOf(pulse.pulse, 0)
             val timeLabel = fmt.format(Date(pulse.createTime))
             val value = getString(R.string.health_template_times_per_minute, pulseValue)
-            Entry(TrendMarkerPayload(timeLabel, value), index.toFloat() + padding + 1f, pulseValue.toFloat())
+            Entry(index.toFloat() + padding + 1f, pulseValue.toFloat(), TrendMarkerPayload(timeLabel, value))
         }
 
         // Point colours use the same bands as the status text: above 100 is red, below 60 is
@@ -144,22 +144,22 @@ class HeartRateDetailFragment : Fragment() {
         }
 
         val ecgColor = ContextCompat.getColor(requireContext(), R.color.home4)
-        val lineDataSet = LineDataSet(entries).apply {
-            I11l = LineDataSet.Mode.CUBIC_BEZIER
-            I1lI = 0.18f
-            Il(ecgColor)
-            III(2f)
-            II11 = true
-            IlI(6f)
-            Il1(3.5f)
-            II1I = true
-            I1II = Color.WHITE
-            I1I1 = entryColors
-            I1l = false
-            lIl = false
-            lII = false
-            lI1 = 0
-            Il = YAxis.AxisDependency.LEFT
+        val lineDataSet = LineDataSet(entries, "").apply {
+            mode = LineDataSet.Mode.CUBIC_BEZIER
+            cubicIntensity = 0.18f
+            color = ecgColor
+            lineWidth = 2f
+            setDrawCircles(true)
+            circleRadius = 6f
+            circleHoleRadius = 3.5f
+            setDrawCircleHole(true)
+            circleHoleColor = Color.WHITE
+            circleColors = entryColors
+            setDrawValues(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
+            highLightColor = 0
+            axisDependency = YAxis.AxisDependency.LEFT
         }
 
         // The single-point second data set must use the same x as the main series, or its marker
@@ -167,15 +167,15 @@ class HeartRateDetailFragment : Fragment() {
         val highlightPoint = recent7[point]
         val highlightPointWithFill = listOf(
             Entry(
+                point.toFloat() + padding + 1f,
+                maxOf(highlightPoint.pulse, 0).toFloat(),
                 TrendMarkerPayload(
                     fmt.format(Date(highlightPoint.createTime)),
                     getString(
                         R.string.health_template_times_per_minute,
                         maxOf(highlightPoint.pulse, 0)
                     )
-                ),
-                point.toFloat() + padding + 1f,
-                maxOf(highlightPoint.pulse, 0).toFloat()
+                )
             )
         )
         val highlightColor = ContextCompat.getColor(
@@ -188,29 +188,29 @@ class HeartRateDetailFragment : Fragment() {
                 R.color.textColor10Green
             }
         )
-        val highlightDataSet = LineDataSet(highlightPointWithFill).apply {
-            III(0f)
-            Il(ecgColor)
-            II11 = true
-            II1I = false
-            IlI(7f)
-            IIl(highlightColor)
-            I1l = false
-            l1 = false
-            Il = YAxis.AxisDependency.LEFT
+        val highlightDataSet = LineDataSet(highlightPointWithFill, "").apply {
+            lineWidth = 0f
+            color = ecgColor
+            setDrawCircles(true)
+            setDrawCircleHole(false)
+            circleRadius = 7f
+            setCircleColor(highlightColor)
+            setDrawValues(false)
+            isHighlightEnabled = false
+            axisDependency = YAxis.AxisDependency.LEFT
         }
 
         // The formatter, the data and the axis range must all use the same padding. Otherwise
         // labels and points drift apart.
-        chart.xAxis.l1 = HrTrendXFormatter(buildDateLabels(recent7.map { it.createTime }))
+        chart.xAxis.valueFormatter = HrTrendXFormatter(buildDateLabels(recent7.map { it.createTime }))
         chart.data = LineData(lineDataSet, highlightDataSet)
         configureXAxis(chart.xAxis, padding, recent7.size)
 
-        chart.l1()
-        chart.animator.l = 1f
-        chart.animator.I = 1f
+        chart.notifyDataSetChanged()
+        chart.animator.phaseX = 1f
+        chart.animator.phaseY = 1f
         // Called with the selected point's x and y, using the same x mapping as the entries.
-        chart.II(point.toFloat() + padding + 1f, maxOf(highlightPoint.pulse, 0).toFloat())
+        chart.highlightValue(point.toFloat() + padding + 1f, maxOf(highlightPoint.pulse, 0).toFloat(), 0, false)
         chart.invalidate()
     }
 
@@ -220,7 +220,7 @@ class HeartRateDetailFragment : Fragment() {
         val recent7 = pulseList.sortedBy { it.createTime }.takeLast(7)
 
         if (recent7.isEmpty()) {
-            chart.l()
+            chart.clear()
             chart.invalidate()
             return
         }
@@ -232,17 +232,17 @@ class HeartRateDetailFragment : Fragment() {
         val point = hrvIndex
 
         val entries = recent7.mapIndexed { index, pulse ->
-            val value = (if (pulse.sdnn > 0f) pulse.sdnn else pulse.hrv).coerceIn(0f, 300f)
-            BarEntry(TrendMarkerPayload(
+            val value = (if (pulse.sdnn > 0f) pulse.sdnn else pulse.hrv.toFloat()).coerceIn(0f, 300f)
+            BarEntry(index.toFloat() + padding + 1f, value, TrendMarkerPayload(
                 timeFormat.format(Date(pulse.createTime)),
                 getString(R.string.health_template_ms_value, value)
-            ), index.toFloat() + padding + 1f, value)
+            ))
         }
 
         // The colour bands match the status text in updateHrvMetrics: below 20, 20..50 inclusive,
         // and above 50.
         val entryColors = recent7.map { pulse ->
-            val value = (if (pulse.sdnn > 0f) pulse.sdnn else pulse.hrv).coerceIn(0f, 300f)
+            val value = (if (pulse.sdnn > 0f) pulse.sdnn else pulse.hrv.toFloat()).coerceIn(0f, 300f)
             when {
                 value < 20f -> GradientColor(Color.parseColor("#FFCD41"), Color.parseColor("#FFB13C"))
                 value <= 50f -> GradientColor(Color.parseColor("#7ADA70"), Color.parseColor("#59C352"))
@@ -250,26 +250,26 @@ class HeartRateDetailFragment : Fragment() {
             }
         }
 
-        val barDataSet = BarDataSet(entries).apply {
-            l = entryColors
-            I1l = false
-            lI1 = 0
+        val barDataSet = BarDataSet(entries, "").apply {
+            gradientColors = entryColors
+            setDrawValues(false)
+            highLightColor = 0
         }
 
         val data = BarData(barDataSet).apply {
-            I1I = 0.42f
+            barWidth = 0.42f
         }
 
         val highlightData = recent7[point]
-        val highlightValue = (if (highlightData.sdnn > 0f) highlightData.sdnn else highlightData.hrv).coerceIn(0f, 300f)
-        chart.xAxis.l1 = HrTrendXFormatter(buildDateLabels(recent7.map { it.createTime }))
+        val highlightValue = (if (highlightData.sdnn > 0f) highlightData.sdnn else highlightData.hrv.toFloat()).coerceIn(0f, 300f)
+        chart.xAxis.valueFormatter = HrTrendXFormatter(buildDateLabels(recent7.map { it.createTime }))
         chart.data = data
         configureXAxis(chart.xAxis, padding, recent7.size)
 
-        chart.l1()
-        chart.animator.l = 1f
-        chart.animator.I = 1f
-        chart.II(point.toFloat() + padding + 1f, highlightValue)
+        chart.notifyDataSetChanged()
+        chart.animator.phaseX = 1f
+        chart.animator.phaseY = 1f
+        chart.highlightValue(point.toFloat() + padding + 1f, highlightValue, 0, false)
     }
 
     private fun updateStressChartFromPulse(pulseList: List<Pulse>) {
@@ -277,7 +277,7 @@ class HeartRateDetailFragment : Fragment() {
         val recent7 = pulseList.sortedBy { it.createTime }.takeLast(7)
 
         if (recent7.isEmpty()) {
-            chart.l()
+            chart.clear()
             chart.invalidate()
             return
         }
@@ -290,10 +290,10 @@ class HeartRateDetailFragment : Fragment() {
 
         val entries = recent7.mapIndexed { index, pulse ->
             val value = pulse.stressIndex.coerceIn(0f, 100f)
-            BarEntry(TrendMarkerPayload(
+            BarEntry(index.toFloat() + padding + 1f, value, TrendMarkerPayload(
                 timeFormat.format(Date(pulse.createTime)),
                 getString(R.string.health_template_score_value, value)
-            ), index.toFloat() + padding + 1f, value)
+            ))
         }
 
         val entryColors = recent7.map { pulse ->
@@ -305,26 +305,26 @@ class HeartRateDetailFragment : Fragment() {
             }
         }
 
-        val barDataSet = BarDataSet(entries).apply {
-            l = entryColors
-            I1l = false
-            lI1 = 0
+        val barDataSet = BarDataSet(entries, "").apply {
+            gradientColors = entryColors
+            setDrawValues(false)
+            highLightColor = 0
         }
 
         val data = BarData(barDataSet).apply {
-            I1I = 0.42f
+            barWidth = 0.42f
         }
 
         val highlightData = recent7[point]
         val highlightValue = highlightData.stressIndex.coerceIn(0f, 100f)
-        chart.xAxis.l1 = HrTrendXFormatter(buildDateLabels(recent7.map { it.createTime }))
+        chart.xAxis.valueFormatter = HrTrendXFormatter(buildDateLabels(recent7.map { it.createTime }))
         chart.data = data
         configureXAxis(chart.xAxis, padding, recent7.size)
 
-        chart.l1()
-        chart.animator.l = 1f
-        chart.animator.I = 1f
-        chart.II(point.toFloat() + padding + 1f, highlightValue)
+        chart.notifyDataSetChanged()
+        chart.animator.phaseX = 1f
+        chart.animator.phaseY = 1f
+        chart.highlightValue(point.toFloat() + padding + 1f, highlightValue, 0, false)
     }
 
     private fun updateHrMetrics(pulseList: List<Pulse>, selectedPulse: Pulse) {
@@ -386,7 +386,7 @@ class HeartRateDetailFragment : Fragment() {
 
     private fun updateHrvMetrics(pulseList: List<Pulse>, selectedPulse: Pulse) {
         val recent7 = pulseTrendSeries(pulseList)
-        val sdnn = if (selectedPulse.sdnn > 0f) selectedPulse.sdnn else selectedPulse.hrv
+        val sdnn = if (selectedPulse.sdnn > 0f) selectedPulse.sdnn else selectedPulse.hrv.toFloat()
         val rmssd = when {
             selectedPulse.rmssd > 0f -> selectedPulse.rmssd
             // When no RMSSD is stored, it is estimated as 1.79 × SDNN. For example, SDNN 40 gives
@@ -448,7 +448,7 @@ class HeartRateDetailFragment : Fragment() {
      * label, and an empty label array yields an empty string.
      */
     class HrTrendXFormatter(private val labels: Array<String>) : ValueFormatter() {
-        override fun I(value: Float): String {
+        override fun getFormattedValue(value: Float): String {
             if (labels.isEmpty()) return ""
             val index = value.roundToInt().coerceIn(0, labels.lastIndex)
             return labels[index]
@@ -489,23 +489,23 @@ class HeartRateDetailFragment : Fragment() {
 
         // 初始化心率图
         binding!!.chartHr.apply {
-            description.I = false
+            description.isEnabled = false
             setBackgroundColor(Color.WHITE)
             setScaleEnabled(false)
             isDoubleTapToZoomEnabled = false
             setExtraTopOffset(52f)
             extraBottomOffset = 4f
-            legend.I = false
+            legend.isEnabled = false
 
             val markerView = CaptureTrendTimeValueMarkerView(requireContext())
             markerView.chartView = this
             marker = markerView
 
             setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
-                override fun I(e: Entry, h: Highlight) {
+                override fun onValueSelected(e: Entry, h: Highlight) {
                     // This chart holds two data sets: the full series first and the one-point
                     // highlight set second. A selection is handled only when h.l1 is 0.
-                    if (h.l1 != 0) return
+                    if (h.dataSetIndex != 0) return
                     // Recomputed from the view model's current list, so the index refers to the
                     // same sorted 7-record series the chart was drawn from.
                     val pulseList = viewModel.pulseListView.value ?: return
@@ -515,49 +515,51 @@ class HeartRateDetailFragment : Fragment() {
                     val padding = 7 - recent7.size
                     // Reverses the x mapping: with padding 2, x = 5 becomes index 2. The result is
                     // clamped so that a tap on a padding slot picks the first record.
-                    hrIndex = (e.I1().toInt() - padding - 1).coerceIn(0, maxOf(recent7.lastIndex, 0))
+                    hrIndex = (e.x.toInt() - padding - 1).coerceIn(0, maxOf(recent7.lastIndex, 0))
                     updateHrChart(recent7)
                     updateHrMetrics(pulseList, recent7[hrIndex])
                 }
+
+                override fun onNothingSelected() {}
             })
 
             xAxis.apply {
-                I1II = XAxis.XAxisPosition.BOTTOM
-                IlI = true
-                lI()
+                position = XAxis.XAxisPosition.BOTTOM
+                isGranularityEnabled = true
+                granularity = 1f
                 // Initial x range 0.5..7.5 before data arrives. configureXAxis narrows it once
                 // records are known.
-                l1(0.5f)
-                Il(7.5f)
-                I11(7, false)
-                l11 = false
-                l1I = true
-                II()
-                I11 = ContextCompat.getColor(requireContext(), R.color.textColor2)
+                axisMinimum = 0.5f
+                axisMaximum = 7.5f
+                setLabelCount(7, false)
+                setDrawGridLines(false)
+                setDrawAxisLine(true)
+                setDrawLabels(true)
+                textColor = ContextCompat.getColor(requireContext(), R.color.textColor2)
             }
-            axisRight.I = false
+            axisRight.isEnabled = false
             axisLeft.apply {
-                l1I = false
-                l11 = true
-                lI = ContextCompat.getColor(requireContext(), R.color.textColor9)
-                ll(0.8f)
+                setDrawAxisLine(false)
+                setDrawGridLines(true)
+                gridColor = ContextCompat.getColor(requireContext(), R.color.textColor9)
+                gridLineWidth = 0.8f
                 // Initial heart-rate range 50..150 with 5 labels. This is the same range
                 // updateHrChart restores when readings need no fallback.
-                l1(50f)
-                Il(150f)
-                I11(5, true)
+                axisMinimum = 50f
+                axisMaximum = 150f
+                setLabelCount(5, true)
             }
         }
 
         // 初始化 HRV 图
         binding!!.chartHrv.apply {
-            description.I = false
+            description.isEnabled = false
             setBackgroundColor(Color.WHITE)
             setScaleEnabled(false)
             isDoubleTapToZoomEnabled = false
             setDrawBarShadow(false)
             setDrawValueAboveBar(false)
-            legend.I = false
+            legend.isEnabled = false
             setExtraTopOffset(52f)
             extraBottomOffset = 4f
             renderer = RoundedTopBarChartRenderer(
@@ -565,7 +567,7 @@ class HeartRateDetailFragment : Fragment() {
                 animator,
                 viewPortHandler,
                 this@HeartRateDetailFragment.resources.displayMetrics.density * 5f,
-                Utils.I1(10f)
+                Utils.convertDpToPixel(10f)
             )
 
             val markerView = CaptureTrendTimeValueMarkerView(requireContext())
@@ -573,53 +575,55 @@ class HeartRateDetailFragment : Fragment() {
             marker = markerView
 
             setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
-                override fun I(e: Entry, h: Highlight) {
+                override fun onValueSelected(e: Entry, h: Highlight) {
                     val pulseList = viewModel.pulseListView.value ?: return
                     val recent7 = pulseTrendSeries(pulseList)
                     if (recent7.isEmpty()) return
 
                     val padding = 7 - recent7.size
-                    hrvIndex = (e.I1().toInt() - padding - 1).coerceIn(0, maxOf(recent7.lastIndex, 0))
+                    hrvIndex = (e.x.toInt() - padding - 1).coerceIn(0, maxOf(recent7.lastIndex, 0))
                     updateHrvChartFromPulse(recent7)
                     updateHrvMetrics(pulseList, recent7[hrvIndex])
                 }
+
+                override fun onNothingSelected() {}
             })
 
             xAxis.apply {
-                I1II = XAxis.XAxisPosition.BOTTOM
-                IlI = true
-                lI()
-                l1(0.5f)
-                Il(7.5f)
-                I11(7, false)
-                l11 = false
-                l1I = true
-                II()
-                I11 = ContextCompat.getColor(requireContext(), R.color.textColor2)
+                position = XAxis.XAxisPosition.BOTTOM
+                isGranularityEnabled = true
+                granularity = 1f
+                axisMinimum = 0.5f
+                axisMaximum = 7.5f
+                setLabelCount(7, false)
+                setDrawGridLines(false)
+                setDrawAxisLine(true)
+                setDrawLabels(true)
+                textColor = ContextCompat.getColor(requireContext(), R.color.textColor2)
             }
-            axisRight.I = false
+            axisRight.isEnabled = false
             axisLeft.apply {
-                l1I = false
-                l11 = true
-                lI = ContextCompat.getColor(requireContext(), R.color.textColor9)
-                ll(0.8f)
+                setDrawAxisLine(false)
+                setDrawGridLines(true)
+                gridColor = ContextCompat.getColor(requireContext(), R.color.textColor9)
+                gridLineWidth = 0.8f
                 // The HRV axis is fixed at 0..300, which matches the clamp applied to the bar
                 // values.
-                l1(0f)
-                Il(300f)
-                I11(4, true)
+                axisMinimum = 0f
+                axisMaximum = 300f
+                setLabelCount(4, true)
             }
         }
 
         // 初始化压力图
         binding!!.chartStress.apply {
-            description.I = false
+            description.isEnabled = false
             setBackgroundColor(Color.WHITE)
             setScaleEnabled(false)
             isDoubleTapToZoomEnabled = false
             setDrawBarShadow(false)
             setDrawValueAboveBar(false)
-            legend.I = false
+            legend.isEnabled = false
             setExtraTopOffset(52f)
             extraBottomOffset = 4f
             renderer = RoundedTopBarChartRenderer(
@@ -627,7 +631,7 @@ class HeartRateDetailFragment : Fragment() {
                 animator,
                 viewPortHandler,
                 this@HeartRateDetailFragment.resources.displayMetrics.density * 5f,
-                Utils.I1(10f)
+                Utils.convertDpToPixel(10f)
             )
 
             val markerView = CaptureTrendTimeValueMarkerView(requireContext())
@@ -635,41 +639,43 @@ class HeartRateDetailFragment : Fragment() {
             marker = markerView
 
             setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
-                override fun I(e: Entry, h: Highlight) {
+                override fun onValueSelected(e: Entry, h: Highlight) {
                     val pulseList = viewModel.pulseListView.value ?: return
                     val recent7 = pulseTrendSeries(pulseList)
                     if (recent7.isEmpty()) return
 
                     val padding = 7 - recent7.size
-                    stressIndex = (e.I1().toInt() - padding - 1).coerceIn(0, maxOf(recent7.lastIndex, 0))
+                    stressIndex = (e.x.toInt() - padding - 1).coerceIn(0, maxOf(recent7.lastIndex, 0))
                     updateStressChartFromPulse(recent7)
                     updateStressMetrics(pulseList, recent7[stressIndex])
                 }
+
+                override fun onNothingSelected() {}
             })
 
             xAxis.apply {
-                I1II = XAxis.XAxisPosition.BOTTOM
-                IlI = true
-                lI()
-                l1(0.5f)
-                Il(7.5f)
-                I11(7, false)
-                l11 = false
-                l1I = true
-                II()
-                I11 = ContextCompat.getColor(requireContext(), R.color.textColor2)
+                position = XAxis.XAxisPosition.BOTTOM
+                isGranularityEnabled = true
+                granularity = 1f
+                axisMinimum = 0.5f
+                axisMaximum = 7.5f
+                setLabelCount(7, false)
+                setDrawGridLines(false)
+                setDrawAxisLine(true)
+                setDrawLabels(true)
+                textColor = ContextCompat.getColor(requireContext(), R.color.textColor2)
             }
-            axisRight.I = false
+            axisRight.isEnabled = false
             axisLeft.apply {
-                l1I = false
-                l11 = true
-                lI = ContextCompat.getColor(requireContext(), R.color.textColor9)
-                ll(0.8f)
+                setDrawAxisLine(false)
+                setDrawGridLines(true)
+                gridColor = ContextCompat.getColor(requireContext(), R.color.textColor9)
+                gridLineWidth = 0.8f
                 // The stress axis is fixed at 0..100, which matches the clamp applied to stress
                 // values.
-                l1(0f)
-                Il(100f)
-                I11(5, true)
+                axisMinimum = 0f
+                axisMaximum = 100f
+                setLabelCount(5, true)
             }
         }
 
@@ -695,7 +701,7 @@ class HeartRateDetailFragment : Fragment() {
             updateHrvMetrics(pulseList, pulseList.first())
             updateStressMetrics(pulseList, pulseList.first())
             // The history list shows the same 7 records as the charts, newest first.
-            adapterLazy.value.submitList(recent7.sortedByDescending { it.createTime })
+            adapterLazy.value.replaceItems(recent7.sortedByDescending { it.createTime })
         }
     }
 
@@ -718,13 +724,13 @@ class HeartRateDetailFragment : Fragment() {
         private fun configureXAxis(xAxis: XAxis, padding: Int, validCount: Int) {
             // Nothing is changed when there are no records.
             if (validCount <= 0) return
-            xAxis.IlI = true
-            xAxis.lI()
+            xAxis.isGranularityEnabled = true
+            xAxis.granularity = 1f
             // The range spans half a slot either side of the occupied slots. With padding 2 and 5
             // records, this is 2.5..7.5 with 5 labels.
-            xAxis.l1(padding + 1f - 0.5f)
-            xAxis.Il(padding + validCount + 0.5f)
-            xAxis.I11(validCount, false)
+            xAxis.axisMinimum = padding + 1f - 0.5f
+            xAxis.axisMaximum = padding + validCount + 0.5f
+            xAxis.setLabelCount(validCount, false)
         }
     }
 }

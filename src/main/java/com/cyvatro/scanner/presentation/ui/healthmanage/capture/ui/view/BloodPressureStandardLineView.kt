@@ -22,7 +22,7 @@ class BloodPressureStandardLineView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : View(context, attrs, 0) {
-    private val levelBounds = intArrayOf(89, 139, 159, 179, 199, 250)
+    val levelBounds = intArrayOf(89, 139, 159, 179, 199, 250)
     private val levelColors = IntArray(6).apply {
         this[0] = ContextCompat.getColor(context, R.color.color_bp_level_very_low)
         this[1] = ContextCompat.getColor(context, R.color.color_bp_level_very_low_mid)

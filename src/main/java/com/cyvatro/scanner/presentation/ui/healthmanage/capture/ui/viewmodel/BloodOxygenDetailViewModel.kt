@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyvatro.scanner.data.database.HealthManageDataSource
+import com.cyvatro.scanner.data.database.entity.BloodOxygen
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -14,11 +15,14 @@ class BloodOxygenDetailViewModel : ViewModel() {
     /**
      * Starts as an empty list so observers never see null before the first load.
      */
-    private val _records = MutableLiveData<List<BloodOxygenRecord>>(emptyList())
-    val records: LiveData<List<BloodOxygenRecord>> get() = _records
+    private val _records = MutableLiveData<List<BloodOxygen>>(emptyList())
+    val records: LiveData<List<BloodOxygen>> get() = _records
 
-    private val _latestRecord = MutableLiveData<BloodOxygenRecord?>(null)
-    val latestRecord: LiveData<BloodOxygenRecord?> get() = _latestRecord
+    private val _latestRecord = MutableLiveData<BloodOxygen?>(null)
+    val latestRecord: LiveData<BloodOxygen?> get() = _latestRecord
+
+    /** The selected record, set by the detail chart when a point is tapped. */
+    val mutableLatestRecord: MutableLiveData<BloodOxygen?> get() = _latestRecord
 
     /**
      * 加载最新的数据
@@ -27,7 +31,7 @@ class BloodOxygenDetailViewModel : ViewModel() {
         viewModelScope.launch {
             // 从数据库获取最近的数据
             val recentRecords = withContext(Dispatchers.IO) {
-                HealthManageDataSource.getRecentBloodOxygenRecords()
+                HealthManageDataSource.getRecentBloodOxygenList()
             }
             
             // Execution is back on the main thread after withContext, so setValue is used
@@ -47,7 +51,7 @@ class BloodOxygenDetailViewModel : ViewModel() {
     fun loadAllData() {
         viewModelScope.launch {
             val allRecords = withContext(Dispatchers.IO) {
-                HealthManageDataSource.getAllBloodOxygenRecords()
+                HealthManageDataSource.getAllBloodOxygen()
             }
             
             // Only the list is replaced; latestRecord keeps whatever loadData last set.

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyvatro.scanner.data.database.HealthManageDataSource
+import com.cyvatro.scanner.data.database.entity.BloodPressure
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ class BloodPressureDetailViewModel : ViewModel() {
         // 开始监听数据流
         if (dataStreamJob == null) {
             dataStreamJob = viewModelScope.launch {
-                HealthManageDataSource.bloodPressureFlow.collect { records ->
+                HealthManageDataSource._bloodPressureFlow.collect { records ->
                     _records.postValue(records)
                     // An empty emission keeps the previous latest record.
                     if (records.isNotEmpty()) {
@@ -42,7 +43,7 @@ class BloodPressureDetailViewModel : ViewModel() {
             // This runs alongside the flow collector, and both write _records, so observers see
             // whichever value is set last.
             val recentRecords = withContext(Dispatchers.IO) {
-                HealthManageDataSource.getRecentBloodPressureRecords()
+                HealthManageDataSource.getRecentBloodPressureList()
             }
             
             _records.value = recentRecords

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.cyvatro.scanner.data.database.HealthManageDataSource
-import com.cyvatro.scanner.data.database.entity.BloodGlucose
+import com.cyvatro.scanner.data.database.entity.BloodSugar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -13,10 +13,10 @@ import kotlinx.coroutines.withContext
 
 class BloodSugarDetailViewModel : ViewModel() {
 
-    private val _latestGlucose = MutableLiveData<BloodGlucose?>()
-    val latestGlucoseView: LiveData<BloodGlucose?> get() = _latestGlucose
-    private val _glucoseRecords = MutableLiveData<List<BloodGlucose>>()
-    val glucoseRecordsView: LiveData<List<BloodGlucose>> get() = _glucoseRecords
+    private val _latestGlucose = MutableLiveData<BloodSugar?>()
+    val latestGlucoseView: LiveData<BloodSugar?> get() = _latestGlucose
+    private val _glucoseRecords = MutableLiveData<List<BloodSugar>>()
+    val glucoseRecordsView: LiveData<List<BloodSugar>> get() = _glucoseRecords
     /**
      * Stays null until the first refresh and is never cleared, so repeated refresh calls never
      * start a second collector.
@@ -28,7 +28,7 @@ class BloodSugarDetailViewModel : ViewModel() {
         if (dataStreamJob == null) {
             // Collection runs in viewModelScope and stops when the ViewModel is cleared.
             dataStreamJob = viewModelScope.launch {
-                HealthManageDataSource.bloodGlucoseFlow.collect { records ->
+                HealthManageDataSource._bloodSugarFlow.collect { records ->
                     _glucoseRecords.postValue(records) // 更新记录列表
                 }
             }
@@ -37,7 +37,7 @@ class BloodSugarDetailViewModel : ViewModel() {
         // 2. 加载数据
         viewModelScope.launch {
             val initialRecords = withContext(Dispatchers.IO) {
-                HealthManageDataSource.getBloodGlucoseRecords()
+                HealthManageDataSource.getRecentBloodSugarList()
             }
             // Assigning value directly works because viewModelScope resumes on the main thread
             // after withContext returns.

@@ -27,7 +27,7 @@ class HeartRateDetailViewModel : ViewModel() {
             // 切换到IO线程执行耗时的查询
             val pulses = withContext(Dispatchers.IO) {
                 // 获取脉搏记录列表，并按创建时间降序排列
-            HealthManageDataSource.getPulses().sortedByDescending { it.createTime }
+            HealthManageDataSource.getAllPulse().sortedByDescending { it.createTime }
             }
             // 查询完成后，更新LiveData
             _pulseList.postValue(pulses)

@@ -27,7 +27,7 @@ class HealthReportActivity : HealthManageActivity() {
                 val latestPulse = withContext(Dispatchers.IO) {
                     // Requests one record; an empty result gives null and the container stays
                     // empty.
-                    HealthManageDataSource.getPulses(1).firstOrNull()
+                    HealthManageDataSource.getRecentPulseList(1).firstOrNull()
                 }
                 
                 latestPulse?.let { pulse ->

@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.aiscan
 
 import com.cyvatro.kitcommon.log.LogHelper
-import com.cyvatro.scanner.core.ktx.createJson
+import com.google.gson.Gson
 import com.cyvatro.scanner.presentation.ui.pulse.measure.request.BusinessResultParser
 import com.cyvatro.scanner.presentation.ui.pulse.measure.request.HttpResult
 import com.cyvatro.scanner.presentation.ui.pulse.measure.request.RequestUtils
@@ -9,7 +9,6 @@ import com.cyvatro.scanner.presentation.ui.pulse.measure.request.Requester
 import com.cyvatro.scanner.presentation.ui.pulse.measure.request.ResultStringParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.Json
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -41,9 +40,8 @@ object AiScanRequest {
      */
     suspend fun getPresignedUrl(subDir: String, filename: String, contentType: String): HttpResult<FilePresignResult> {
         return withContext(Dispatchers.IO) {
-            val json = createJson()
-            val body = json.encodeToString(
-                FilePresignRequest.serializer(),
+            val json = Gson()
+            val body = json.toJson(
                 FilePresignRequest(subDir, filename, contentType)
             ).toRequestBody("application/json; charset=utf-8".toMediaType())
             val request = Request.Builder()
@@ -85,9 +83,8 @@ object AiScanRequest {
 
     suspend fun requestVideoOcr(objectKey: String): HttpResult<VideoOcrResult> {
         return withContext(Dispatchers.IO) {
-            val json = createJson()
-            val body = json.encodeToString(
-                VideoOcrRequest.serializer(),
+            val json = Gson()
+            val body = json.toJson(
                 VideoOcrRequest(objectKey)
             ).toRequestBody("application/json; charset=utf-8".toMediaType())
             val request = Request.Builder()
@@ -103,7 +100,7 @@ object AiScanRequest {
 
     suspend fun getProviderQuota(): HttpResult<ProviderQuotaResult> {
         return withContext(Dispatchers.IO) {
-            val json = createJson()
+            val json = Gson()
             val request = Request.Builder()
                 .url(RequestUtils.buildApiUrl("/api/fit/dfx/config/provider/quota"))
                 .get()
@@ -115,9 +112,8 @@ object AiScanRequest {
 
     suspend fun reportProviderUsage(provider: Int, measurementId: String): HttpResult<ProviderQuotaResult> {
         return withContext(Dispatchers.IO) {
-            val json = createJson()
-            val body = json.encodeToString(
-                ProviderUsageRequest.serializer(),
+            val json = Gson()
+            val body = json.toJson(
                 ProviderUsageRequest(provider = provider, measurementId = measurementId)
             ).toRequestBody("application/json; charset=utf-8".toMediaType())
             val request = Request.Builder()
@@ -129,10 +125,10 @@ object AiScanRequest {
         }
     }
 
-    private class ProviderQuotaParser(private val json: Json) : BusinessResultParser<ProviderQuotaResult>() {
+    private class ProviderQuotaParser(private val json: Gson) : BusinessResultParser<ProviderQuotaResult>() {
         override fun parseData(rawData: String): ProviderQuotaResult {
             LogHelper.log("AiScanRequest", "getProviderQuota raw result: $rawData")
-            return json.decodeFromString(ProviderQuotaResult.serializer(), rawData)
+            return json.fromJson(rawData, ProviderQuotaResult::class.java)
         }
     }
 
@@ -140,20 +136,20 @@ object AiScanRequest {
      * The usage report answers with the updated quota, so it decodes into the same type as
      * getProviderQuota.
      */
-    private class ProviderUsageParser(private val json: Json) : BusinessResultParser<ProviderQuotaResult>() {
+    private class ProviderUsageParser(private val json: Gson) : BusinessResultParser<ProviderQuotaResult>() {
         override fun parseData(rawData: String): ProviderQuotaResult {
             LogHelper.log("AiScanRequest", "reportProviderUsage raw result: $rawData")
-            return json.decodeFromString(ProviderQuotaResult.serializer(), rawData)
+            return json.fromJson(rawData, ProviderQuotaResult::class.java)
         }
     }
 
-    private class FilePresignParser(private val json: Json) : BusinessResultParser<FilePresignResult>() {
+    private class FilePresignParser(private val json: Gson) : BusinessResultParser<FilePresignResult>() {
         override fun parseData(rawData: String): FilePresignResult {
-            return json.decodeFromString(FilePresignResult.serializer(), rawData)
+            return json.fromJson(rawData, FilePresignResult::class.java)
         }
     }
 
-    private class VideoOcrParser(private val json: Json) : ResultStringParser<VideoOcrResult> {
+    private class VideoOcrParser(private val json: Gson) : ResultStringParser<VideoOcrResult> {
         override fun parse(httpCode: Int, rawBody: String): HttpResult<VideoOcrResult> {
             LogHelper.log("AiScanRequest", "requestVideoOcr httpCode=$httpCode, body=$rawBody")
             // Non-2xx responses become an Error carrying the HTTP status, and the body is never
@@ -178,7 +174,8 @@ object AiScanRequest {
                 } else {
                     // The "result" value is re-serialized to text and decoded again, so it must
                     // match VideoOcrResult's shape.
-                    val parsed = json.decodeFromString(VideoOcrResult.serializer(), dataJsonStr)
+                    val parsed = json.fromJson(dataJsonStr, VideoOcrResult::class.java)
+                        ?: throw IllegalStateException("empty result")
                     HttpResult.Success(ret, parsed)
                 }
             } catch (e: Exception) {

@@ -1,53 +1,53 @@
 package com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.aiscan
 
-import kotlinx.serialization.SerialName
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.Serializable
 
 /**
- * Every property has a default, so kotlinx.serialization fills any key missing from the payload
- * with that default instead of failing. A missing metric therefore reads as 0.0 and cannot be told
- * apart from a real zero. Only status defaults to -1, so an absent status differs from a sent 0.
- * With a default Json, properties still equal to their defaults are left out when encoding.
+ * Decoded with Gson. Every property has a default, so the class has a no-argument constructor and
+ * any key missing from the payload keeps that default instead of failing. A missing metric
+ * therefore reads as 0.0 and cannot be told apart from a real zero. Only status defaults to -1, so
+ * an absent status differs from a sent 0.
  */
 @Serializable
 data class VideoOcrResult(
-    @SerialName("measurementId") val measurementId: String = "",
-    @SerialName("status") val status: Int = -1,
-    @SerialName("HEALTH_SCORE") val healthScore: Double = 0.0,
-    @SerialName("VITAL_SCORE") val vitalScore: Double = 0.0,
-    @SerialName("PHYSIO_SCORE") val physioScore: Double = 0.0,
-    @SerialName("MENTAL_SCORE") val mentalScore: Double = 0.0,
-    @SerialName("PHYSICAL_SCORE") val physicalScore: Double = 0.0,
-    @SerialName("RISKS_SCORE") val risksScore: Double = 0.0,
-    @SerialName("HR_BPM") val hrBpm: Double = 0.0,
-    @SerialName("BR_BPM") val brBpm: Double = 0.0,
-    @SerialName("BP_SYSTOLIC") val bpSystolic: Double = 0.0,
-    @SerialName("BP_DIASTOLIC") val bpDiastolic: Double = 0.0,
-    @SerialName("HRV_SDNN") val hrvSdnn: Double = 0.0,
-    @SerialName("MSI") val msi: Double = 0.0,
-    @SerialName("SNR") val snr: Double = 0.0,
-    @SerialName("IHB_COUNT") val ihbCount: Int = 0,
-    @SerialName("AGE") val age: Double = 0.0,
-    @SerialName("GENDER") val gender: String = "",
-    @SerialName("HEIGHT") val height: Double = 0.0,
-    @SerialName("WEIGHT") val weight: Double = 0.0,
-    @SerialName("WAIST_CIRCUM") val waistCircum: Double = 0.0,
-    @SerialName("ABSI") val absi: Double = 0.0,
-    @SerialName("WAIST_TO_HEIGHT") val waistToHeight: Double = 0.0,
-    @SerialName("BMI_CALC") val bmiCalc: Double = 0.0,
-    @SerialName("OVERALL_METABOLIC_RISK_PROB") val overallMetabolicRiskProb: Double = 0.0,
-    @SerialName("BP_STROKE") val bpStroke: Double = 0.0,
-    @SerialName("BP_HEART_ATTACK") val bpHeartAttack: Double = 0.0,
-    @SerialName("BP_CVD") val bpCvd: Double = 0.0,
-    @SerialName("BP_RPP") val bpRpp: Double = 0.0,
-    @SerialName("BP_TAU") val bpTau: Double = 0.0,
-    @SerialName("HDLTC_RISK_PROB") val hdltcRiskProb: Double = 0.0,
-    @SerialName("TG_RISK_PROB") val tgRiskProb: Double = 0.0,
-    @SerialName("MFBG_RISK_PROB") val mfbgRiskProb: Double = 0.0,
-    @SerialName("DBT_RISK_PROB") val dbtRiskProb: Double = 0.0,
-    @SerialName("HPT_RISK_PROB") val hptRiskProb: Double = 0.0,
-    @SerialName("HBA1C_RISK_PROB") val hba1cRiskProb: Double = 0.0,
-    @SerialName("FLD_RISK_PROB") val fldRiskProb: Double = 0.0
+    @SerializedName("measurementId") val measurementId: String = "",
+    @SerializedName("status") val status: Int = -1,
+    @SerializedName("HEALTH_SCORE") val healthScore: Double = 0.0,
+    @SerializedName("VITAL_SCORE") val vitalScore: Double = 0.0,
+    @SerializedName("PHYSIO_SCORE") val physioScore: Double = 0.0,
+    @SerializedName("MENTAL_SCORE") val mentalScore: Double = 0.0,
+    @SerializedName("PHYSICAL_SCORE") val physicalScore: Double = 0.0,
+    @SerializedName("RISKS_SCORE") val risksScore: Double = 0.0,
+    @SerializedName("HR_BPM") val hrBpm: Double = 0.0,
+    @SerializedName("BR_BPM") val brBpm: Double = 0.0,
+    @SerializedName("BP_SYSTOLIC") val bpSystolic: Double = 0.0,
+    @SerializedName("BP_DIASTOLIC") val bpDiastolic: Double = 0.0,
+    @SerializedName("HRV_SDNN") val hrvSdnn: Double = 0.0,
+    @SerializedName("MSI") val msi: Double = 0.0,
+    @SerializedName("SNR") val snr: Double = 0.0,
+    @SerializedName("IHB_COUNT") val ihbCount: Int = 0,
+    @SerializedName("AGE") val age: Double = 0.0,
+    @SerializedName("GENDER") val gender: String = "",
+    @SerializedName("HEIGHT") val height: Double = 0.0,
+    @SerializedName("WEIGHT") val weight: Double = 0.0,
+    @SerializedName("WAIST_CIRCUM") val waistCircum: Double = 0.0,
+    @SerializedName("ABSI") val absi: Double = 0.0,
+    @SerializedName("WAIST_TO_HEIGHT") val waistToHeight: Double = 0.0,
+    @SerializedName("BMI_CALC") val bmiCalc: Double = 0.0,
+    @SerializedName("OVERALL_METABOLIC_RISK_PROB") val overallMetabolicRiskProb: Double = 0.0,
+    @SerializedName("BP_STROKE") val bpStroke: Double = 0.0,
+    @SerializedName("BP_HEART_ATTACK") val bpHeartAttack: Double = 0.0,
+    @SerializedName("BP_CVD") val bpCvd: Double = 0.0,
+    @SerializedName("BP_RPP") val bpRpp: Double = 0.0,
+    @SerializedName("BP_TAU") val bpTau: Double = 0.0,
+    @SerializedName("HDLTC_RISK_PROB") val hdltcRiskProb: Double = 0.0,
+    @SerializedName("TG_RISK_PROB") val tgRiskProb: Double = 0.0,
+    @SerializedName("MFBG_RISK_PROB") val mfbgRiskProb: Double = 0.0,
+    @SerializedName("DBT_RISK_PROB") val dbtRiskProb: Double = 0.0,
+    @SerializedName("HPT_RISK_PROB") val hptRiskProb: Double = 0.0,
+    @SerializedName("HBA1C_RISK_PROB") val hba1cRiskProb: Double = 0.0,
+    @SerializedName("FLD_RISK_PROB") val fldRiskProb: Double = 0.0
 ) {
     // Builds a result from the 22 computed values. measurementId, status, snr, ihbCount, age,
     // gender, height, weight, waistCircum, bpTau and the vital, physio, mental, physical and risks
