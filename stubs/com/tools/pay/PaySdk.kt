@@ -103,7 +103,9 @@ object PaySdk {
 
     // ---- activity hand-offs (results of pay pages that never open here) ----
 
+    @JvmStatic
     fun handleActivityTask(activity: Activity) {}
 
+    @JvmStatic
     fun handleAlternateActivityTask(activity: Activity) {}
 }

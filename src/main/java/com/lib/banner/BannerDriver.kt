@@ -320,4 +320,14 @@ class BannerDriver(mViewPager2: ViewPager2) {
 
         }
     }
+
+    companion object {
+        /**
+         * Auto-scroll message of a banner: moves it to the next page with the fake drag of
+         * BannerMessageHandler kind 1.
+         */
+        @JvmStatic
+        fun handleBannerMessage(driver: BannerDriver, adapter: BannerAdapter, msg: android.os.Message): Boolean =
+            BannerMessageHandler(driver, adapter, 1).handleMessage(msg)
+    }
 }

@@ -12,6 +12,10 @@ import com.base.subscribe.R
 abstract class SubBaseCancelRenewalDialog(context: Context) : Dialog(context) {
     var onConfirmCancel: (() -> Unit)? = null
 
+    fun setOnClickCancelRenewal(action: () -> Unit) {
+        onConfirmCancel = action
+    }
+
     override fun onStart() {
         super.onStart()
         findViewById<View>(R.id.sub_confirm)?.setOnClickListener {

@@ -97,4 +97,12 @@ abstract class SubBaseRenewalFragment : Fragment() {
             }
         }
     }
+
+    companion object {
+        /** Posted refresh: queries the subscription again while the page is shown. */
+        @JvmStatic
+        fun handleRenewal(fragment: SubBaseRenewalFragment) {
+            if (fragment.view != null) fragment.fetchData()
+        }
+    }
 }

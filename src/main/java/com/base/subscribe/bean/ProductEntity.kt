@@ -34,4 +34,10 @@ class ProductEntity(
 
     /** The renewal period text, e.g. "月". */
     val renewalPeriod: String get() = sku.renewalPeriod ?: ""
+
+    companion object {
+        /** Whether key is one of keys (a product tag filter). */
+        @JvmStatic
+        fun matchKey(key: String, keys: Array<String>): Boolean = keys.contains(key)
+    }
 }

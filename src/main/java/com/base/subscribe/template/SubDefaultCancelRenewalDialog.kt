@@ -2,6 +2,7 @@ package com.base.subscribe.template
 
 import android.content.Context
 import android.os.Bundle
+import android.view.View
 
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -22,8 +23,13 @@ class SubDefaultCancelRenewalDialog(context: Context) : SubBaseCancelRenewalDial
 
     private fun initView() {
         val cancel = findViewById<AppCompatTextView>(R.id.cancel)
-        cancel?.setOnClickListener {
-            dismiss()
+        cancel?.setOnClickListener { onCancelClick(this, it) }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onCancelClick(dialog: SubDefaultCancelRenewalDialog, view: View) {
+            dialog.dismiss()
         }
     }
 }

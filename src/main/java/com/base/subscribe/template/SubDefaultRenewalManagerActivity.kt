@@ -40,18 +40,8 @@ open class SubDefaultRenewalManagerActivity : SubBaseRenewalManagerActivity() {
         }
         // Page indices follow the radio ids: rbAutoRenewal shows page 0 and rbOpenRecord shows
         // page 1. Each one also toggles which top image is visible.
-        rgRenewalPage?.setOnCheckedChangeListener { _, checkedId ->
-            // 切换订阅页面 / 订阅记录页面
-            if (checkedId == R.id.rbAutoRenewal) {
-                ivRenewalTopLeft?.isVisible = true
-                ivRenewalTopRight?.isVisible = false
-                // The page jumps without the scroll animation.
-                mViewPager?.setCurrentItem(0, false)
-            } else if (checkedId == R.id.rbOpenRecord) {
-                ivRenewalTopLeft?.isVisible = false
-                ivRenewalTopRight?.isVisible = true
-                mViewPager?.setCurrentItem(1, false)
-            }
+        rgRenewalPage?.setOnCheckedChangeListener { group, checkedId ->
+            onRenewalPageChecked(this, group, checkedId)
         }
 
     }
@@ -69,6 +59,21 @@ open class SubDefaultRenewalManagerActivity : SubBaseRenewalManagerActivity() {
 
     companion object {
         private const val TAG = "VersionTwoActivity"
+
+        @JvmStatic
+        fun onRenewalPageChecked(activity: SubDefaultRenewalManagerActivity, group: RadioGroup, checkedId: Int) {
+            // 切换订阅页面 / 订阅记录页面
+            if (checkedId == R.id.rbAutoRenewal) {
+                activity.ivRenewalTopLeft?.isVisible = true
+                activity.ivRenewalTopRight?.isVisible = false
+                // The page jumps without the scroll animation.
+                activity.mViewPager?.setCurrentItem(0, false)
+            } else if (checkedId == R.id.rbOpenRecord) {
+                activity.ivRenewalTopLeft?.isVisible = false
+                activity.ivRenewalTopRight?.isVisible = true
+                activity.mViewPager?.setCurrentItem(1, false)
+            }
+        }
 
         /**
          * This always starts SubDefaultRenewalManagerActivity itself, even when it is called for a

@@ -54,4 +54,12 @@ class PlNoteLoginActivity : FragmentActivity() {
         if (addToBackStack) transaction.addToBackStack(null)
         transaction.commitAllowingStateLoss()
     }
+
+    companion object {
+        @JvmStatic
+        fun runPrimaryTask(activity: PlNoteLoginActivity) = activity.runPrimaryTask()
+
+        @JvmStatic
+        fun runSecondaryTask(activity: PlNoteLoginActivity) = activity.runSecondaryTask()
+    }
 }

@@ -25,9 +25,13 @@ class MessageListActivity : BaseTranslateStatusBarActivity() {
     /** A page is being requested. */
     var loading = false
 
+    /** Position of the message opened last, -1 before any. */
+    var selectedPosition = -1
+
     private lateinit var recyclerView: RecyclerView
-    private val adapter = MessageAdapter { _, message ->
+    private val adapter = MessageAdapter { position, message ->
         if (message != null) {
+            selectedPosition = position
             startActivity(Intent(this, MessageDetailActivity::class.java).putExtra(MessageDetailActivity.EXTRA_ID, message.id))
         }
     }

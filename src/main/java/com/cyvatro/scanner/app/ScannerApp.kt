@@ -65,6 +65,7 @@ class ScannerApp : Hilt_ScannerApp() {
 
     val pulseFaceViewModel = lazy(ViewModelProviderFunction(this, 1))
 
+    @JvmField
     val lazyPayHelper = lazy(DependencyProvider(28))
 
     override fun onCreate() {

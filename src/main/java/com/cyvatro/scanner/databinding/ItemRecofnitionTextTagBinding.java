@@ -13,21 +13,21 @@ import com.cyvatro.scanner.R;
 
 public final class ItemRecofnitionTextTagBinding implements ViewBinding {
   @NonNull
-  public final FrameLayout rootView;
+  public final FrameLayout rootLayout;
 
   @NonNull
   public final AppCompatTextView appCompatTextView;
 
-  public ItemRecofnitionTextTagBinding(@NonNull FrameLayout rootView,
+  public ItemRecofnitionTextTagBinding(@NonNull FrameLayout rootLayout,
       @NonNull AppCompatTextView appCompatTextView) {
-    this.rootView = rootView;
+    this.rootLayout = rootLayout;
     this.appCompatTextView = appCompatTextView;
   }
 
   @Override
   @NonNull
   public FrameLayout getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
   @NonNull

@@ -172,7 +172,7 @@ public final class AppLogLoader extends RetryScheduler {
                 sendRetry(count);
                 return;
             }
-            retryHandler.postDelayed(new MultiTypeRunnable(this, count, 4), delay);
+            handler.postDelayed(new MultiTypeRunnable(this, count, 4), delay);
             return;
         }
         SdkLogger.log("AppLogLoader retry load：重试次数已经用尽，后续不会再重试");

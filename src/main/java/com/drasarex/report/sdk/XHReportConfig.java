@@ -54,6 +54,9 @@ public class XHReportConfig {
     /** Allows the ByteDance AppLog start-up. */
     public boolean appLogEnabled;
 
+    /** Allows the ByteDance BDConvert start-up. */
+    public boolean bdConvertEnabled;
+
     /** Activities over which the app-status page is not opened at once. */
     public List ignoredActivities;
 

@@ -80,4 +80,12 @@ class BannerIndicator @JvmOverloads constructor(
             updateIndicators()
         }
     }
+
+    companion object {
+        /** Dot click: jumps the pager to that page (IndexedClickListener kind 2). */
+        @JvmStatic
+        fun onDotClick(indicator: BannerIndicator, index: Int, view: android.view.View) {
+            IndexedClickListener(indicator, index, 2).onClick(view)
+        }
+    }
 }

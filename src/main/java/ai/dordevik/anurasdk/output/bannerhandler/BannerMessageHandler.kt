@@ -7,19 +7,17 @@ import android.os.Handler
 import android.os.Message
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
-import app.subscribe.sub.BannerItemAdapter
-import com.base.subscribe.widget.banner.BannerDriver
 import com.lib.banner.BannerAdapter
 import com.lib.banner.FakeDragAnimatorListener
 import kotlin.jvm.internal.Ref
 
 /**
- * Kind 0 delegates to the subscribe-module banner driver, and every other kind runs the fake-drag
+ * Kind 0 delegates to the banner driver's message handler, and every other kind runs the fake-drag
  * here. The casts throw if target or adapter does not match the kind.
  */
 class BannerMessageHandler(val target: Any, val adapter: RecyclerView.Adapter<*>, val kind: Int) : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean = when (kind) {
-        0 -> BannerDriver.handleBannerMessage(target as BannerDriver, adapter as BannerItemAdapter, msg)
+        0 -> com.lib.banner.BannerDriver.handleBannerMessage(target as com.lib.banner.BannerDriver, adapter as BannerAdapter, msg)
         else -> {
             val banner = target as com.lib.banner.BannerDriver
             val bannerAdapter = adapter as BannerAdapter

@@ -19,7 +19,7 @@ class BloodOcrWheelConfirmListener(
      * matching entries at the same index.
      */
     override fun onClick(view: View) {
-        val mgdlValue = BloodPressureSugarScanFragment.resolveMgdlValue(
+        val mgdlValue = BloodPressureSugarScanFragment.pickWheelValue(
             18.0f, wheelView, mmolValues, mgdlValues, mmolMode
         )
         // 18 converts mg/dL to mmol/L

@@ -20,10 +20,9 @@ class BloodOxygenHistoryLambda(
             }
             else -> {
                 val records = input as List<BloodOxygen>
-                val current = BloodOxygenHistoryFragment.defaultValue
                 // The whole list is replaced, then a full refresh is sent; an empty list clears
                 // the history.
-                val adapter = fragment.adapter.value
+                val adapter = fragment.adapter
                 val items = adapter.items
                 items.clear()
                 items.addAll(records)

@@ -23,7 +23,6 @@ class BloodOxygenLambda(
             }
             1 -> {
                 val records = input as List<BloodOxygen>
-                val current = BloodOxygenDetailFragment.defaultIndex
                 // An empty list leaves the screen unchanged; this guard also keeps maxOf from
                 // throwing on an empty list.
                 if (records.isNotEmpty()) {
@@ -35,7 +34,7 @@ class BloodOxygenLambda(
                         fragment.binding!!.valueText.text = "$averageSpo2%"
                         fragment.binding!!.unitText.text = "$maxSpo2%"
                     }
-                    val adapter = fragment.historyAdapter.value
+                    val adapter = fragment.historyAdapter
                     val items = adapter.items
                     items.clear()
                     // Only the last two records of the list are shown, last one first.
@@ -57,12 +56,10 @@ class BloodOxygenLambda(
                     }
                     fragment.binding!!.dateText.text = levelText
                     fragment.binding!!.dateText.setTextColor(levelColor)
-                } else {
-                    BloodOxygenDetailFragment.defaultIndex
                 }
                 // The chart is redrawn from the view model's records even when there is no latest
                 // record.
-                fragment.getViewModel().records.value
+                fragment.viewModel.records.value
                     ?.takeIf { it.isNotEmpty() }
                     ?.let(fragment::renderTrendChart)
             }

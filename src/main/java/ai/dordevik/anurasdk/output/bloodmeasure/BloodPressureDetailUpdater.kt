@@ -37,7 +37,7 @@ class BloodPressureDetailUpdater(
                 // history list, so values from an earlier list do not stay on screen.
                 if (list.isEmpty()) {
                     val binding = fragment.binding!!
-                    binding.chartView.clearData()
+                    binding.chartView.clear()
                     binding.chartView.invalidate()
                     binding.tvLatestDia.text = "--"
                     binding.tvLatestSys.text = "--"
@@ -48,7 +48,7 @@ class BloodPressureDetailUpdater(
                     fragment.binding!!.tvAvgSys.text = "--"
                     fragment.binding!!.tvMaxDia.text = "--"
                     fragment.binding!!.tvMaxSys.text = "--"
-                    (fragment.historyAdapterLazy.value as BloodPressureHistoryAdapter).setItems(emptyList())
+                    (fragment.historyAdapterLazy.value as BloodPressureHistoryAdapter).replaceItems(emptyList())
                 } else {
                     fragment.showChart(list)
                     if (list.isNotEmpty()) {
@@ -71,7 +71,7 @@ class BloodPressureDetailUpdater(
                     }
                     // Only the two most recent records are listed
                     val items = list.reversed().take(2).map { BloodPressureHistoryListItem.ContentItem(it) }
-                    (fragment.historyAdapterLazy.value as BloodPressureHistoryAdapter).setItems(items)
+                    (fragment.historyAdapterLazy.value as BloodPressureHistoryAdapter).replaceItems(items)
                 }
             }
             else -> {
@@ -105,10 +105,10 @@ class BloodPressureDetailUpdater(
                     }
                     levelView.setTextColor(Color.parseColor(color))
                     val levelTextView = fragment.binding!!.tvLevel
-                    // The label comes from HealthLevels.getLevel, not from the thresholds above.
+                    // The label comes from HealthLevels.getHealthLevel, not from the thresholds above.
                     // Levels 0 to 4 each have their own string, and any other level uses the last
                     // one.
-                    val levelText = when (HealthLevels.getLevel(pressure.sys, pressure.dia)) {
+                    val levelText = when (HealthLevels.getHealthLevel(pressure.sys, pressure.dia)) {
                         0 -> fragment.getString(2131953453)
                         1 -> fragment.getString(2131953454)
                         2 -> fragment.getString(2131953449)

@@ -23,7 +23,7 @@ class BloodPressureHistoryCallback(val fragment: BloodPressureHistoryFragment, v
 
             else -> {
                 val items = param as List<BloodPressure>?
-                fragment.adapter.value.replaceItems(items!!.map { BloodPressureHistoryListItem.ContentItem(it) })
+                fragment.adapter.replaceItems(items!!.map { BloodPressureHistoryListItem.ContentItem(it) })
             }
         }
     }

@@ -27,7 +27,7 @@ class BloodSugarHistoryCallback(
 
             else -> {
                 val list = p1 as List<Nothing>
-                val adapter = (fragment.adapter.value as BloodSugarHistoryAdapter)
+                val adapter = (fragment.adapter as BloodSugarHistoryAdapter)
                 val items = adapter.items
                 // Clearing and refilling keeps the adapter's own list object. notifyDataSetChanged
                 // then redraws every row.

@@ -1,5 +1,6 @@
 package ai.dordevik.anurasdk.output.bloodmeasure
 
+import com.cyvatro.scanner.data.database.entity.Pulse
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.HeartRateHistoryFragment
 
 class HeartRateHistoryLambda(
@@ -21,7 +22,8 @@ class HeartRateHistoryLambda(
                 val records = input as List<*>
                 val flags = HeartRateHistoryFragment.DEFAULT_FLAGS
                 // The adapter's items are replaced with the whole list each time.
-                fragment.adapter.value.replaceItems(records)
+                @Suppress("UNCHECKED_CAST")
+                fragment.adapter.value.replaceItems(records as List<Pulse>)
             }
         }
     }

@@ -77,7 +77,7 @@ class DependencyProvider(
             27 -> Unit
             28 -> ViewModelStore()
             else -> {
-                ScannerApp.getPulseFaceViewModel().cancelPulseFace()
+                ScannerApp.getPulseFaceViewModel().refreshMemberStatus()
                 Unit
             }
         }

@@ -65,10 +65,10 @@ class ViewCallbacks(
                     // and !! cannot throw.
                     cardsView.editWatermarkDialog.titleText = editWatermarkTitle!!
                     cardsView.editWatermarkDialog.needsReset = false
-                    // Prefills the first configured watermark text; texts must hold at least one
+                    // Prefills the first configured watermark text; labels must hold at least one
                     // entry or this throws.
-                    cardsView.editWatermarkDialog.viewBinding.editText.setText(
-                        cardsView.mAdapter.watermarkDrawable!!.config.texts[0] as String
+                    cardsView.editWatermarkDialog.viewBinding.watermarkEdit.setText(
+                        cardsView.mAdapter.watermarkDrawable!!.config.labels[0]
                     )
                     cardsView.editWatermarkDialog.show()
                 } else if (text == originTitle) {
@@ -76,7 +76,7 @@ class ViewCallbacks(
                     // field.
                     cardsView.mAdapter.useWaterMark = false
                     cardsView.mAdapter.notifyDataSetChanged()
-                    cardsView.editWatermarkDialog.viewBinding.editText.setText("")
+                    cardsView.editWatermarkDialog.viewBinding.watermarkEdit.setText("")
                     cardsView.updateApplyButtonText()
                 }
             }

@@ -29,6 +29,7 @@ import com.cyvatro.pay.push.NotificationPermissionUtils
 import com.cyvatro.pay.ui.SubMultiProductsFragment
 import com.cyvatro.pay.utils.NetworkUtil
 import com.cyvatro.scanner.presentation.ui.camera.CameraPreviewActivityView
+import com.cyvatro.scanner.presentation.ui.camera.CameraPreviewModel
 import com.cyvatro.scanner.presentation.ui.common.dialog.DocumentSortDialog
 import com.cyvatro.scanner.presentation.ui.goodrating.ui.activity.ReviewRewardActivity
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.activity.BloodOxygenReportActivity
@@ -104,7 +105,7 @@ class ActionDispatcher(
                         }
                     }.toMutableList()
                 }
-                viewModule.actionState.value = ImageMediaViewModule.Action.SelectMediaAction(filteredMedias as List<ImageMedia>, folder)
+                viewModule.mutableActionState.value = ImageMediaViewModule.Action.SelectMediaAction(filteredMedias as List<ImageMedia>, folder)
                 Unit
             }
 
@@ -152,7 +153,7 @@ class ActionDispatcher(
                         PayHelper.payEventListener?.invoke("show_noti_list_page", "noti_list_page", "noti_list_page", 2)
                         val messages = result.body
                         if (messages != null && !messages.isEmpty()) {
-                            val adapter = activity.binding.recyclerView.getAdapter() as MessageAdapter
+                            val adapter = activity.requireViewById<androidx.recyclerview.widget.RecyclerView>(com.cyvatro.pay.R.id.ai_rv).getAdapter() as MessageAdapter
                             adapter.getMessages().clear()
                             adapter.getMessages().addAll(messages)
                             adapter.notifyDataSetChanged()
@@ -161,7 +162,7 @@ class ActionDispatcher(
                     } else {
                         val messages2 = result.body
                         if (messages2 != null) {
-                            val adapter2 = activity.binding.recyclerView.getAdapter() as MessageAdapter
+                            val adapter2 = activity.requireViewById<androidx.recyclerview.widget.RecyclerView>(com.cyvatro.pay.R.id.ai_rv).getAdapter() as MessageAdapter
                             // Later pages are appended. With 20 items held and 10 received,
                             // positions 20 to 29 are reported as inserted.
                             val startPosition = adapter2.getMessages().size
@@ -169,7 +170,7 @@ class ActionDispatcher(
                             adapter2.notifyItemRangeInserted(startPosition, messages2.size)
                         }
                     }
-                    val adapter3 = activity.binding.recyclerView.getAdapter() as MessageAdapter
+                    val adapter3 = activity.requireViewById<androidx.recyclerview.widget.RecyclerView>(com.cyvatro.pay.R.id.ai_rv).getAdapter() as MessageAdapter
                     val isListEmpty = adapter3.getMessages().isEmpty()
                     // When the network is unavailable, the error view wins over the empty-list
                     // view.
@@ -203,14 +204,14 @@ class ActionDispatcher(
                 val path = p1 as String?
                 if (path == null || path.isBlank()) return Unit
 
-                val currentModel = previewView.model
+                val currentModel = previewView.getActivity().getViewModel() as? CameraPreviewModel
                 // "replace" returns result code 1 with the new path. "append" returns code 2 with
                 // no extra. Any other state sets no result, but the host still finishes.
                 if (currentModel != null && currentModel.imgOpState == "replace") {
                     val resultIntent = Intent().apply { putExtra("key_replace_img", path) }
                     previewView.getActivity().setResult(1, resultIntent)
                 } else {
-                    val appendModel = previewView.model
+                    val appendModel = previewView.getActivity().getViewModel() as? CameraPreviewModel
                     if (appendModel != null && appendModel.imgOpState == "append") {
                         previewView.getActivity().setResult(2)
                     }
@@ -321,7 +322,7 @@ class ActionDispatcher(
             26 -> {
                 val sheet = target as MeasureFeedbackBottomSheet
                 val rightHeight = p1 as Int
-                val view = sheet.binding!!.rootContainer
+                val view = sheet.binding.rootFrame
                 // Only the bottom padding is replaced. The other three sides keep their current
                 // values.
                 view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), rightHeight)

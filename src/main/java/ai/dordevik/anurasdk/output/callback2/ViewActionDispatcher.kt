@@ -190,8 +190,8 @@ class ViewActionDispatcher(
                 fragment.getActivity()?.finish()
                 Unit
             }
-            14 -> (argument as CameraPreviewActivityView).getHostActivity().viewModel as CameraPreviewModel
-            15 -> (argument as RecognizeObjView).getBinding() as RecognizeObjModel
+            14 -> (argument as CameraPreviewActivityView).getActivity().getViewModel() as CameraPreviewModel
+            15 -> (argument as RecognizeObjView).getActivity().getViewModel() as RecognizeObjModel
             16 -> {
                 (argument as KitPermissionDecCommonDialog).dismiss()
                 Unit
@@ -321,7 +321,7 @@ class ViewActionDispatcher(
                 }
                 file
             }
-            else -> AboutActivity.showClearTestVipDialog(argument as AboutActivity)
+            else -> (argument as AboutActivity).let { it.showClearTestVipDialog(it) }
         }
     }
 }

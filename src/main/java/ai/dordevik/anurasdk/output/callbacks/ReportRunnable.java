@@ -2,7 +2,7 @@
  * The selector picks one job, and most jobs belong to two upload paths that share a pattern. A
  * static flag blocks a second request while one is in flight. A batch of stored events is read
  * from ReportDatabase and turned into a JSON array. An ApiRequest then posts it with a callback
- * that receives the batch's row ids. Behavior events (case 5) go to a fixed endpoint, while report
+ * that receives the batch's row ids. Behavior events (case 5) go to the events URL, while report
  * events (case 8) go to a configurable host and also carry ad show and click counters. Cases 3 and
  * 7 clear the matching flag and post a retry 30 seconds later.
  */
@@ -86,7 +86,7 @@ public final class ReportRunnable implements Runnable {
                     ids.add(Long.valueOf(event.id));
                 }
                 JSONArray jsonArray = new JSONArray(jsonList);
-                ApiRequest request = new ApiRequest("https://events.report.example/", jsonArray, new BehaviorResultCallback(ids));
+                ApiRequest request = new ApiRequest(ReportCore.getEventsUrl(), jsonArray, new BehaviorResultCallback(ids));
                 // The flag is raised before start(), so any run arriving while the request is in
                 // flight stops at the guard above.
                 BehaviorReporter.enabled = true;
@@ -115,12 +115,10 @@ public final class ReportRunnable implements Runnable {
                     SdkLogger.log("The report data is empty");
                     return;
                 }
-                // The default host is used when config is null or reportHost is null or empty.
-                // /adtrack is then appended, so a host h becomes h/adtrack before ReportUrlBuilder
-                // receives it with the app.
-                String baseUrl_ = ReportCore.config != null ? ReportCore.config.reportHost : null;
-                String baseUrl_2 = TextUtils.isEmpty(baseUrl_) ? "https://track.report.example" : baseUrl_;
-                String baseUrl_3 = baseUrl_2 + "/adtrack";
+                // ReportCore gives the configured report host (or its default); /adtrack is then
+                // appended, so a host h becomes h/adtrack before ReportUrlBuilder receives it with
+                // the app.
+                String baseUrl_3 = ReportCore.getReportHost() + "/adtrack";
                 String url = ReportUrlBuilder.buildReportUrl(ReportCore.app, baseUrl_3);
                 ArrayList<Long> ids = new ArrayList<>();
                 ArrayList<Map<String, Object>> jsonList = new ArrayList<>();

@@ -21,7 +21,7 @@ class CameraPermissionResultCallback(val fragment: BaseFragment, val kind: Int) 
             if (result) {
                 cameraManager?.startCameraProvider()
                 val prev = binding.aiPreview
-                bindPreview(prev)
+                setTouchFocus(prev)
             }
 
             Unit

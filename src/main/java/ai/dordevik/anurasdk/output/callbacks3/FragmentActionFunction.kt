@@ -17,7 +17,7 @@ class FragmentActionFunction(
         0 -> (fragment as PictureTakeFragment).run {
             cameraManager?.startCameraProvider()
             val prev = binding.aiPreview
-            bindPreview(prev)
+            setTouchFocus(prev)
 
             Unit
         }
@@ -25,7 +25,7 @@ class FragmentActionFunction(
         1 -> (fragment as PictureTakeFragment).run {
             cameraManager?.startCameraProvider()
             val prev = binding.aiPreview
-            bindPreview(prev)
+            setTouchFocus(prev)
 
             Unit
         }

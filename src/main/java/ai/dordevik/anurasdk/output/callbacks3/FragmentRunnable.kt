@@ -33,9 +33,9 @@ class FragmentRunnable : Runnable {
                 (fragment as CropFragment).apply{
                     arg as ()->Unit
                     hideLoading()
-                    // Loading is hidden and the state restored before the callback runs, so the
-                    // callback sees the restored state.
-                    state = pendingState
+                    // Loading is hidden and the scan marked successful before the callback
+                    // runs, so the callback sees the success state.
+                    state = STATE_SUCCESS
 
                     arg.invoke()
                 }

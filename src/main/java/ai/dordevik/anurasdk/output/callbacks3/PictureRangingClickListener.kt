@@ -35,20 +35,20 @@ class PictureRangingClickListener(
             }
             // Without camera permission the mode and height buttons do nothing, and nothing is
             // shown from here.
-            ACTION_LANDING_MODE -> if (v.context.hasCameraPermission()) {
+            ACTION_LANDING_MODE -> if (hasCameraPermission(v.context)) {
                 fragment.landing = true
                 // tapCount is reset before updateModeUi, so the UI redraws with a zeroed count.
                 fragment.tapCount = 0
                 fragment.updateModeUi()
                 reportAll(ReportData("page", "range_landing_page"), "show")
             }
-            ACTION_NO_LANDING_MODE -> if (v.context.hasCameraPermission()) {
+            ACTION_NO_LANDING_MODE -> if (hasCameraPermission(v.context)) {
                 fragment.landing = false
                 fragment.tapCount = 0
                 fragment.updateModeUi()
                 reportAll(ReportData("page", "range_no_landing_page"), "show")
             }
-            else -> if (v.context.hasCameraPermission()) { // ACTION_OPEN_HEIGHT_DIALOG
+            else -> if (hasCameraPermission(v.context)) { // ACTION_OPEN_HEIGHT_DIALOG
                 // A new dialog is built on every tap. No earlier instance is reused or dismissed
                 // here.
                 val dialog = HeightSetDialog(fragment.requireContext())

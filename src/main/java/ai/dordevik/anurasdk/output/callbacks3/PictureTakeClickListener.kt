@@ -36,7 +36,7 @@ class PictureTakeClickListener(val fragment: PictureTakeFragment, val kind: Int)
             }
 
             2 -> fragment.run {
-                val source = PictureTakeFragment.sourceName(this.source)
+                val source = PictureTakeFragment.sourceName(this.menuId)
                 ReporterHelper.reportParam(
                     "click",
                     "ck_rotate",
@@ -58,7 +58,7 @@ class PictureTakeClickListener(val fragment: PictureTakeFragment, val kind: Int)
             }
 
             3 -> fragment.run {
-                val source = PictureTakeFragment.sourceName(this.source)
+                val source = PictureTakeFragment.sourceName(this.menuId)
                 ReporterHelper.reportParam(
                     "click",
                     "ck_flash_from",
@@ -86,7 +86,7 @@ class PictureTakeClickListener(val fragment: PictureTakeFragment, val kind: Int)
             }
 
             else -> fragment.run {
-                val source = PictureTakeFragment.sourceName(this.source)
+                val source = PictureTakeFragment.sourceName(this.menuId)
                 ReporterHelper.reportParam(
                     "click",
                     "ck_image_from",

@@ -42,7 +42,7 @@ class PictureTakePermissionAction(
         }
 
         1 -> run {
-            fragment.goToSettings(context)
+            fragment.openAppSettings(context)
             fragment.activity?.finish()
             Unit
         }
@@ -71,7 +71,7 @@ class PictureTakePermissionAction(
         }
 
         else -> run {
-            fragment.goToSettings(context)
+            fragment.openAppSettings(context)
             Unit
         }
     }

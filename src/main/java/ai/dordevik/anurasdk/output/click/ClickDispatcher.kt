@@ -53,11 +53,10 @@ class ClickDispatcher(
             else -> {
                 val adapter = target as TabIndicatorAdapter
                 val cameraTab = data as CameraTab
-                val previousPosition = adapter.selectedPosition
+                val previousPosition = adapter.getSelectedPosition()
                 if (previousPosition != position) {
-                    adapter.selectedPosition = position
-                    adapter.notifyItemChanged(previousPosition, "payLoad_select")
-                    adapter.notifyItemChanged(adapter.selectedPosition, "payLoad_select")
+                    // setSelectedPosition rebinds both the old and the new tab.
+                    adapter.setSelectedPosition(position)
                     adapter.onTabSelected.invoke(position, cameraTab)
                 }
             }

@@ -31,6 +31,7 @@ import com.cyvatro.scanner.data.database.entity.BloodSugar
 import com.cyvatro.scanner.data.database.entity.Pulse
 import com.cyvatro.scanner.data.database.entity.PulseFace
 import com.cyvatro.scanner.data.database.entity.ResContentEntity
+import com.cyvatro.scanner.data.database.entity.ScanDataEntity
 import com.cyvatro.scanner.data.database.entity.ScanDataWithCount
 import com.cyvatro.scanner.presentation.ui.common.dialog.EditWatermarkDialog
 import com.cyvatro.scanner.presentation.ui.common.widget.ScannerWaterMarkerConfig
@@ -41,6 +42,7 @@ import com.cyvatro.scanner.presentation.ui.scanner.result.ScanMultiResultView
 import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanTextTableManager
 import com.cyvatro.scanner.presentation.ui.scanner.selections.SelectionsView
 import com.cyvatro.scanner.presentation.ui.settings.SettingFragmentView
+import com.cyvatro.scanner.presentation.ui.settings.LoginCallback
 import com.cyvatro.scanner.presentation.ui.settings.SettingItemsSupplier
 import kotlin.jvm.internal.Ref
 
@@ -75,19 +77,19 @@ class CallbackDispatcher(
         1 -> {
             val dao = first as BloodOxygenDao_Impl
             val oxygen = second as BloodOxygen
-            dao.insertAdapter.insert(arg as SQLiteConnection, oxygen)
+            dao.__insertAdapterOfBloodOxygen.insert(arg as SQLiteConnection, oxygen)
         }
 
         2 -> {
             val dao = first as BloodPressureDao_Impl
             val pressure = second as BloodPressure
-            dao.insertAdapter.insert(arg as SQLiteConnection, pressure)
+            dao.__insertAdapterOfBloodPressure.insert(arg as SQLiteConnection, pressure)
         }
 
         3 -> {
             val dao = first as BloodSugarDao_Impl
             val sugar = second as BloodSugar
-            dao.insertAdapter.insert(arg as SQLiteConnection, sugar)
+            dao.__insertAdapterOfBloodSugar.insert(arg as SQLiteConnection, sugar)
         }
 
         // Runs the query in first and maps every row to a Pulse. The statement is closed in the
@@ -144,7 +146,7 @@ class CallbackDispatcher(
                     val _tmpPulseList: List<Int>
                     // If the converter yields null, error() throws IllegalStateException and the
                     // whole query fails, not just this row.
-                    _tmpPulseList = IntListConverter.parseIntList(_tmp)
+                    _tmpPulseList = IntListConverter().parseIntList(_tmp)
                         ?: error("Expected NON-NULL 'kotlin.collections.List<kotlin.Int>', but it was NULL.")
                     val _tmpStatus: String
                     // status is read with no isNull check and is typed as a non-null String.
@@ -167,20 +169,20 @@ class CallbackDispatcher(
         5 -> {
             val dao = first as PulseDao_Impl
             val pulse = second as Pulse
-            dao.insertAdapter.insert(arg as SQLiteConnection, pulse)
+            dao.__insertAdapterOfPulse.insert(arg as SQLiteConnection, pulse)
         }
 
         6 -> {
             val dao = first as PulseFaceDao_Impl
             val face = second as PulseFace
-            dao.insertAdapter.insert(arg as SQLiteConnection, face)
+            dao.__insertAdapterOfPulseFace.insert(arg as SQLiteConnection, face)
         }
 
         7 -> {
             val dao = first as ResContentDao_Impl
             val entity = second as ResContentEntity
             // Unlike the other insert cases, this returns the id of the inserted row.
-            dao.insertAdapter.insertAndReturnId(arg as SQLiteConnection, entity)
+            dao.__insertAdapterOfResContentEntity.insertAndReturnId(arg as SQLiteConnection, entity)
         }
 
         8 -> {
@@ -236,9 +238,8 @@ class CallbackDispatcher(
 
         9 -> {
             val dao = first as ScanDataDao_Impl
-            // element type is erased at runtime; Nothing fits the adapter's element type
-            val items = second as List<Nothing>
-            dao.upsertAdapter.handleMultiple(arg as SQLiteConnection, items)
+            val items = second as List<ScanDataEntity>
+            dao.__upsertionAdapterOfScanDataEntity.upsert(arg as SQLiteConnection, items)
             Unit
         }
 
@@ -251,7 +252,7 @@ class CallbackDispatcher(
             if (holder.boundPosition != RecyclerView.NO_POSITION) {
                 // The option list is updated first, then the pager adapter is told which question
                 // and option were chosen.
-                holder.optionAdapter.setSelected(selectedIndex)
+                holder.optionAdapter.updateSelection(selectedIndex)
                 adapter.onOptionSelected(holder.boundPosition, selectedIndex)
             }
             Unit
@@ -261,7 +262,7 @@ class CallbackDispatcher(
             val dialog = first as EditWatermarkDialog
             val view = second as CardsActivityView
             val config = arg as ScannerWaterMarkerConfig
-            LogHelper.log(dialog.tag, "onRightClick")
+            LogHelper.log(dialog.TAG, "onRightClick")
             // The watermark is switched on and the drawable reconfigured before
             // notifyDataSetChanged, so every rebound item shows the new config.
             view.mAdapter.useWaterMark = true
@@ -276,7 +277,7 @@ class CallbackDispatcher(
             val dialog = first as EditWatermarkDialog
             val view = second as IdCardActivityView
             val config = arg as ScannerWaterMarkerConfig
-            LogHelper.log(dialog.tag, "onRightClick")
+            LogHelper.log(dialog.TAG, "onRightClick")
             // The button text is refreshed before the new config is applied, then the preview is
             // redrawn with it.
             view.useWaterMark = true
@@ -307,7 +308,7 @@ class CallbackDispatcher(
             val dialog = second as ConfirmDialog
             (arg as Dialog)
             // The flag is set before the system settings open. Like case 0, this returns false.
-            view.loginToastPending2 = true
+            view.notifyPermissionPending = true
             val context = dialog.context
             NotificationPermissionUtils.openSettings(context)
             false
@@ -322,13 +323,13 @@ class CallbackDispatcher(
                 LogHelper.log("SettingFragmentView", " isLogin true")
                 val dialog =
                     LogoutDialog(view.fragment.requireActivity(), R.style.PayCustomDialog)
-                dialog.setConfirmFinishCallback(SettingItemsSupplier(view, 2))
+                dialog.setConfirmFinishCallback { SettingItemsSupplier.LogoutSupplier(view).invoke() }
                 dialog.show()
             } else {
                 LogHelper.log("SettingFragmentView", " goto login")
-                // The pending flag is set before the network check, so it stays set even when
-                // login is never attempted.
-                view.notifyPermissionPending = true
+                // The login-toast flag is set before the network check, so it stays set even
+                // when login is never attempted.
+                view.loginToastPending = true
                 val context = view.fragment.requireContext()
                 // When offline, the failure is reported and a toast is shown, and
                 // LoginManager.login is not called.
@@ -339,7 +340,7 @@ class CallbackDispatcher(
                     LogHelper.log("SettingFragmentView", "login ")
                     LoginManager.login(
                         view.fragment.requireActivity(),
-                        SettingFragmentView.LoginCallback(context, view)
+                        LoginCallback(context, view)
                     )
                 }
             }

@@ -92,7 +92,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
             20 -> (target as HeartRateHistoryFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
             21 -> (target as PulseMeasureIntroduceBottomSheetDialogFragment).dismiss()
             22 -> (target as MeasurePulseFragment).requireActivity().onBackPressedDispatcher.onBackPressed()
-            23 -> (target as PulseIndexWarningAdapter).onWarningClick?.invoke()
+            23 -> (target as PulseIndexWarningAdapter).onUpgradeClick?.invoke()
             24 -> {
                 val fragment = target as RealFrontCameraMeasureFragment
                 val dialog = ConfirmDialog(fragment.requireContext())
@@ -139,7 +139,7 @@ class ActionClickListener(@JvmField val target: Any, @JvmField val type: Int) : 
                 }
             }
 
-            else -> AboutActivity.handleClick(target as AboutActivity)
+            else -> (target as AboutActivity).let { it.handleVersionClick(it) }
         }
     }
 }

@@ -6,7 +6,6 @@ import android.widget.TextView
 
 import androidx.navigation.Navigation
 
-import com.base.subscribe.widget.banner.indictor.BannerIndicator
 import com.lib.banner.indictor.BannerIndicatorMediatorBuildPager1
 import com.lib.banner.indictor.BannerIndicator as LibBannerIndicator
 import com.cyvatro.scanner.presentation.ui.pulse.measure.feedback.MeasureFeedbackReasonBinder
@@ -36,7 +35,7 @@ class IndexedClickListener private constructor(
     override fun onClick(view: View) {
         when (type) {
             0 -> Navigation.findNavController(view).navigate(idx, target as Bundle?)
-            1 -> BannerIndicator.onDotClick(target as BannerIndicator, idx, view)
+            1 -> LibBannerIndicator.onDotClick(target as LibBannerIndicator, idx, view)
             2 -> {
                 with(target as LibBannerIndicator) {
                     // A null pager counts as zero pages, so the click is ignored; an idx at or
@@ -65,7 +64,7 @@ class IndexedClickListener private constructor(
                 // A click is dropped when the child at idx is missing or is not a TextView.
                 val textView = binder.container.getChildAt(idx) as? TextView
                 if (textView != null) {
-                    val selectedIndexes = binder.selectedIndexes
+                    val selectedIndexes = binder.selectedIndices
                     if (selectedIndexes.contains(idx)) {
                         // Keeps at least one reason selected unless an empty selection is allowed
                         if (!binder.allowEmptySelection && selectedIndexes.size <= 1) {
@@ -85,14 +84,14 @@ class IndexedClickListener private constructor(
             4 -> (target as SelfTestOptionAdapter).onOptionClick?.invoke(idx)
             5 -> {
                 val item = target as RadioItem
-                // Only the toggled value is passed on. The item's isChecked is left to the
+                // Only the toggled value is passed on. The item's checked is left to the
                 // callback.
-                item.onCheckedChange?.invoke(idx, !item.isChecked)
+                item.clickListener.invoke(idx, !item.checked)
             }
             else -> {
                 // Every type other than 0 to 5 lands here, so the target must be a TextItem.
                 val item = target as TextItem
-                item.onItemClick?.invoke(idx, item)
+                item.clickListener.invoke(idx, item)
             }
         }
     }

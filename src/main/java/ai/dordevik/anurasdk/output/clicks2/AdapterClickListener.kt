@@ -103,19 +103,19 @@ class AdapterClickListener : View.OnClickListener {
                 // A selected view means this click deselects. The listener gets the clicked view,
                 // whose state has not changed yet.
                 if (view.isSelected) {
-                    ImageMediaGlobalData.removeSelected(media)
+                    ImageMediaGlobalData.removeMedia(media)
                     adapter.itemClickListener?.invoke(i, media, view)
                     val bundle = Bundle()
                     bundle.putBoolean("notify_select_status", true)
                     adapter.notifyDataDiffChanged(i, bundle)
 
-                } else if (ImageMediaGlobalData.selectedMediaList.size >= adapter.config.maxCount) {
-                    val context = holder.binding.rootView.context
+                } else if (ImageMediaGlobalData.selectedMedias.size >= adapter.mConfig.maxSelect) {
+                    val context = holder.binding.root.context
                     Toast.makeText(
                         context,
-                        holder.binding.rootView.context.getString(
+                        holder.binding.root.context.getString(
                             R.string.string_limit_hint,
-                            adapter.config.maxCount.toString()
+                            adapter.mConfig.maxSelect.toString()
                         ),
                         Toast.LENGTH_SHORT
                     ).show()
@@ -123,7 +123,7 @@ class AdapterClickListener : View.OnClickListener {
                 } else {
                     // Each interceptor is only passed through the cast, and its entry in results
                     // is false.
-                    val results = adapter.interceptors.map { interceptor ->
+                    val results = adapter.mInterceptors.map { interceptor ->
                         CodegenHelpers.checkNotNullCast(interceptor)
                         false
                     }
@@ -135,8 +135,7 @@ class AdapterClickListener : View.OnClickListener {
 
                     // The media is added to the global list before callbacks run, so they see the
                     // new count.
-                    ImageMediaGlobalData.selectedMediaList.add(media)
-                    ImageMediaGlobalData.onSelectMediaChange?.onSelectChanged(media, true)
+                    ImageMediaGlobalData.addMedia(media)
 
                     adapter.itemClickListener?.invoke(i, media, view)
                     val bundle = Bundle()

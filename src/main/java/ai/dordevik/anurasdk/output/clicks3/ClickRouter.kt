@@ -6,7 +6,6 @@ import com.media.picker.ui.MediaPickerActivity
 import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.presentation.ui.camera.CameraPreviewActivity
 import com.cyvatro.scanner.presentation.ui.camera.ScannerPreviewPageManager
-import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.dialog.CaptureHelpDialog
 import com.cyvatro.scanner.presentation.ui.pulse.home.ui.adapter.PulseIndexWarningAdapter
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.activity.FrontCameraMeasureActivity
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.PictureRangingFragment
@@ -25,7 +24,8 @@ class ClickRouter(val action: Int) : View.OnClickListener {
             0 -> SingleProductFragment.startupActivityPaywallA(v)
             // 1 is MediaPickerActivity's listener, which does nothing.
             1 -> {}
-            2 -> CaptureHelpDialog.startupActivityContentChooser
+            // 2 only touched CaptureHelpDialog's class (an R8 leftover read) and does nothing.
+            2 -> {}
             3 -> {
                 // Only active VIP users go straight to the front-camera measurement. Everyone else
                 // is sent into the pay flow instead.

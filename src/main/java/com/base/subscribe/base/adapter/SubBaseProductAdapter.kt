@@ -61,6 +61,12 @@ abstract class SubBaseProductAdapter(val source: String) : RecyclerView.Adapter<
     }
 
     companion object {
+        /** Tap on a product card: reports the product and its position through onItemClick. */
+        @JvmStatic
+        fun onBaseProductClick(holder: BaseViewHolder, adapter: SubBaseProductAdapter, position: Int, product: ProductEntity, view: View) {
+            adapter.onItemClick?.invoke(product, position)
+        }
+
         /** "¥18" or "¥19.9" from a price in hundredths. */
         fun formatPrice(context: Context, priceInCents: Long): String {
             val value = BigDecimal(priceInCents).divide(BigDecimal(100), 2, RoundingMode.DOWN).stripTrailingZeros()

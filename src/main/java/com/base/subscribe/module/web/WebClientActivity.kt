@@ -3,6 +3,7 @@ package com.base.subscribe.module.web
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +26,12 @@ class WebClientActivity : FragmentActivity() {
     companion object {
         private const val EXTRA_URL = "url"
         private const val EXTRA_TITLE = "title"
+
+        /** The page's back view: closes the page. */
+        @JvmStatic
+        fun onViewClick(activity: WebClientActivity, view: View) {
+            activity.finish()
+        }
 
         @JvmStatic
         fun launch(context: Context, url: String?, title: String?) {

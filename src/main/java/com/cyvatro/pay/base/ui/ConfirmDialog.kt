@@ -7,7 +7,7 @@ import com.cyvatro.pay.R
 import com.cyvatro.pay.databinding.AiMeasurePayLayoutConfirmDialogBinding
 
 class ConfirmDialog(context: Context) : Dialog(context) {
-    internal val binding: AiMeasurePayLayoutConfirmDialogBinding by lazy {
+    val binding: AiMeasurePayLayoutConfirmDialogBinding by lazy {
         AiMeasurePayLayoutConfirmDialogBinding.inflate(
             layoutInflater
         )

@@ -44,7 +44,7 @@ class AutoRenewalFrag : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding?.cancelButton?.setOnClickListener { CloseNetCallback(this).invoke() }
+        mBinding?.cancelButton?.setOnClickListener { onViewClick(this, it) }
         mBinding?.contentView?.alpha = 0.5f
         val callback = SubscribeInfoCallback(this)
         viewLifecycleOwner.lifecycleScope.launch {
@@ -90,6 +90,14 @@ class AutoRenewalFrag : Fragment() {
                 false
             }
             if (ok) parseData(null)
+        }
+    }
+
+    companion object {
+        /** The cancel button: cancels the auto-renewal. */
+        @JvmStatic
+        fun onViewClick(frag: AutoRenewalFrag, view: View) {
+            CloseNetCallback(frag).invoke()
         }
     }
 }

@@ -14,7 +14,7 @@ import com.cyvatro.scanner.data.database.entity.BloodOxygen
 public class BloodOxygenDao_Impl(__db: AppDatabase_Impl) : BloodOxygenDao {
   val __db: RoomDatabase
 
-  private val __insertAdapterOfBloodOxygen: EntityInsertAdapter<BloodOxygen>
+  val __insertAdapterOfBloodOxygen: EntityInsertAdapter<BloodOxygen>
   init {
     this.__db = __db
     this.__insertAdapterOfBloodOxygen = object : EntityInsertAdapter<BloodOxygen>() {

@@ -14,7 +14,7 @@ import com.cyvatro.scanner.data.database.entity.BloodPressure
 public class BloodPressureDao_Impl(__db: AppDatabase_Impl) : BloodPressureDao {
   val __db: RoomDatabase
 
-  private val __insertAdapterOfBloodPressure: EntityInsertAdapter<BloodPressure>
+  val __insertAdapterOfBloodPressure: EntityInsertAdapter<BloodPressure>
   init {
     this.__db = __db
     this.__insertAdapterOfBloodPressure = object : EntityInsertAdapter<BloodPressure>() {

@@ -14,7 +14,7 @@ import com.cyvatro.scanner.data.database.entity.BloodSugar
 public class BloodSugarDao_Impl(__db: AppDatabase_Impl) : BloodSugarDao {
   val __db: RoomDatabase
 
-  private val __insertAdapterOfBloodSugar: EntityInsertAdapter<BloodSugar>
+  val __insertAdapterOfBloodSugar: EntityInsertAdapter<BloodSugar>
   init {
     this.__db = __db
     this.__insertAdapterOfBloodSugar = object : EntityInsertAdapter<BloodSugar>() {

@@ -17,7 +17,7 @@ public class PulseDao_Impl(__db: AppDatabase_Impl) : PulseDao {
 
   val intListConverter: IntListConverter = IntListConverter()
 
-  private val __insertAdapterOfPulse: EntityInsertAdapter<Pulse>
+  val __insertAdapterOfPulse: EntityInsertAdapter<Pulse>
   init {
     this.__db = __db
     this.__insertAdapterOfPulse = object : EntityInsertAdapter<Pulse>() {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 public class PulseFaceDao_Impl(__db: AppDatabase_Impl) : PulseFaceDao {
   val __db: RoomDatabase
 
-  private val __insertAdapterOfPulseFace: EntityInsertAdapter<PulseFace>
+  val __insertAdapterOfPulseFace: EntityInsertAdapter<PulseFace>
   init {
     this.__db = __db
     this.__insertAdapterOfPulseFace = object : EntityInsertAdapter<PulseFace>() {

@@ -174,55 +174,55 @@ class PulseFace(
             // Each key sets its own field, and keys with no matching case are ignored.
             measureResults.allResults.keys.sorted().forEach { healthIndex ->
                 when (healthIndex) {
-                    HealthIndexType.PULSE_RATE.id ->
+                    HealthIndexType.PULSE_RATE.getId() ->
                         pulse = measureResults.result(healthIndex).toFloat()
-                    HealthIndexType.BREATHING_RATE.id ->
+                    HealthIndexType.BREATHING_RATE.getId() ->
                         breath = measureResults.result(healthIndex).toFloat()
-                    HealthIndexType.SYSTOLIC_BLOOD_PRESSURE.id ->
+                    HealthIndexType.SYSTOLIC_BLOOD_PRESSURE.getId() ->
                         sys = measureResults.result(healthIndex).toFloat()
-                    HealthIndexType.DIASTOLIC_BLOOD_PRESSURE.id ->
+                    HealthIndexType.DIASTOLIC_BLOOD_PRESSURE.getId() ->
                         dia = measureResults.result(healthIndex).toFloat()
-                    HealthIndexType.HEART_RATE_VARIABILITY.id ->
+                    HealthIndexType.HEART_RATE_VARIABILITY.getId() ->
                         hrv = measureResults.result(healthIndex).toFloat()
-                    HealthIndexType.CARDIAC_WORKLOAD.id ->
+                    HealthIndexType.CARDIAC_WORKLOAD.getId() ->
                         cardiacWorkload = measureResults.result(healthIndex).toFloat()
-                    HealthIndexType.DORDEVIK_MENTAL_STRESS_INDEX.id ->
+                    HealthIndexType.DORDEVIK_MENTAL_STRESS_INDEX.getId() ->
                         mentalStressIndex = measureResults.result(healthIndex).toFloat()
-                    HealthIndexType.BODY_MASS_INDEX.id ->
+                    HealthIndexType.BODY_MASS_INDEX.getId() ->
                         bmi = measureResults.result(healthIndex).toFloat()
                     // The SDK value is divided by 100 to give a ratio, e.g. 52 becomes 0.52.
                     // Because these are floats, a value like 52.5 becomes 0.525 with no
                     // truncation.
-                    HealthIndexType.WAIST_TO_HEIGHT_RATIO.id ->
+                    HealthIndexType.WAIST_TO_HEIGHT_RATIO.getId() ->
                         waistToHeightRatio = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.BODY_SHAPE_INDEX.id ->
+                    HealthIndexType.BODY_SHAPE_INDEX.getId() ->
                         bodyShapeIndex = measureResults.result(healthIndex).toFloat()
                     // The risk values below all get the same scaling: 100-based SDK numbers are
                     // divided by 100, so 35 is stored as 0.35. Any code that displays them as
                     // percentages must multiply by 100 again.
-                    HealthIndexType.CARDIOVASCULAR_DISEASE_RISK.id ->
+                    HealthIndexType.CARDIOVASCULAR_DISEASE_RISK.getId() ->
                         cardiovascularDiseaseRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.HEART_ATTACK_RISK.id ->
+                    HealthIndexType.HEART_ATTACK_RISK.getId() ->
                         heartAttackRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.STROKE_RISK.id ->
+                    HealthIndexType.STROKE_RISK.getId() ->
                         strokeRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.HYPERTENSION_RISK.id ->
+                    HealthIndexType.HYPERTENSION_RISK.getId() ->
                         hypertensionRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.TYPE_2_DIABETES_RISK.id ->
+                    HealthIndexType.TYPE_2_DIABETES_RISK.getId() ->
                         type2DiabetesRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.HYPERCHOLESTEROLEMIA_RISK.id ->
+                    HealthIndexType.HYPERCHOLESTEROLEMIA_RISK.getId() ->
                         hypercholesterolemiaRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.HYPERTRIGLYCERIDEMIA_RISK.id ->
+                    HealthIndexType.HYPERTRIGLYCERIDEMIA_RISK.getId() ->
                         hypertriglyceridemiaRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.HEMOGLOBIN_A1C_RISK.id ->
+                    HealthIndexType.HEMOGLOBIN_A1C_RISK.getId() ->
                         hemoglobinA1cRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.FASTING_BLOOD_GLUCOSE_RISK.id ->
+                    HealthIndexType.FASTING_BLOOD_GLUCOSE_RISK.getId() ->
                         fastingBloodGlucoseRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.FATTY_LIVER_DISEASE_RISK.id ->
+                    HealthIndexType.FATTY_LIVER_DISEASE_RISK.getId() ->
                         fattyLiverDiseaseRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.OVERALL_METABOLIC_HEALTH_RISK.id ->
+                    HealthIndexType.OVERALL_METABOLIC_HEALTH_RISK.getId() ->
                         overallMetabolicHealthRisk = measureResults.result(healthIndex).toFloat() / 100
-                    HealthIndexType.SCORE.id ->
+                    HealthIndexType.SCORE.getId() ->
                         score = measureResults.result(healthIndex).toFloat()
                 }
             }

@@ -31,8 +31,8 @@ class CameraPreviewActivity : BaseActivity() {
         }
     }
 
-    private val viewModel by viewModels<CameraPreviewModel>()
+    private val viewModelDelegate by viewModels<CameraPreviewModel>()
 
     override fun createView(): ActivityView = CameraPreviewActivityView()
-    override fun getViewModel(): ViewModel = viewModel
+    override fun getViewModel(): ViewModel = viewModelDelegate
 }

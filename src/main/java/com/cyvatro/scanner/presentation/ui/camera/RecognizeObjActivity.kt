@@ -20,8 +20,8 @@ class RecognizeObjActivity : Hilt_RecognizeObjActivity() {
 
     }
 
-    private val viewModel by viewModels<RecognizeObjModel>()
+    private val viewModelDelegate by viewModels<RecognizeObjModel>()
 
     override fun createView(): ActivityView = RecognizeObjView()
-    override fun getViewModel(): ViewModel = viewModel
+    override fun getViewModel(): ViewModel = viewModelDelegate
 }

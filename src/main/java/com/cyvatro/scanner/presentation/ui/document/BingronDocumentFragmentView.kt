@@ -172,16 +172,16 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM>() {
             val itemAdapter = this@BingronDocumentFragmentView.adapter
             // Clears any earlier DocumentFileBean registration so a second initView does not add a
             // duplicate type.
-            itemAdapter.removeTypes(DocumentFileBean::class.java)
-            val register = Register(itemAdapter.types)
-            register.clazz = DocumentFileBean::class.java
-            register.setBinders(gridBinder, listBinder)
+            itemAdapter.unregisterItemType(DocumentFileBean::class.java)
+            val register = Register(itemAdapter.typePools)
+            register.mClass = DocumentFileBean::class.java
+            register.addBinders(gridBinder, listBinder)
             // 按条目选择网格或列表样式
-            register.setLinker { _, item -> if (item.isFolder) gridBinder else listBinder }
+            register.registerTypeCallback(DocumentItemTypeCallback(gridBinder, listBinder))
             val recyclerView = this
-            // Deferred with post so the state update runs after the current adapter callback
-            // returns.
-            itemAdapter.setItemListener { selected -> recyclerView.post { updateListState(selected) } }
+            // Item clicks open the document; its checkbox (ItemSelectClickHandler) updates the
+            // selection and the list state.
+            itemAdapter.setOnItemListener(DocumentItemListener(this@BingronDocumentFragmentView, recyclerView))
             this.adapter = itemAdapter
         }
         binding?.clearButton?.let { it.setOnViewClick(DocumentActionHandler(this, 0)) }
@@ -200,6 +200,9 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM>() {
         val vm = viewModel
         vm?.initAll(DocumentActionHandler(this, 9))
     }
+
+    /** Deletion was confirmed: the loading dialog shows until the list is reloaded. */
+    fun onDeleteConfirmed() = showLoading()
 
     /**
      * 显示加载弹窗，已在显示时不再重复显示
@@ -237,7 +240,7 @@ class BingronDocumentFragmentView : FragmentView<BingronDocumentVM>() {
                         PermissionRequest(
                             permission,
                             ai.dordevik.anurasdk.output.document.UnitFunction(0),
-                            StoragePermissionAction(this, activity)
+                            DocumentFragmentCallback(this, activity)
                         )
                     )
                 }

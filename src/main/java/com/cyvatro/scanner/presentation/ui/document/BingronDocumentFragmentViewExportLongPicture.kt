@@ -24,18 +24,18 @@ suspend fun exportLongPicture(shareDialog: DocumentShareDialog, fileList: List<D
 
             // Page types 4 and 5 are composed by the drawing composer at the larger width
             val bitmap = if (4 == type || 5 == type) {
-                LargeDrawBitmapUtils.compose(fragmentView.fragment.requireActivity(), dataContentItemList.map { it.imgPath },
-                    ComposeConfig(2480, Bitmap.Config.ARGB_8888))
+                LargeDrawBitmapUtils.compose(fragmentView.fragment.requireActivity(), ArrayList<String?>(dataContentItemList.map { it.imgPath }),
+                    ComposeConfig(targetWidth = 2480, bitmapConfig = Bitmap.Config.ARGB_8888))
             }else{
                 LargeBitmapUtils.compose(fragmentView.fragment.requireActivity(),
-                    dataContentItemList.map { it.imgPath },
-                    ComposeConfig(1080, Bitmap.Config.ARGB_8888))
+                    ArrayList(dataContentItemList.map { it.imgPath }),
+                    ComposeConfig(targetWidth = 1080, bitmapConfig = Bitmap.Config.ARGB_8888))
             }
             // A null result skips saving this file, and the loop moves on to the next.
             if (bitmap != null) {
                 // Only the save moves to IO; composing stays on the caller's dispatcher.
                 withContext(Dispatchers.IO) {
-                    saveLongPictureBitmap(pageIndex, bitmap, fragmentView)
+                    exportLongPicture(pageIndex, bitmap, fragmentView)
                 }
             }
         }
@@ -45,3 +45,4 @@ suspend fun exportLongPicture(shareDialog: DocumentShareDialog, fileList: List<D
     // Runs after success and after a caught failure, so the overlay always closes.
     shareDialog.hideOverlay()
 }
+

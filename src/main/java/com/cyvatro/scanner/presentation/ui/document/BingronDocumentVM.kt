@@ -31,6 +31,9 @@ class BingronDocumentVM(app: Application) : AndroidViewModel(app) {
     var layoutMode: Int = 0
     val typeCounts = HashMap<Int, Int>()
 
+    /** Folder levels of the list; it has no sub-folders, so only the root level is ever on it. */
+    val folderStack = arrayListOf<Long>(0L)
+
     companion object {
         private const val TAG = "BingronDocumentVM"
 

@@ -200,7 +200,7 @@ class DocumentActionHandler(
                 // The count is passed as a string format argument, e.g. 3 selected items give "3".
                 val title = ResourceUtil.getFormatString(R.string.move_selected_count, selectCount.toString())
                 fragmentView.binding?.moveText?.text = title
-                fragmentView.adapter.setList(selectedList)
+                fragmentView.adapter.setItems(selectedList)
 
                 UiRunner.runOnUiThread(
                     DocumentViewUpdater(fragmentView, 2)
@@ -224,7 +224,7 @@ class DocumentActionHandler(
                 val selectCount = selectedList.size
                 val title = ResourceUtil.getFormatString(R.string.move_selected_count, selectCount.toString())
                 fragmentView.binding?.moveText?.text = title
-                fragmentView.adapter.setList(selectedList)
+                fragmentView.adapter.setItems(selectedList)
 
                 UiRunner.runOnUiThread(
                     DocumentViewUpdater(fragmentView, 2)
@@ -245,7 +245,7 @@ class DocumentActionHandler(
                 // On an empty result the adapter keeps its previous items; only the list's
                 // visibility hides them.
                 if (dataList.isNotEmpty()) {
-                    fragmentView.adapter.setList(dataList)
+                    fragmentView.adapter.setItems(dataList)
                 }
 
                 // Posted through the handler rather than run inline, so it executes after this

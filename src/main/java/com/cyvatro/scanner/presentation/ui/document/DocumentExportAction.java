@@ -1,6 +1,5 @@
 package com.cyvatro.scanner.presentation.ui.document;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.cyvatro.scanner.data.model.DocumentFileBean;
 import com.cyvatro.scanner.presentation.ui.common.dialog.share.DocumentShareDialog;
@@ -11,7 +10,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Deferred export callback. The action code picks which export coroutine to launch in the fragment
@@ -47,19 +45,19 @@ public final class DocumentExportAction implements Function0 {
                 final int type = ((DocumentFileBean) files.get(0)).getEntity().getType();
                 // Launched in the lifecycle scope, so the export is cancelled if the fragment's
                 // lifecycle owner is destroyed.
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(fragmentView.getLifecycleOwner()), null, null, new BingronDocumentFragmentView$exportLongPicture$1(dialog, files, type, fragmentView, null), 3);
+                DocumentExportLaunchersKt.launchExportLongPicture(dialog, files, type, fragmentView);
                 return Unit.INSTANCE;
             }
             case 0: {
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(fragmentView.getLifecycleOwner()), null, null, new BingronDocumentFragmentView$shareExcel$1(dialog, fragmentView, files, null), 3);
+                DocumentExportLaunchersKt.launchShareExcel(dialog, fragmentView, files);
                 return Unit.INSTANCE;
             }
             case 1: {
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(fragmentView.getLifecycleOwner()), null, null, new BingronDocumentFragmentView$exportCardPdf$1(dialog, fragmentView, files, null), 3);
+                ExportCardPdfKt.launchExportCardPdf(dialog, fragmentView, files);
                 return Unit.INSTANCE;
             }
             case 2: {
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(fragmentView.getLifecycleOwner()), null, null, new BingronDocumentFragmentView$exportSinglePicture$1(dialog, fragmentView, files, null), 3);
+                DocumentExportLaunchersKt.launchExportSinglePicture(dialog, fragmentView, files);
                 return Unit.INSTANCE;
             }
         }

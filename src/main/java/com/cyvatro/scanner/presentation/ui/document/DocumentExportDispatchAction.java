@@ -1,6 +1,5 @@
 package com.cyvatro.scanner.presentation.ui.document;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.cyvatro.scanner.data.model.DocumentFileBean;
 import com.cyvatro.scanner.presentation.ui.common.dialog.share.DocumentShareDialog;
@@ -11,7 +10,6 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Second export dispatcher: 1 text or PDF, 3 single picture, 4 long picture, 5 Word. Unlike
@@ -50,27 +48,27 @@ public final class DocumentExportDispatchAction implements Function0 {
                 fragmentView.getClass();
                 files.size();
                 dialog.getClass();
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(fragmentView.getLifecycleOwner()), null, null, new BingronDocumentFragmentView$exportWord$1(dialog, fragmentView, files, null), 3);
+                DocumentExportLaunchersKt.launchExportWord(dialog, fragmentView, files);
                 return Unit.INSTANCE;
             }
             case 4: {
                 // The files list must be non-empty; get(0) throws IndexOutOfBoundsException on an
                 // empty list.
                 final int type = ((DocumentFileBean) files.get(0)).getEntity().getType();
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(fragmentView.getLifecycleOwner()), null, null, new BingronDocumentFragmentView$exportLongPicture$1(dialog, files, type, fragmentView, null), 3);
+                DocumentExportLaunchersKt.launchExportLongPicture(dialog, files, type, fragmentView);
                 return Unit.INSTANCE;
             }
             case 3: {
                 // Each launch uses the fragment's lifecycle scope, so destroying the owner cancels
                 // the export.
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(fragmentView.getLifecycleOwner()), null, null, new BingronDocumentFragmentView$exportSinglePicture$1(dialog, fragmentView, files, null), 3);
+                DocumentExportLaunchersKt.launchExportSinglePicture(dialog, fragmentView, files);
                 return Unit.INSTANCE;
             }
             case 1: {
                 fragmentView.getClass();
                 files.size();
                 dialog.getClass();
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(fragmentView.getLifecycleOwner()), null, null, new BingronDocumentFragmentView$shareTextOrDocumentPDF$1(dialog, fragmentView, files, null), 3);
+                DocumentExportLaunchersKt.launchShareTextOrDocumentPdf(dialog, fragmentView, files);
                 return Unit.INSTANCE;
             }
         }

@@ -32,7 +32,7 @@ class DocumentItemListener(
                 holder.findViewCached(R.id.ItemDocumentGridList_bing_ItemDocumentGridListItem勾选框) as ImageView
             }
             // The row container is passed to ItemSelectClickHandler in an ObjectRef together with the checkbox.
-            var yiItemRef: Ref.ObjectRef<ConstraintLayout> = Ref.ObjectRef()
+            var yiItemRef: Ref.ObjectRef<Any?> = Ref.ObjectRef()
             yiItemRef.element = if (viewModel?.layoutMode == 1) {
                 holder.findViewCached(R.id.ItemDocumentGridGrid_bing_ItemDocumentGridGridItem) as ConstraintLayout
             } else {

@@ -10,7 +10,8 @@ class DocumentItemTypeCallback(private var itemDocumentGridGridBinder: ItemDocum
      * The view type is the binder's layout id, so grid-model items and list items use different
      * binders.
      */
-    override fun getViewType(item: DocumentFileBean): Int {
+    override fun getViewType(data: Any?): Int {
+        val item = data as DocumentFileBean
         return if(item.isGridModel()){
            itemDocumentGridGridBinder.layoutId;
         }else{

@@ -1,5 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.document
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.graphics.Rect
@@ -19,6 +21,11 @@ import kotlinx.coroutines.withContext
  * Builds one PDF per document from its stored page images, saves each to Downloads, then shares
  * every URI that was saved.
  */
+/** Starts the card PDF export in the fragment view's lifecycle scope (for the Java share action). */
+fun launchExportCardPdf(dialog: DocumentShareDialog, view: BingronDocumentFragmentView, documents: List<DocumentFileBean>) {
+    view.getFragment().viewLifecycleOwner.lifecycleScope.launch { exportCardPdf(dialog, view, documents) }
+}
+
 private suspend fun exportCardPdf(
     dialog: DocumentShareDialog,
     view: BingronDocumentFragmentView,

@@ -11,7 +11,7 @@ import com.cyvatro.scanner.utils.helper.img.saveBitmapToFile
 /**
  * Reports the result only through a log line and a toast; nothing is returned.
  */
-private fun exportLongPicture(
+fun exportLongPicture(
     pageNum: Int,
     bitmap: Bitmap,
     view: BingronDocumentFragmentView

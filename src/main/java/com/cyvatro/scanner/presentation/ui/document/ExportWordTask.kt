@@ -68,7 +68,7 @@ internal class ExportWordTask(private val fragmentView: BingronDocumentFragmentV
                     // The dialog is updated on the UI thread with the index of the item just
                     // saved.
                     UiRunner.runOnUiThread {
-                        dialog.DocumentShare(index,list)
+                        dialog.updateProgress(index, list)
                     }
                     LogHelper.log("BingronDocumentFragmentView",entity.entity.topic+".docx"+" 生成成功")
                     // Only non-null URIs are collected, so the list size counts successful saves.

@@ -19,9 +19,9 @@ class ItemDocumentBinder : BaseItemBinder<DocumentFileBean>(R.layout.item_docume
     val hideSelectIcon = false
 
     override fun onBindViewHolder(holder: ItemViewHolder, bean: DocumentFileBean, position: Int) {
-        val rootView = holder.find(R.id.root_view) as ConstraintLayout
+        val rootView = holder.findViewCached<View>(R.id.root_view) as ConstraintLayout
         rootView.isSelected = bean.isSelected
-        val imgView = holder.find(R.id.img_view) as ShapeableImageView
+        val imgView = holder.findViewCached<View>(R.id.img_view) as ShapeableImageView
         Glide.with(holder.itemView.context)
             .load(bean.entity.imgPath)
             .into(imgView)
@@ -30,7 +30,7 @@ class ItemDocumentBinder : BaseItemBinder<DocumentFileBean>(R.layout.item_docume
         holder.setTextView(R.id.document_time, TimeUtils.formatTime(bean.entity.time, "yyyy/MM/dd HH:mm"))
         holder.setTextView(R.id.document_count, bean.entity.count.toString())
 
-        val isSelectedIv = holder.find(R.id.select_view) as ImageView
+        val isSelectedIv = holder.findViewCached<View>(R.id.select_view) as ImageView
 
         if (hideSelectIcon) {
             isSelectedIv.visibility = View.GONE
@@ -52,7 +52,7 @@ class ItemDocumentBinder : BaseItemBinder<DocumentFileBean>(R.layout.item_docume
      * Partial rebind, only when the first payload is a DocumentFileBean: name and time are
      * refreshed, while image, count and selection stay as last bound.
      */
-    override fun onBindPayloads(holder: ItemViewHolder, payloads: MutableList<Any>) {
+    override fun onBindPayloads(holder: ItemViewHolder, payloads: MutableList<Any?>) {
         if (payloads[0] is DocumentFileBean) {
             val bean = payloads[0] as DocumentFileBean
             holder.setTextView(R.id.document_name, bean.entity.topic)

@@ -20,9 +20,9 @@ class ItemDocumentGridGridBinder(
 ) : BaseItemBinder<DocumentFileBean>(layoutId) {
 
     override fun onBindViewHolder(holder: ItemViewHolder, bean: DocumentFileBean, position: Int) {
-        val rootView = holder.find(R.id.grid_root_view) as ConstraintLayout
+        val rootView = holder.findViewCached<View>(R.id.grid_root_view) as ConstraintLayout
         rootView.isSelected = bean.isSelected
-        val imgView = holder.find(R.id.grid_img_view) as ShapeableImageView
+        val imgView = holder.findViewCached<View>(R.id.grid_img_view) as ShapeableImageView
         Glide.with(holder.itemView.context)
             .load(bean.entity.imgPath)
             .into(imgView)
@@ -30,7 +30,7 @@ class ItemDocumentGridGridBinder(
         holder.setTextView(R.id.grid_document_count, bean.entity.count.toString())
         holder.setTextView(R.id.grid_document_time, TimeUtils.formatTime(bean.entity.time, "yyyy/MM/dd HH:mm"))
 
-        val isSelectedIv = holder.find(R.id.grid_select_view) as ImageView
+        val isSelectedIv = holder.findViewCached<View>(R.id.grid_select_view) as ImageView
 
         // Unlike the list binder there is no hide flag here; the select icon depends only on
         // search state, cleared there so a reused holder shows no stale check.
@@ -46,7 +46,7 @@ class ItemDocumentGridGridBinder(
     /**
      * Same partial rebind as the list binder: only name and time are refreshed.
      */
-    override fun onBindPayloads(holder: ItemViewHolder, payloads: MutableList<Any>) {
+    override fun onBindPayloads(holder: ItemViewHolder, payloads: MutableList<Any?>) {
         if (payloads[0] is DocumentFileBean) {
             val bean = payloads[0] as DocumentFileBean
             holder.setTextView(R.id.grid_document_name, bean.entity.topic)

@@ -15,7 +15,8 @@ class PdfDocumentTask(private val list: List<DataContentEntity>,private val view
         for (entity in list) {
             list1.add(entity.imgPath)
         }
-        return ScanDataManager
-            .createPdfDocument(view.getFragment().requireActivity(), list1)
+        return with(ScanDataManager) {
+            view.getFragment().requireActivity().createPdfDocument(ArrayList(list1))
+        }
     }
 }

@@ -46,14 +46,14 @@ class ShareTextOrDocumentPdf(
                     contents.forEach {
                         contentStr.add(it.content)
                     }
-                    PDFHelper.textToPdfAsync(context, contentStr, document.entity.topic + ".pdf")
+                    PDFHelper.textToPdfAsync(context, ArrayList(contentStr), document.entity.topic + ".pdf")
                 } else {
                     // Build the PDF pages first, then write them out as a file
                     val pdfFile = withContext(Dispatchers.IO) {
-                        createDocument(contents, fragmentView)
+                        PdfDocumentTask(contents, fragmentView).run()
                     }
                     withContext(Dispatchers.IO) {
-                        writePdfFile(pdfFile, document)
+                        pdfFile?.let { PdfFileUriTask(it, document).run() }
                     }
                 }
                 // Documents that produce no URI are skipped and get no progress update.

@@ -2,6 +2,10 @@ package com.cyvatro.scanner.presentation.ui.healthmanage.util
 
 import androidx.lifecycle.MutableLiveData
 import com.cyvatro.scanner.data.database.HealthManageDataSource
+import com.cyvatro.scanner.data.database.entity.BloodOxygen
+import com.cyvatro.scanner.data.database.entity.BloodPressure
+import com.cyvatro.scanner.data.database.entity.BloodSugar
+import com.cyvatro.scanner.data.database.entity.Pulse
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,14 +18,15 @@ object HealthAppBridge {
     /** Holds the health home LiveData and fills it from the local health database. */
     object HealthHomeData {
 
-        val bloodSugarLiveData: MutableLiveData<Any?> get() = _bloodSugarLiveData
-        val bloodOxygenLiveData: MutableLiveData<Any?> get() = _bloodOxygenLiveData
+        val bloodSugarLiveData: MutableLiveData<List<BloodSugar>> get() = _bloodSugarLiveData
+        val bloodOxygenLiveData: MutableLiveData<List<BloodOxygen>> get() = _bloodOxygenLiveData
+        val bloodPressureLiveData: MutableLiveData<List<BloodPressure>> get() = bloodPressureData
 
-        private val _bloodSugarLiveData = MutableLiveData<Any?>()
-        private val _bloodOxygenLiveData = MutableLiveData<Any?>()
+        private val _bloodSugarLiveData = MutableLiveData<List<BloodSugar>>()
+        private val _bloodOxygenLiveData = MutableLiveData<List<BloodOxygen>>()
 
-        private val bloodPressureData = MutableLiveData<Any?>()
-        private val recordsData = MutableLiveData<Any?>()
+        private val bloodPressureData = MutableLiveData<List<BloodPressure>>()
+        private val recordsData = MutableLiveData<List<Pulse>>()
 
         /** Loads all measurement data in the background and posts it to the LiveData. */
         fun loadMeasureData() {

@@ -28,6 +28,6 @@ class CardCropActivity: BaseActivity() {
      * shown here.
      */
     override fun onBackPressed() {
-        ((view as CardCropActivityView).bottomBarLazy.value as ConfirmCancelDialog).show()
+        ((activityView() as CardCropActivityView).cropBottomBarLazy.value as ConfirmCancelDialog).show()
     }
 }

@@ -193,6 +193,7 @@ class CardCropActivityView : ActivityView() {
             RecyclerView.ViewHolder(viewBinding.root) {
 
             val binding = viewBinding
+            @set:JvmName("assignCardData")
             var cardData: CardCropData? = null
             var bindPosition: Int = 0
 

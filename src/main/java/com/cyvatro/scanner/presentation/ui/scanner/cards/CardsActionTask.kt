@@ -47,7 +47,7 @@ class CardsActionTask(val view: ActivityView, val action: Int): Runnable {
                     // Tied to the activity lifecycle, so the job is cancelled when the activity is
                     // destroyed.
                     callbackView.getActivity().lifecycleScope.launch {
-                        autoBoxChoose(callbackView)
+                        callbackView.autoBoxChoose()
                     }
                 }
             }
@@ -97,12 +97,12 @@ class CardsActionTask(val view: ActivityView, val action: Int): Runnable {
                         }
                     } else {
                         adapter = CardCropActivityView.CardsCropAdapter(getActivity()).apply {
-                            items = cardList
+                            items = cardList ?: arrayListOf()
                             notifyDataSetChanged()
 
                         }
                         binding.viewPager.registerOnPageChangeCallback(
-                            cropPageCallback()
+                            CardCropPageChangeCallback(this)
                         )
                     }
 

@@ -23,7 +23,7 @@ class CardsActivity : BaseActivity() {
         if (activityView.isExporting) {
             activityView.getActivity().finish()
         } else {
-                val dialog = activityView.editWatermarkDialogLazy.value
+                val dialog = activityView.editWatermarkDialog
                 dialog?.show()
         }
     }

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.scanner.cards
 
+import android.graphics.Rect
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -49,6 +50,7 @@ class CardsActivityView : ActivityView() {
     lateinit var mViewBinding: AiMeasureActivityCardsBinding
     private var cardsBinding: ViewForCardsBinding? = null
 
+    @set:JvmName("assignFileName")
     var fileName: String = ""
 
     // Content items saved into the database for this session.
@@ -68,7 +70,14 @@ class CardsActivityView : ActivityView() {
 
     private val mRenameDialog: RenameDialog by lazy {
         RenameDialog(activity).also { dialog ->
-            dialog.setOnConfirmListener {
+            // The right-hand (confirm) button runs dismissAction; the left one only closes.
+            dialog.confirmAction = {}
+            dialog.dismissAction = { applyRename(dialog) }
+        }
+    }
+
+    /** Applies the name typed in the rename dialog: stored on the saved record, if any, and shown. */
+    fun applyRename(dialog: RenameDialog) {
                 if (!dialog.getInputText().isBlank()) {
                     val existing = scanData
                     if (existing != null) {
@@ -82,8 +91,6 @@ class CardsActivityView : ActivityView() {
                         setFileName(dialog.getInputText())
                     }
                 }
-            }
-        }
     }
 
     val editWatermarkDialog: EditWatermarkDialog by lazy { EditWatermarkDialog(activity) }
@@ -107,7 +114,10 @@ class CardsActivityView : ActivityView() {
         val nowTime = TimeUtils.formatTime(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss")
         setFileName(ResourceUtil.formatString(R.string.ai_measure_save_name_format, nowTime))
 
-        mViewBinding.llFileName.clickTo { mRenameDialog.show(fileName) }
+        mViewBinding.llFileName.clickTo {
+            mRenameDialog.setInputText(fileName)
+            mRenameDialog.show()
+        }
         mViewBinding.ivBack.clickTo { activity.finish() }
 
         // Deferred until the pager's message queue runs, so drawnCrops is read after the view is
@@ -147,7 +157,7 @@ class CardsActivityView : ActivityView() {
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Replaces the shared lists so the next session starts empty.
-        ScanDataManager.cardCrops = ArrayList()
+        ScanDataManager.idCardCrops = ArrayList()
         ScanDataManager.drawnCrops = ArrayList()
         ScanDataManager.pendingCrops = ArrayList()
         EventBus.getDefault().unregister(this)
@@ -157,7 +167,7 @@ class CardsActivityView : ActivityView() {
         mAdapter = CardsAdapter().apply {
             this.context = activity
             this.requestOptions = RequestOptions()
-            this.watermarkDrawable = waterMarkConfig?.let { ScannerWaterMarkDrawable(it) }
+            this.watermarkDrawable = waterMarkConfig?.let { ScannerWaterMarkDrawable(Rect()).apply { updateConfig(it) } }
             // The adapter holds the same list object as ScanDataManager.drawnCrops, so removals in
             // onCropChanged also change drawnCrops. onDestroy reassigns the field and does not
             // clear this list.
@@ -286,7 +296,7 @@ class CardsActivityView : ActivityView() {
             val crop = ScanDataManager.drawnCrops[idx]
 
             val cardBitmap = viewToBitmap(crop)
-            DocumentFileUtils.insertBitmapContent(cardBitmap, topic)?.let { savedContents.add(it) }
+            DocumentFileUtils.insertDataContent(cardBitmap, topic)?.let { savedContents.add(it) }
         }
 
         // Code 3 is posted after all cards are saved, including when the parent save returned
@@ -485,6 +495,8 @@ class CardsActivityView : ActivityView() {
     }
 
     internal companion object {
+        fun applyRename(dialog: RenameDialog, view: CardsActivityView) = view.applyRename(dialog)
+
         private const val TAG = "CardCropActivityView"
     }
 }

@@ -29,7 +29,7 @@ internal suspend fun CardsActivityView.autoBoxChoose() {
         // 遍历 adapter 中的所有卡片数据
         mAdapter.cards.forEach { data ->
             // 为当前卡片数据创建异步任务，并添加到加载任务列表中
-            val loadJob = kotlinx.coroutines.async {
+            val loadJob = async {
                 // 检查原始位图是否已加载
                 if (data.originBitmap == null) {
                     // 如果未加载，则调用工具类方法加载位图到内存

@@ -15,7 +15,7 @@ internal suspend fun CardsActivityView.exportImage() {
     // Any failure, whether from the database save or from any single image write, turns into
     // false. The dialog is still dismissed afterwards.
     val success = runCatching {
-        saveEntitiesToDb()
+        insertDb()
         // 时间戳生成
         val now = TimeUtils.getDefaultDate(System.currentTimeMillis())
         // All files share one timestamp, so the index keeps file names unique within a single

@@ -19,12 +19,12 @@ internal suspend fun CardsActivityView.exportLargeImage() {
         // Output is 2480 px wide, the same as the PDF page width; ARGB_8888 keeps alpha at four
         // bytes per pixel.
         val largeImage = LargeDrawBitmapUtils.compose(
-            activity, savedContents.map { it.imgPath }, ComposeConfig(2480, Bitmap.Config.ARGB_8888)
+            activity, ArrayList<String?>(savedContents.map { it.imgPath }), ComposeConfig(targetWidth = 2480, bitmapConfig = Bitmap.Config.ARGB_8888)
         )
         // A null result from compose skips drawing.
         largeImage?.let {
             withContext(Dispatchers.IO) {
-                drawBitmapToCards(it)
+                saveLargeImage(it)
             }
         }
     }

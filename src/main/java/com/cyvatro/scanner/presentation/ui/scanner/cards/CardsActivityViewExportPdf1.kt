@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
             for (i in 0 until size) {
                 val scanData = ScanDataManager.drawnCrops[i]
                 // 生成卡片视图
-                val cardView = drawCard(scanData, this)
+                val cardView = drawCard(scanData)
                 // 创建 PageInfo
                 val pageInfo = PdfDocument.PageInfo.Builder(pageWidth, pageHeight, i + 1).create()
                 // One page per drawn crop, in list order, with page numbers starting at 1.

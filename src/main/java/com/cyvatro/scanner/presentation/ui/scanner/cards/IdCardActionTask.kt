@@ -17,18 +17,18 @@ class IdCardActionTask(val view: IdCardActivityView, val action: Int): Runnable 
     override fun run() {
         when {
             action == 0 -> {
-                IdCardActivityView.getLoadingDialog(view).dismiss()
+                view.loadingDialog.dismiss()
                 showResourceToast(R.string.toast_recognize_failed)
             }
 
             action == 1 -> {
-                IdCardActivityView.getLoadingDialog(view).dismiss()
+                view.loadingDialog.dismiss()
                 FreeUseManager.recordFreeUse()
                 showResourceToast(R.string.toast_recognize_successful)
             }
 
             action == 2 -> {
-                IdCardActivityView.getLoadingDialog(view).dismiss()
+                view.loadingDialog.dismiss()
                 showResourceToast(R.string.toast_recognize_failed)
             }
 
@@ -82,9 +82,8 @@ class IdCardActionTask(val view: IdCardActivityView, val action: Int): Runnable 
                         }
                     }
                     if (notEmpty) {
-                        view.getActivity().lifecycleScope.launch {
-                            autoBoxChoose(view)
-                        }
+                        // autoBoxChoose launches its own coroutine in the activity's scope.
+                        view.autoBoxChoose()
                     }
                 }
 

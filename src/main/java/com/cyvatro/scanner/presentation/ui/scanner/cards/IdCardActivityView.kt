@@ -25,6 +25,7 @@ import com.cyvatro.scanner.data.database.entity.DataContentEntity
 import com.cyvatro.scanner.data.database.entity.ScanDataEntity
 import com.cyvatro.scanner.databinding.AiMeasureActivityIdCardBinding
 import com.cyvatro.scanner.presentation.ui.camera.ScannerPreviewPageManager
+import com.cyvatro.scanner.presentation.ui.common.dialog.ConfirmCancelDialog
 import com.cyvatro.scanner.presentation.ui.common.dialog.EditWatermarkDialog
 import com.cyvatro.scanner.presentation.ui.common.dialog.RenameDialog
 import com.cyvatro.scanner.presentation.ui.common.widget.ScannerWaterMarkDrawable
@@ -66,11 +67,20 @@ class IdCardActivityView : ActivityView() {
 
     val mRenameDialog: RenameDialog by lazy {
         RenameDialog(getActivity()).apply {
-            setOnConfirmListener { handleRename(this, this@IdCardActivityView) }
+            // The right-hand (confirm) button runs dismissAction; the left one only closes.
+            confirmAction = {}
+            dismissAction = { handleRename(this, this@IdCardActivityView) }
         }
     }
 
     val editWatermarkDialog: EditWatermarkDialog by lazy { EditWatermarkDialog(getActivity()) }
+
+    /** Asks before leaving without an export. */
+    val cancelDialogLazy = lazy { ai.dordevik.anurasdk.output.cardcrop.IdCardDialogFactory(this, 2).invoke() as ConfirmCancelDialog }
+
+    /** Back leaves at once after an export. */
+    val exitAllowed: Boolean
+        get() = pdfExported
 
     companion object {
         fun handleRename(dialog: com.cyvatro.scanner.presentation.ui.common.dialog.RenameDialog, self: IdCardActivityView) {
@@ -105,8 +115,8 @@ class IdCardActivityView : ActivityView() {
             val canvas = Canvas(screenshot)
             canvas.drawColor(Color.WHITE)
             view.draw(canvas)
-            // Returns null, with scanData left null, when createListItem yields nothing.
-            val scanDataEntity = DocumentFileUtils.createListItem(5, screenshot, ScanDataEntity().apply {
+            // Returns null, with scanData left null, when saveBitmapIntoMyDocument yields nothing.
+            val scanDataEntity = DocumentFileUtils.saveBitmapIntoMyDocument(5, screenshot, ScanDataEntity().apply {
                 topic = self.topic
                 content = ""
             }) ?: return null
@@ -339,7 +349,7 @@ class IdCardActivityView : ActivityView() {
             busy = true
             loadingDialog.show()
             // The same rendered view is both snapshotted for the database and copied to the album.
-            val screenshot = ScanDataManager.createIdCardPrintView(getActivity(), waterMarkEnabled, waterMarkConfig)
+            val screenshot = with(ScanDataManager) { getActivity().createIdCardPrintView(waterMarkEnabled, waterMarkConfig) }
             val entry = insertDb(this@IdCardActivityView, screenshot)
             if (entry != null) {
                 // File copying runs on IO; results go back through UiRunner because this block is
@@ -370,7 +380,7 @@ class IdCardActivityView : ActivityView() {
         getActivity().lifecycleScope.launch {
             busy = true
             loadingDialog.show()
-            val screenshot = ScanDataManager.createIdCardPrintView(getActivity(), waterMarkEnabled, waterMarkConfig)
+            val screenshot = with(ScanDataManager) { getActivity().createIdCardPrintView(waterMarkEnabled, waterMarkConfig) }
             // The PDF is built from the screenshot whether or not the database insert returned an
             // entry.
             insertDb(this@IdCardActivityView, screenshot)

@@ -1,6 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.cards
 
 import android.content.Context
+import android.graphics.Rect
 import android.graphics.pdf.PdfDocument
 import android.view.LayoutInflater
 import android.view.View
@@ -34,7 +35,7 @@ object ScanDataManager {
     val requestOptionsLazy = lazy { RequestOptions() }
     val requestOptions get() = requestOptionsLazy.value
 
-    val waterMarkDrawableLazy = lazy { ScannerWaterMarkDrawable() }
+    val waterMarkDrawableLazy = lazy { ScannerWaterMarkDrawable(Rect()) }
 
     var idCardCrops = arrayListOf<CardCropData>()
     var drawnCrops = arrayListOf<CardCropData>()
@@ -121,8 +122,8 @@ object ScanDataManager {
         LogHelper.log("ScanDataManager","cvPrint ${id.frontCard.measuredWidth}")
         // The corner radius is 1/20 of the front card's measured width, for example 1000 px gives
         // 50. The back card reuses the front width so both corners match.
-        id.frontCard.cornerRadius = id.frontCard.measuredWidth / 20f
-        id.backCard.cornerRadius = id.frontCard.measuredWidth / 20f
+        id.frontCard.setCornerRadius(id.frontCard.measuredWidth / 20f)
+        id.backCard.setCornerRadius(id.frontCard.measuredWidth / 20f)
 
         // Needs at least two entries in idCardCrops, or this throws IndexOutOfBoundsException.
         // Entry 0 fills backPreview and entry 1 fills frontPreview.
@@ -198,6 +199,33 @@ object ScanDataManager {
         }
         id.viewRoot.invalidate()
         return id.viewRoot
+    }
+
+    /**
+     * Fills the off-screen card sheet with one card: its cropped image (or the original file),
+     * filtered with requestOptions in black mode, and the watermark over it when shown.
+     */
+    suspend fun drawCards(
+        context: Context,
+        binding: ViewForCardsBinding,
+        config: ScannerWaterMarkerConfig?,
+        crop: CardCropData,
+        showWaterMark: Boolean,
+    ) {
+        val drawable = withContext(Dispatchers.IO) {
+            val request = Glide.with(context).load(if (crop.useChangedImg) crop.changedBitmap else crop.originPath)
+            (if (crop.useBlack) request.apply(requestOptions) else request).submit().get()
+        }
+        binding.leftImage.setImageDrawable(drawable)
+        if (showWaterMark) {
+            val waterMark = waterMarkDrawableLazy.value
+            config?.let { waterMark.updateConfig(it) }
+            binding.rightImage.visibility = View.VISIBLE
+            binding.rightImage.setImageDrawable(waterMark)
+        } else {
+            binding.rightImage.visibility = View.INVISIBLE
+        }
+        binding.contentLayout.invalidate()
     }
 
     /**

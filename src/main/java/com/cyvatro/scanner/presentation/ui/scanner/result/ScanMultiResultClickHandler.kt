@@ -104,17 +104,17 @@ class ScanMultiResultClickHandler(
                     if (newFileType > 0) "${view.topic} ($newFileType).docx" else "${view.topic}.docx"
                 view.fileType++
                 view.activity().lifecycleScope.launch {
-                    saveWord(toSavePath, view)
+                    view.saveWord(toSavePath)
                 }
             }
             // Reached only as the free-use callback from case 2.
             9 -> {
                 view.activity().lifecycleScope.launch {
-                    toSave(view)
+                    view.toSave()
                 }
             }
             else -> view.activity().lifecycleScope.launch {
-                savePdf(view)
+                view.savePdf()
             }
         }
         return Unit

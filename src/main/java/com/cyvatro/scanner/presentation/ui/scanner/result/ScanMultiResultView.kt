@@ -1,5 +1,8 @@
 package com.cyvatro.scanner.presentation.ui.scanner.result
 
+import com.cyvatro.scanner.R
+import com.cyvatro.scanner.presentation.ui.common.dialog.ConfirmCancelDialog
+import com.cyvatro.kitcommon.utils.singleClick
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -55,9 +58,33 @@ class ScanMultiResultView :
      */
     val adapter by lazy { ScanMultiResultAdapter().also { it.context = activity } }
 
-    val mRenameDialog by lazy {
+    val mRenameDialog: RenameDialog by lazy { lazyBindHelper.value }
+
+    /** Asks before leaving a result that was not saved; confirming closes the screen. */
+    val lazyTextListener = lazy {
+        ConfirmCancelDialog(activity).apply {
+            title = ResourceUtil.getString(R.string.tips_warmTips)
+            message = ResourceUtil.getString(R.string.exit_scan)
+            cancel = ResourceUtil.getString(R.string.cancels)
+            done = ResourceUtil.getString(R.string.confirm)
+            onBtnCancelAction = { dismiss() }
+            onBtnDoneAction = {
+                dismiss()
+                activity.finish()
+            }
+        }
+    }
+
+    val lazyBindHelper = lazy {
         RenameDialog(activity).also { dialog ->
-            dialog.setOnConfirmListener {
+            // The right-hand (confirm) button runs dismissAction; the left one only closes.
+            dialog.confirmAction = {}
+            dialog.dismissAction = { applyRename(dialog) }
+        }
+    }
+
+    /** Applies the name typed in the rename dialog to the saved record (if any) and the title. */
+    fun applyRename(dialog: RenameDialog) {
                 // Blank names are ignored and the dialog input changes nothing.
                 if (!dialog.getInputText().isBlank()) {
                     val entity = ScanResultDataManager.scanData
@@ -82,8 +109,10 @@ class ScanMultiResultView :
                         setTopic(dialog.getInputText())
                     }
                 }
-            }
-        }
+    }
+
+    companion object {
+        fun applyRename(dialog: RenameDialog, view: ScanMultiResultView) = view.applyRename(dialog)
     }
 
     val clipboardManager by lazy {
@@ -100,6 +129,7 @@ class ScanMultiResultView :
     var resultUri: Uri? = null
     lateinit var mDataList: List<ScanTextTableManager.TextData>
 
+    @set:JvmName("assignTopic")
     var topic = ""
 
 
@@ -298,9 +328,8 @@ class ScanMultiResultView :
         }
     }
 
-    fun saveWord() {
+    fun saveWord(fileName: String = topic) {
         // The file name is taken at click time, before the coroutine runs.
-        var fileName = topic
         activity.lifecycleScope.launch {
             kotlin.runCatching {
                 val texts = ArrayList<String>()

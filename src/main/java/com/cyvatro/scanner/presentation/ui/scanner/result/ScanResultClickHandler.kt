@@ -33,7 +33,7 @@ class ScanResultClickHandler(
             1 -> {
                 val clipboard =
                     view.activity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("label", view.mViewBinding.resultInput.text)
+                val clip = ClipData.newPlainText("label", view.mViewBinding.etContent.text)
                 clipboard.setPrimaryClip(clip)
                 showResourceToast(2131952772)
             }
@@ -88,16 +88,16 @@ class ScanResultClickHandler(
                 else view.lazyPdfExporter.value.show()
             }
             7 -> view.activity().lifecycleScope.launch {
-                savePdf(view)
+                view.savePdf()
             }
             8 -> {
                 val activity = view.activity()
                 activity.lifecycleScope.launch {
-                    toSave(view, activity)
+                    view.toSave(activity)
                 }
             }
             else -> view.activity().lifecycleScope.launch {
-                saveWord(view)
+                view.saveWord()
             }
         }
         return Unit

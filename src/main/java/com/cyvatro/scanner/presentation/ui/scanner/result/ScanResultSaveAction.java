@@ -1,6 +1,5 @@
 package com.cyvatro.scanner.presentation.ui.scanner.result;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.cyvatro.kitcommon.base.ActivityView;
 import com.cyvatro.kitcommon.base.BaseActivity;
@@ -8,7 +7,6 @@ import com.cyvatro.kitcommon.base.BaseActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.BuildersKt;
 
 /**
  * Mode 0 casts the view to ScanMultiResultView, and any other mode casts it to ScanResultView.
@@ -41,9 +39,9 @@ public final class ScanResultSaveAction implements Function1 {
                 if (toSave) {
                     // The activity is read once and handed to the save coroutine.
                     BaseActivity activity = ((ScanResultView) view).getActivity();
-                    BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(((ScanResultView) view).getActivity()), null, null, new ScanResultView$toSave$1((ScanResultView) view, activity, null), 3);
+                    ((ScanResultView) view).toSave(activity);
                 } else {
-                    BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(((ScanResultView) view).getActivity()), null, null, new ScanResultView$savePdf$1((ScanResultView) view, null), 3);
+                    ((ScanResultView) view).savePdf();
                 }
                 return Unit.INSTANCE;
             }
@@ -51,10 +49,10 @@ public final class ScanResultSaveAction implements Function1 {
                 ((Boolean) value).getClass();
                 // True saves the results; false launches the PDF save instead.
                 if (toSave) {
-                    BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(((ScanMultiResultView) view).getActivity()), null, null, new ScanMultiResultView$toSave$1((ScanMultiResultView) view, null), 3);
+                    ((ScanMultiResultView) view).toSave();
                     return Unit.INSTANCE;
                 }
-                BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(((ScanMultiResultView) view).getActivity()), null, null, new ScanMultiResultView$savePdf$1((ScanMultiResultView) view, null), 3);
+                ((ScanMultiResultView) view).savePdf();
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.scanner.result
 
+import com.cyvatro.scanner.presentation.ui.common.dialog.ConfirmCancelDialog
 import android.content.Context
 import android.net.Uri
 import android.text.TextUtils
@@ -43,6 +44,7 @@ class ScanResultView : ActivityView() {
     var enabled = true
 
     var fromDocumentList = false
+    @set:JvmName("assignTopic")
     var topic: String = ""
     private var initialText: String? = null
     private var imagePath: String? = null
@@ -52,9 +54,9 @@ class ScanResultView : ActivityView() {
     private var resultUri: Uri? = null
     lateinit var mViewBinding: AiMeasureActivityScanResultBinding
     val lazyPdfExporter =
-            lazy(ai.dordevik.anurasdk.output.scanresult.ScanResultCallbacks(this, 0))
+            lazy { ai.dordevik.anurasdk.output.scanresult.ScanResultCallbacks(this, 0).invoke() as ConfirmCancelDialog }
     val lazyWordExporter =
-            lazy(ai.dordevik.anurasdk.output.scanresult.ScanResultCallbacks(this, 1))
+            lazy { ai.dordevik.anurasdk.output.scanresult.ScanResultCallbacks(this, 1).invoke() as RenameDialog }
 
     /**
      * 申请权限

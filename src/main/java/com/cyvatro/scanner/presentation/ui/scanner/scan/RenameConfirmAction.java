@@ -1,6 +1,5 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan;
 
-import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.cyvatro.kitcommon.base.ActivityView;
 import com.cyvatro.scanner.data.database.entity.ScanDataEntity;
@@ -10,7 +9,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
 
 /* Confirm action of the rename dialog. id 0 applies the name in ScanImageActivityView, any other id in
    ScanMultiImagesActivityView. A saved scan is renamed in the background, otherwise the name is handed to the screen. */
@@ -38,11 +36,11 @@ public final class RenameConfirmAction implements Function0<Unit> {
                 // Empty or whitespace-only input changes nothing, and Unit is still returned.
                 if (!StringsKt.isBlank(this.dialog.getInputText())) {
                     String text = this.dialog.getInputText();
-                    ScanDataEntity scanData = scanView.scanData;
+                    ScanDataEntity scanData = scanView.getScanData();
                     if (scanData != null) {
                         // The saved entity, new text and view go to a job started in the
                         // activity's lifecycle scope.
-                        BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(scanView.getActivity()), null, null, new ScanImageActivityView$mRenameDialog$2$1$2$1$1(scanData, text, scanView, null), 3);
+                        RenameTopicKt.launchRenameTopic(scanView, scanData, text);
                     } else {
                         // With no saved scan yet, the name is only kept as the screen's topic.
                         scanView.setTopic(text);
@@ -57,7 +55,7 @@ public final class RenameConfirmAction implements Function0<Unit> {
                     String text = this.dialog.getInputText();
                     ScanDataEntity currentEntity = multiScanView.currentEntity;
                     if (currentEntity != null) {
-                        BuildersKt.I1(LifecycleOwnerKt.getLifecycleScope(multiScanView.getActivity()), null, null, new ScanMultiImagesActivityView$mRenameDialog$2$1$2$1$1(currentEntity, text, multiScanView, null), 3);
+                        RenameTopicKt.launchRenameTopic(multiScanView, currentEntity, text);
                     } else {
                         multiScanView.setTopicName(text);
                     }

@@ -3,6 +3,8 @@ package com.cyvatro.scanner.presentation.ui.scanner.scan
 import com.cyvatro.scanner.data.database.DbManager
 import com.cyvatro.scanner.data.database.entity.ScanDataEntity
 import com.cyvatro.scanner.utils.eventbus.EventEmptyMsg
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
 suspend fun renameTopic(entity: ScanDataEntity, topic: String, view: ScanImageActivityView) {
@@ -24,4 +26,14 @@ internal suspend fun ScanMultiImagesActivityView.renameTopic(it: ScanDataEntity,
     setTopicName(topic)
     // Posted only after the database update returns.
     EventBus.getDefault().post(EventEmptyMsg(4))
+}
+
+/** Renames the saved scan in the background (from the rename dialog). */
+fun launchRenameTopic(view: ScanImageActivityView, entity: ScanDataEntity, topic: String) {
+    view.getActivity().lifecycleScope.launch { renameTopic(entity, topic, view) }
+}
+
+/** Renames the saved scan in the background (from the rename dialog). */
+fun launchRenameTopic(view: ScanMultiImagesActivityView, entity: ScanDataEntity, topic: String) {
+    view.getActivity().lifecycleScope.launch { view.renameTopic(entity, topic) }
 }

@@ -1,5 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.scan
 
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.api.response.TableResultResponse
+import com.cyvatro.kitcommon.utils.showResourceToast
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
@@ -40,14 +42,15 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
+import java.io.FileInputStream
 
 @Deprecated("Use ScanMultiImagesView instead")
 class ScanImageActivityView : ActivityView() {
 
     lateinit var mViewBinding: AiMeasureActivityScanImageBinding
 
-    private val mTableCache = HashMap<String, TableDataHolder>()
-    private val mTextCache = HashMap<String, TextDataHolder>()
+    val tableCache = HashMap<String, TableDataHolder>()
+    val textCache = HashMap<String, TextDataHolder>()
 
     private val mSrcImgPath: String by lazy {
         getActivity().intent.getStringExtra("img_path").orEmpty()
@@ -70,8 +73,10 @@ class ScanImageActivityView : ActivityView() {
 
     var isDocumentList = false
 
-    private var mPendingImageRefresh = false
+    var pendingImageRefresh = false
     private var mScanData: ScanDataEntity? = null
+    val scanData: ScanDataEntity?
+        get() = mScanData
     private var mImagePath: String? = null
     private var mBitmap: Bitmap? = null
     var sourceBitmap: Bitmap? = null
@@ -83,6 +88,7 @@ class ScanImageActivityView : ActivityView() {
     private var lastTickTime = 0L
     private val MIN_DELAY_MS = 1_000L
 
+    @set:JvmName("assignTopic")
     var topic: String = ""
 
     var finishOnBack = false
@@ -119,13 +125,13 @@ class ScanImageActivityView : ActivityView() {
         
         // The flag is cleared after one refresh, so later resumes do not reload the preview.
         // Screens opened from the document list keep the crop view hidden and scanning disabled.
-        if (mPendingImageRefresh) {
+        if (pendingImageRefresh) {
             Glide.with(getActivity()).load(mResultBitmap).fitCenter().into(mViewBinding.ivPreview)
             mViewBinding.cropImageView.visibility = if (isDocumentList) View.GONE else View.VISIBLE
             (getViewModel() as? ScanImageVM)?.canScan?.value = !isDocumentList
             mViewBinding.llReTakePhoto.isEnabled = true
             mViewBinding.llClipImg.isEnabled = true
-            mPendingImageRefresh = false
+            pendingImageRefresh = false
         }
     }
 
@@ -134,7 +140,7 @@ class ScanImageActivityView : ActivityView() {
     }
 
 
-    private suspend fun getUriWrap(text: String, curTextData: TextDataHolder): UriWrapper? {
+    suspend fun getUriWrap(text: String, curTextData: TextDataHolder): UriWrapper? {
         val pdfName = topic
         var uriWrap: UriWrapper? = null
         if (isWordMode) {
@@ -169,7 +175,7 @@ class ScanImageActivityView : ActivityView() {
         // When PDF conversion returns null, no paths are stored on curTextData and null is
         // returned.
         if (pdfFile != null) {
-            uriWrap = withContext(Dispatchers.IO) { PDFHelper.savePdfToDocument(pdfFile, pdfName) }
+            uriWrap = withContext(Dispatchers.IO) { PDFHelper.saveStreamToDownloads(FileInputStream(pdfFile), pdfName) }
             curTextData.pdfPrivatePath = pdfFile.absolutePath
             curTextData.pdfUri = uriWrap?.uri
             curTextData.pdfFileName = uriWrap?.file?.name ?: ""
@@ -184,9 +190,9 @@ class ScanImageActivityView : ActivityView() {
         val md5 = Md5Utils.md5(base64)
         // The cache key is the MD5 of the Base64 of the decoded image, so a repeat of the same
         // picture reuses the stored Excel path and skips the table scan.
-        if (mTableCache.containsKey(md5)) {
+        if (tableCache.containsKey(md5)) {
             LogHelper.d(TAG, "recognizeTable mOldTableMap.containsKey md5 = $md5, imgPath = $imgPath")
-            val oldTableData = mTableCache[md5]
+            val oldTableData = tableCache[md5]
             saveToDb(oldTableData?.excelPrivatePath ?: "", imgPath, "", true)
             recordTime()
             val delay = getRemainingDelay()
@@ -199,9 +205,9 @@ class ScanImageActivityView : ActivityView() {
             return
         }
 
-        ScannerPreviewPageManager.scanTable({ result ->
-            LogHelper.d(TAG, "recognizeTable result $result, imgPath = $imgPath")
-        }, base64)
+        LogHelper.d(TAG, "recognizeTable imgPath = $imgPath")
+        // The listener writes the Excel file and saves the record under this image.
+        ScannerPreviewPageManager.scanTable(TableResultListener(this, imgPath), base64)
     }
 
     suspend fun saveToDb(privateFilePath: String, savedImgPath: String, content: String, isExcel: Boolean) {
@@ -266,7 +272,7 @@ class ScanImageActivityView : ActivityView() {
                  // The current time in milliseconds is appended, so repeated exports of the same
                  // topic get distinct names such as topic_V<millis>.pdf.
                  val pdfName = "${topic}_V${System.currentTimeMillis()}.pdf"
-                 val result = withContext(Dispatchers.IO) { PDFHelper.savePdfToDocument(File(data.pdfPath), pdfName) }
+                 val result = withContext(Dispatchers.IO) { PDFHelper.saveStreamToDownloads(FileInputStream(File(data.pdfPath)), pdfName) }
                  result?.let { dat ->
                      showToast(dat.file?.path ?: "")
                     FreeUseManager.recordFreeUse()
@@ -436,6 +442,32 @@ class ScanImageActivityView : ActivityView() {
     }
 
     fun getViewModel(): ViewModel? = getActivity().getViewModel()
+
+    val lifecycleOwner: LifecycleOwner
+        get() = getActivity()
+
+    /** Table recognition failed: a toast, and the buttons come back. */
+    fun onRecognizeTableFailed() {
+        showResourceToast(R.string.scan_failed_error)
+        setButtonsEnabled(true)
+        hideLoading()
+    }
+
+    /** The picture held no table. */
+    fun onRecognizeTableEmpty(response: TableResultResponse?) {
+        LogHelper.d(TAG, "onRecognizeTableEmpty ${response?.error_msg}")
+        showResourceToast(R.string.scan_failed_error)
+        setButtonsEnabled(true)
+        hideLoading()
+    }
+
+    /** The Excel file is written: it is shared, and back then leaves the screen. */
+    fun onExcelSaved(uri: UriWrapper?) {
+        setButtonsEnabled(true)
+        hideLoading()
+        stage = modeExcel
+        uri?.let { PoiHelper.shareExcel(getActivity(), it.uri, false) }
+    }
 
     fun recordTime() {
         lastTickTime = System.currentTimeMillis()

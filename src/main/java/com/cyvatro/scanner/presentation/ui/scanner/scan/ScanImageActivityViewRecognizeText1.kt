@@ -35,7 +35,7 @@ class ScanImageActivityViewRecognizeText1(
             // image reuses it.
             val holder = existingHolder?.also { existing ->
                 if (existing.wordUri == null) {
-                    val wrap = ScanImageActivityView.getUriWrap(ownerView, existing.textData, existing)
+                    val wrap = ownerView.getUriWrap(existing.textData, existing)
                     existing.wordUri = wrap?.uri
                 }
             }
@@ -45,7 +45,7 @@ class ScanImageActivityViewRecognizeText1(
             // file.
             val holder = existingHolder?.also { existing ->
                 if (existing.pdfUri == null) {
-                    val wrap = ScanImageActivityView.getUriWrap(ownerView, existing.textData, existing)
+                    val wrap = ownerView.getUriWrap(existing.textData, existing)
                     existing.pdfUri = wrap?.uri
                 }
             }

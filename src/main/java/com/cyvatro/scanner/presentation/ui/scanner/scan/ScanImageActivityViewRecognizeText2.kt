@@ -32,7 +32,7 @@ internal class ScanImageActivityViewRecognizeText2(
                 activityView.textCache[md5] = holder
                 // A null uri means no file was produced: the upgrade dialog is shown and nothing
                 // is saved.
-                val wrap: UriWrapper? = ScanImageActivityView.getUriWrap(activityView, result, holder)
+                val wrap: UriWrapper? = activityView.getUriWrap(result, holder)
                 if (wrap?.uri === null) {
                     activityView.showUpgradeDialog()
                 } else {

@@ -15,7 +15,7 @@ internal class ScanImageActivityViewRecognizeTextScanner2(
     private val filePath: String,
 ) : ScanListener {
     override fun onResult(result: String) {
-        val scanMode = activityView.getScanMode()
+        val scanMode = activityView.scanMode
         // Results are ignored unless the scan mode is 1.
         if (scanMode == 1) {
             // The free use is counted before the posted step runs.

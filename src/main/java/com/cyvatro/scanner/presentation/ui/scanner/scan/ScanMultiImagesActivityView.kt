@@ -124,6 +124,7 @@ class ScanMultiImagesActivityView : ActivityView() {
     @JvmField
     var currentEntity: ScanDataEntity? = null
 
+    @set:JvmName("assignTopicName")
     var topicName: String = ""
 
     val sharePopup: PopupWindow by lazy { ScanMultiImagesActions(this, 2)() as PopupWindow }

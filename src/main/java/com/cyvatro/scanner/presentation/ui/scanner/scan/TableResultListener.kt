@@ -86,7 +86,7 @@ class TableResultListener(private val activity: ScanImageActivityView, private v
                     var remainingDelay: Long = activity.getRemainingDelay()
                     // Posting to the root view runs onExcelSaved on the main thread after the
                     // remaining delay, even though this runs on IO.
-                    activity.mViewBinding.rootLayout.postDelayed({ activity.onExcelSaved(uri) }, remainingDelay)
+                    activity.mViewBinding.root.postDelayed({ activity.onExcelSaved(uri) }, remainingDelay)
                 }
             }.onFailure {
                 UiRunner.runOnUiThread { activity.onRecognizeTableFailed() }

@@ -28,9 +28,8 @@ class TextScannerResultSaver(
     resContentEntity.imgBase64Md5 = md5
     resContentEntity.type = 1
     resContentEntity.content = text
-    val impl = resContentDao as ResContentDao_Impl
     // The insert finishes before the counter moves, so the record exists when the batch completes.
-    DBUtil.performSuspending(impl.__db, false, true, CallbackDispatcher(impl, resContentEntity, 7))
+    resContentDao.insert(resContentEntity)
     data.scanResultText = text
     LogHelper.info(
       "ScanMultiImagesActivityView",

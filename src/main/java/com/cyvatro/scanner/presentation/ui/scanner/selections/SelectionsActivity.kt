@@ -14,7 +14,7 @@ class SelectionsActivity : BaseActivity() {
          * itself.
          */
         @JvmField
-        val selectionItems = ArrayList<Any>()
+        val selectionItems = ArrayList<String>()
     }
 
     override fun createView(): ActivityView {
@@ -22,11 +22,11 @@ class SelectionsActivity : BaseActivity() {
     }
 
     override fun getViewModel(): ViewModel {
-        return viewModel
+        return viewModelDelegate
     }
 
     /**
      * Created lazily on first access, and kept across configuration changes.
      */
-    private val viewModel: RecognitionModel by viewModels()
+    private val viewModelDelegate: RecognitionModel by viewModels()
 }

@@ -1,5 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.selections
 
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
 import ai.dordevik.anurasdk.output.selections.SelectionsAction
 import ai.dordevik.anurasdk.output.selections.SelectionsFactory
 import ai.dordevik.anurasdk.output.selections.SelectionsClickListener
@@ -45,10 +47,10 @@ class SelectionsView : ActivityView() {
     }
 
     private var hasSelection = false
-    val currentPageIndex: Int by lazy(SelectionsFactory(this, 0))
+    val currentPageIndex: Int by lazy { SelectionsFactory(this, 0)() as Int }
     var wordMode = true
-    val mBottomItemDialog by lazy(SelectionsFactory(this, 1))
-    val binding: ActivitySelectionsLayoutBinding by lazy(SelectionsFactory(this, 2))
+    val mBottomItemDialog by lazy { SelectionsFactory(this, 1)() }
+    val binding: ActivitySelectionsLayoutBinding by lazy { SelectionsFactory(this, 2)() as ActivitySelectionsLayoutBinding }
     val dragTouchListener = DragSelectTouchListener().apply {
         selectListener = DragSelectionProcessor(object : ISelectionHandler {
             override fun updateSelection(start: Int, end: Int, select: Boolean) {
@@ -73,7 +75,7 @@ class SelectionsView : ActivityView() {
                 adapter.notifyItemRangeChanged(start, end - start + 1, "choice")
                 // hasSelection means every item is selected, not just some; it drives the
                 // select-all icon state.
-                setHasSelection(adapter.isAllSelected)
+                setHasSelection(adapter.isAllSelected())
             }
         })
     }
@@ -99,17 +101,17 @@ class SelectionsView : ActivityView() {
             ViewUtil.setVisible(binding.llChoice, true)
             binding.imageView.isSelected = hasSelection
             // Copy and share show only while at least one item is flagged.
-            ViewUtil.setVisible(binding.llCopy, adapter.hasAnySelected)
-            ViewUtil.setVisible(binding.llShare, adapter.hasAnySelected)
+            ViewUtil.setVisible(binding.llCopy, adapter.hasAnySelected())
+            ViewUtil.setVisible(binding.llShare, adapter.hasAnySelected())
         }
     }
 
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
-        val model = viewModel as RecognitionModel?
+        val model = activity.getViewModel() as RecognitionModel?
         recognitionModel = model
         if (model != null) {
-            model.resultData.observe(activity, Observer(SelectionsAction(this, 0)))
+            model.resultData.observe(activity) { SelectionsAction(this, 0).invoke(it) }
             model.disposeOriginData(SelectionsActivity.selectionItems)
         }
         updatePageIndicator()
@@ -150,8 +152,8 @@ class SelectionsView : ActivityView() {
             val bean = beans[binding.flGoOrBack.current]
             binding.recyclerView.layoutManager = if (wordMode) {
                 SafeFlexboxLayoutManager(activity).apply {
-                    lIl(0)
-                    ll1(1)
+                    flexDirection = FlexDirection.ROW
+                    flexWrap = FlexWrap.WRAP
                 }
             } else LinearLayoutManager(activity)
             // A new adapter is built on every call, so switching mode or page starts with no
@@ -207,12 +209,12 @@ class SelectionsView : ActivityView() {
                         adapter.notifyItemChanged(position, "choice")
                     }
                     // This runs even for type 1 items, so the bar is refreshed on every click.
-                    setHasSelection(adapter.isAllSelected)
+                    setHasSelection(adapter.isAllSelected())
                 }
 
             }
             binding.recyclerView.adapter = adapter
-            setHasSelection(adapter.isAllSelected)
+            setHasSelection(adapter.isAllSelected())
             // Without an item animator, the payload updates redraw without change animations.
             binding.recyclerView.itemAnimator = null
         }
@@ -291,7 +293,7 @@ class SelectionsView : ActivityView() {
             val sources: List<RecognitionItemData>
             val sparseBooleanArray: android.util.SparseBooleanArray
             if (rvAdapter is BaseRecognitionAdapter) {
-                sources = rvAdapter.sourceItems
+                sources = rvAdapter.items
                 sparseBooleanArray = rvAdapter.selectedFlags
             } else {
                 sources = listOf()

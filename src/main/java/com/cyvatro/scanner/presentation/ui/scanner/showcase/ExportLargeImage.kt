@@ -22,13 +22,13 @@ suspend fun ShowCardsActivityView.exportLargeImage() {
         val activity = getActivity()
         val filePaths = contents.map { it.imgPath }
         val composeConfig = ComposeConfig(
-            contentWidth = 2480,
+            targetWidth = 2480,
             bitmapConfig = Bitmap.Config.ARGB_8888,
         )
 
         // A null composition returns from exportLargeImage at once, with nothing saved or
         // reported.
-        val large = LargeDrawBitmapUtils.compose(activity, filePaths, composeConfig) ?: return
+        val large = LargeDrawBitmapUtils.compose(activity, ArrayList<String?>(filePaths), composeConfig) ?: return
         // Composing runs on the caller's dispatcher and only the file write moves to IO; the
         // outcome is posted back to the UI thread.
         withContext(Dispatchers.IO) {

@@ -46,25 +46,32 @@ class ShowCardsActivityView : ActivityView() {
 
     /**
      * Read lazily so the intent is only read once the activity exists; falls back to
-     * DISPLAY_MODE_ALL when the extra is absent.
+     * defaultType when the "type" extra is absent.
      */
     val displayMode by lazy {
-        getActivity().intent.getIntExtra("display_mode", ShowCasesActivity.DISPLAY_MODE_ALL)
+        getActivity().intent.getIntExtra("type", ShowCardsActivity.defaultType)
     }
 
     val adapter by lazy { CardImageAdapter(getActivity(), imagePaths) }
     val contents = ArrayList<DataContentEntity>()
 
-    val loadingDialog by lazy { LoadingDialog() }
+    val loadingDialog by lazy { LoadingDialog(getActivity()) }
     /**
      * Renaming needs a loaded record and a non-blank name; the database row is updated before the
      * title changes and EventEmptyMsg(4) is posted.
      */
     val mRenameDialog by lazy {
-        RenameDialog().apply {
-            setOnConfirmListener {
-                if (getInputName().isNotBlank()) {
-                    val newName = getInputName()
+        RenameDialog(getActivity()).apply {
+            // The right-hand (confirm) button runs dismissAction; the left one only closes.
+            confirmAction = {}
+            dismissAction = { applyRename(this) }
+        }
+    }
+
+    /** Applies the name typed in the rename dialog to the saved record and the title. */
+    fun applyRename(dialog: RenameDialog) {
+                if (dialog.getInputText().isNotBlank()) {
+                    val newName = dialog.getInputText()
                     scanData?.let { entity ->
                         this@ShowCardsActivityView.getActivity().lifecycleScope.launch {
                             LogHelper.d(TAG, "newName $newName")
@@ -79,8 +86,6 @@ class ShowCardsActivityView : ActivityView() {
                         }
                     }
                 }
-            }
-        }
     }
     /**
      * Set by exportPdf once a PDF export has run; cleared on every resume.
@@ -88,6 +93,8 @@ class ShowCardsActivityView : ActivityView() {
     var exportDone = false
 
     companion object {
+        fun applyRename(dialog: RenameDialog, view: ShowCardsActivityView) = view.applyRename(dialog)
+
         const val TAG = "ShowCardsActivityView"
     }
 

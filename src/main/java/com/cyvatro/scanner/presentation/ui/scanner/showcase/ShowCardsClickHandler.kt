@@ -1,5 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.scanner.showcase
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 import android.view.View
 import com.cyvatro.pay.PayHelper
 
@@ -15,8 +17,8 @@ class ShowCardsClickHandler(
         // (image) or 9 (large image). Any action other than 0 to 8 exports a large image.
         when (action) {
             0 -> {
-                view.renameDialog.value.setInitialText(view.fileName)
-                view.renameDialog.value.show()
+                view.mRenameDialog.setInitialText(view.fileName)
+                view.mRenameDialog.show()
             }
             1 -> view.getActivity().finish()
             2 -> {
@@ -37,8 +39,8 @@ class ShowCardsClickHandler(
                 PayHelper.checkFreeUseWithFallback((param as View).context, "", ShowCardsClickHandler(view, 9))
             }
             7 -> view.exportImage()
-            8 -> view.exportPdf()
-            else -> view.exportLargeImage()
+            8 -> view.getActivity().lifecycleScope.launch { view.exportPdf() }
+            else -> view.getActivity().lifecycleScope.launch { view.exportLargeImage() }
         }
     }
 }

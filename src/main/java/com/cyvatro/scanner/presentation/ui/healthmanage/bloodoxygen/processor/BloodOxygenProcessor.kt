@@ -4,38 +4,38 @@ import kotlin.math.sqrt
 
 class BloodOxygenProcessor {
   val windowSize = 60.0.toInt()
-  val minSamples = 45.0.toInt()
-  val smoothingFactor = 0.030459027951421223
+  val warmupFrames = 45.0.toInt()
+  val dcAlpha = 0.030459027951421223
 
-  val redSamples = ArrayDeque<Double>()
-  val irSamples = ArrayDeque<Double>()
-  val redPeaks = ArrayDeque<Double>()
-  val irPeaks = ArrayDeque<Double>()
+  val redAc = ArrayDeque<Double>()
+  val greenAc = ArrayDeque<Double>()
+  val blueAc = ArrayDeque<Double>()
+  val ratioHistory = ArrayDeque<Double>()
 
-  var sumSquares = 0.0
-  var sumSquaresB = 0.0
+  var redDc = 0.0
+  var greenDc = 0.0
 
-  var lastValue = 0.0
-  var ready = false
-  var sampleCount = 0
-  var beatCount = 0
+  var blueDc = 0.0
+  var dcInitialized = false
+  var processedFrames = 0
+  var logCounter = 0
 
-  val maxHistory = 20
+  val ratioHistorySize = 20
 
-  val rrIntervals = ArrayDeque<Double>()
+  val spo2History = ArrayDeque<Double>()
 
-  val minPeakGap: Int = 15
+  val spo2HistorySize: Int = 15
 
-  val referencePressure = 101.0
+  val blueIntercept = 101.0
 
-  val threshold = 15.0
+  val blueSlope = 15.0
 
   companion object {
     /**
      * Root mean square of the values, or 0.0 when empty. Example: [3.0, 4.0] gives sqrt((9 + 16) /
      * 2) ≈ 3.54.
      */
-    fun rootMeanSquare(queue: ArrayDeque<Double>): Double {
+    fun rms(queue: ArrayDeque<Double>): Double {
       if (queue.isEmpty()) return 0.0
       var sum = 0.0
       for (value in queue) {
@@ -50,16 +50,16 @@ class BloodOxygenProcessor {
    * empty and not ready.
    */
   fun reset() {
-    redSamples.clear()
-    irSamples.clear()
-    redPeaks.clear()
-    irPeaks.clear()
-    rrIntervals.clear()
-    sumSquares = 0.0
-    sumSquaresB = 0.0
-    lastValue = 0.0
-    ready = false
-    sampleCount = 0
-    beatCount = 0
+    redAc.clear()
+    greenAc.clear()
+    blueAc.clear()
+    ratioHistory.clear()
+    spo2History.clear()
+    redDc = 0.0
+    greenDc = 0.0
+    blueDc = 0.0
+    dcInitialized = false
+    processedFrames = 0
+    logCounter = 0
   }
 }

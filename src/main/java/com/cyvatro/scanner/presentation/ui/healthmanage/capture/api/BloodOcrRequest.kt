@@ -10,6 +10,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.doubleOrNull
+import kotlinx.serialization.json.intOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -40,7 +45,14 @@ object BloodOcrRequest {
             override fun parseData(result: String): BloodOcrResult {
                 LogHelper.d(TAG, "bloodOcr parseResult invoked")
                 // Fields missing from the response take the defaults declared in BloodOcrResult.
-                return createJson().decodeFromString(BloodOcrResult.serializer(), result)
+                val json = createJson().parseToJsonElement(result).jsonObject
+                val defaults = BloodOcrResult()
+                return BloodOcrResult(
+                    type = json["type"]?.jsonPrimitive?.contentOrNull ?: defaults.type,
+                    num1 = json["num1"]?.jsonPrimitive?.doubleOrNull ?: defaults.num1,
+                    num2 = json["num2"]?.jsonPrimitive?.doubleOrNull ?: defaults.num2,
+                    status = json["status"]?.jsonPrimitive?.intOrNull ?: defaults.status
+                )
             }
         })) {
             is HttpResult.Success -> r.data

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.ui.WheelView
-import com.tools.pay.R
+import com.cyvatro.scanner.R
 
 object BloodOcrWheelPickerUi {
     fun configureWheel(
@@ -51,7 +51,7 @@ object BloodOcrWheelPickerUi {
 
     fun styleBottomSheet(dialog: BottomSheetDialog) {
         // Nothing is styled when the sheet view is not found.
-        val sheet = dialog.findViewById<View>(com.mobile.auth.R.id.design_bottom_sheet) ?: return
+        val sheet = dialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
         sheet.setBackgroundColor(Color.TRANSPARENT)
         sheet.clipToOutline = false
     }

@@ -30,7 +30,7 @@ class HomeFragmentWithData : Fragment() {
     /**
      * Throws if read before onCreateView has set _binding.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     /**
      * 健康管理总分区块绑定器
@@ -52,7 +52,7 @@ class HomeFragmentWithData : Fragment() {
             .build()
     }
 
-    private fun filterWarningData(face: PulseFace) {
+    fun filterWarningData(face: PulseFace) {
         //判断有没有交费
         val payVip = PayHelper.isVipActive() || HeartUserManager.isMembershipActive()
         // Trial is checked before membership, so a trial face always shows its built beans
@@ -102,7 +102,7 @@ class HomeFragmentWithData : Fragment() {
 
     }
 
-    private fun updateProgress(face: PulseFace) {
+    fun updateProgress(face: PulseFace) {
         // Trial or valid faces use the beans built from the face; any other face falls back to the
         // stored counts.
         if (face.trial || face.valid) {
@@ -162,7 +162,7 @@ class HomeFragmentWithData : Fragment() {
     /**
      * 打开结果报告界面
      */
-    private fun openResultReport() {
+    fun openResultReport() {
         PulseResultReportActivityNew.start(requireActivity())
     }
 

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.pulse.measure.feedback
 
+import ai.dordevik.anurasdk.output.checkchange.CheckChangeListener
 import android.view.View
 import android.widget.TextView
 import com.google.android.material.chip.Chip
@@ -12,23 +13,21 @@ class MeasureFeedbackSheetReasonBinder(
     val chips: List<Chip>,
     val onSelectionChanged: () -> Unit
 ) {
-    private var hasSelection = false
+    var hasSelection = false
 
-    /** Set while the chips are refilled, so their check changes are not reported one by one. */
-    var isUpdating = false
+    /**
+     * Set while the chips are refilled: the check listener then neither reports changes nor keeps
+     * a chip checked. The same flag as hasSelection, which the listener reads.
+     */
+    var isUpdating: Boolean
+        get() = hasSelection
+        set(value) {
+            hasSelection = value
+        }
 
     init {
         chips.forEach { chip ->
-            chip.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked) {
-                    // Single choice: checking one chip unchecks the others.
-                    chips.forEach { other -> if (other !== chip && other.isChecked) other.isChecked = false }
-                }
-                hasSelection = chips.any { it.visibility == View.VISIBLE && it.isChecked }
-                if (!isUpdating) {
-                    onSelectionChanged()
-                }
-            }
+            chip.setOnCheckedChangeListener(CheckChangeListener(this, 1))
         }
     }
 

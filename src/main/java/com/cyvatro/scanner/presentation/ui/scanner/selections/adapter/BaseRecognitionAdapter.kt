@@ -15,6 +15,7 @@ public abstract class BaseRecognitionAdapter(var resultBean: RecognitionResultBe
     var selectionListener: SelectionItemClickListener? = null
     val items: MutableList<RecognitionItemData> = arrayListOf()
 
+    @JvmField
     var selectedFlags: SparseBooleanArray
 
     abstract fun updateSelection(holder: RecyclerView.ViewHolder)

@@ -10,7 +10,7 @@ import com.cyvatro.scanner.data.model.Language
 sealed class LanguageDialogViewEvent {
     data class ShowNetErrorEvent(val isShow: Boolean = true) : LanguageDialogViewEvent()
     data class ShowEmptyLayoutEvent(val isShow: Boolean) : LanguageDialogViewEvent()
-    data class ShowSupportListEvent(val list: List<Language?>, val indicatorData: SparseArray<*>?) : LanguageDialogViewEvent()
+    data class ShowSupportListEvent(val list: List<Language?>, val indicatorData: SparseArray<String>?) : LanguageDialogViewEvent()
     data class ShowRecentListEvent(val list: List<Language?>) : LanguageDialogViewEvent()
     data class UpdateHeaderViewEvent(val isShow: Boolean) : LanguageDialogViewEvent()
 }

@@ -12,7 +12,7 @@ import com.cyvatro.scanner.R
 import com.cyvatro.scanner.databinding.AiMeasureToolbarLayoutBinding
 
 class AIToolBar(
-    private val hostContext: Context,
+    val hostContext: Context,
     attrs: AttributeSet,
 ) : CardView(hostContext, attrs, 0) {
 
@@ -30,7 +30,7 @@ class AIToolBar(
      * Opaque white unless the tbBackground attribute gives another colour.
      */
     private var toolbarColor: Int = 0xffffffff.toInt()
-    private var backListener: ((View) -> Unit)? = null
+    var backListener: ((View) -> Unit)? = null
 
     init {
         cardElevation = 0f

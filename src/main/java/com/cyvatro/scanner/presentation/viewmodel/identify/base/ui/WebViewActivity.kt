@@ -20,7 +20,8 @@ class WebViewActivity : BaseTranslateStatusBarActivity() {
 
     lateinit var viewBinding: AiMeasureWebviewActivityBinding
 
-    private var loaded: Boolean = false
+    @JvmField
+    var loaded: Boolean = false
 
     @Deprecated("Deprecated in Java")
     @Suppress("DEPRECATION")

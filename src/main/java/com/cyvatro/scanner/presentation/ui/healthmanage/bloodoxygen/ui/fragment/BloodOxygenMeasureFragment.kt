@@ -15,6 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -29,13 +30,13 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.util.AlbumBridge
 
 class BloodOxygenMeasureFragment : Fragment() {
 
-    private lateinit var binding : FragmentBloodOxygenMeasureBinding
-    private var bottomSheetDialog : BottomSheetDialog? = null
-    private val viewModel : BloodOxygenMeasureViewModel by activityViewModels()
+    lateinit var binding : FragmentBloodOxygenMeasureBinding
+    var bottomSheetDialog : BottomSheetDialog? = null
+    val viewModel : BloodOxygenMeasureViewModel by activityViewModels()
     /**
      * Created on first access, so the first RUNNING state must arrive after binding is inflated.
      */
-    private val progressAnimator by lazy {
+    val progressAnimator by lazy {
         // End value 20000 must match progressIndicator.max so the bar is full exactly when the
         // animation ends.
         ObjectAnimator.ofInt(binding.progressIndicator, "progress", 0, 20000).apply {
@@ -66,7 +67,7 @@ class BloodOxygenMeasureFragment : Fragment() {
             })
         }
     }
-    private lateinit var permissionExpDialog: PermissionExpDialog
+    lateinit var permissionExpDialog: PermissionExpDialog
 
     companion object {
         const val initialState = 0
@@ -80,9 +81,9 @@ class BloodOxygenMeasureFragment : Fragment() {
         binding.apply {
             measureLayout.visibility = View.GONE
             valueText.text = getString(R.string.device_connecting)
-            Glide.l(context).II(this@BloodOxygenMeasureFragment).II1()
-                .II11(R.drawable.icon_flash_off)
-                .I1lI(flashButton)
+            Glide.with(this@BloodOxygenMeasureFragment)
+                .load(R.drawable.icon_flash_off)
+                .into(flashButton)
         }
     }
 
@@ -100,7 +101,7 @@ class BloodOxygenMeasureFragment : Fragment() {
 
         SafeArea.topInset.observe(viewLifecycleOwner){ inset ->
             binding.backButton.updateLayoutParams<ConstraintLayout.LayoutParams> {
-                topMargin = inset.top
+                topMargin = inset
             }
         }
 
@@ -119,7 +120,7 @@ class BloodOxygenMeasureFragment : Fragment() {
             val content = getString(R.string.dialog_content_camera_permission)
             permissionExpDialog.showTitleAndContent(title, content)
             PermissionX.init(this@BloodOxygenMeasureFragment)
-                .permissions(*AlbumBridge.requiredPermissions)
+                .permissions(*AlbumBridge.cameraPermissions)
                 .onForwardToSettings { permissionScope, deniedPermissionList ->
                     permissionScope.showForwardToSettingsDialog(deniedPermissionList, "Need to open camera permission", "okk", "ssss")
                 }
@@ -142,12 +143,15 @@ class BloodOxygenMeasureFragment : Fragment() {
             binding.valueText.text = text
         }
         // END and FAILED cancel the animator, so its end listener does not stop the measurement a
-        // second time.
+        // second time. END then moves on to the analyzing screen, which opens the report.
         viewModel.measureState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 BloodOxygenMeasureState.RUNNING -> progressAnimator.start()
                 BloodOxygenMeasureState.PAUSED -> progressAnimator.pause()
-                BloodOxygenMeasureState.END -> progressAnimator.cancel()
+                BloodOxygenMeasureState.END -> {
+                    progressAnimator.cancel()
+                    findNavController().navigate(R.id.healthBloodOxygenResultsFragment)
+                }
                 BloodOxygenMeasureState.FAILED -> {
                     progressAnimator.cancel()
                     initState()

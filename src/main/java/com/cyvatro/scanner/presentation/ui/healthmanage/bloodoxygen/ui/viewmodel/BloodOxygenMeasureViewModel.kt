@@ -39,7 +39,7 @@ class BloodOxygenMeasureViewModel : ViewModel() {
 
     // ========== 状态标志 ==========
     private val measuring = AtomicBoolean(false)
-    private var frameCount = 0
+    var frameCount = 0
 
     // ========== 信号处理组件 ==========
     private val processor = BloodOxygenProcessor()
@@ -53,11 +53,13 @@ class BloodOxygenMeasureViewModel : ViewModel() {
     val measureState = MutableLiveData<BloodOxygenMeasureState>(BloodOxygenMeasureState.NONE)
     val elapsedSeconds = MutableLiveData<Int>(0)
 
-    private var measureJob: Job? = null
+    var measureJob: Job? = null
     private val started = AtomicBoolean(false)
     private var stopped = false
-    private var measuredSpo2: Int? = null
-    private var measureTimeMillis: Long = 0L
+    var measuredSpo2: Int? = null
+        private set
+    var measureTimeMillis: Long = 0L
+        private set
     private var resultSaved = false
     private var saveJob: Job? = null
 
@@ -410,7 +412,7 @@ class BloodOxygenMeasureViewModel : ViewModel() {
 
     // ========== 测量控制 ==========
 
-    private fun stopMeasure() {
+    fun stopMeasure() {
         // The stopped flag makes this run once. processFrame also ignores every frame once it is
         // set, and nothing shown clears it.
         if (stopped) return
@@ -469,8 +471,8 @@ class BloodOxygenMeasureViewModel : ViewModel() {
             try {
                 HealthManageSaver.saveBloodOxygen(
                     BloodOxygen(
-                        spo2 = spo2,
-                        testDate = testTime
+                        valuePercent = spo2,
+                        createTime = testTime
                     )
                 )
                 // This is set only after a successful write, so a failed save can be tried again.

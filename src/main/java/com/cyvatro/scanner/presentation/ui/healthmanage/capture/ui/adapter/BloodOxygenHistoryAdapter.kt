@@ -20,6 +20,15 @@ class BloodOxygenHistoryAdapter : RecyclerView.Adapter<BloodOxygenHistoryAdapter
      */
     val items = ArrayList<BloodOxygen>()
 
+    /**
+     * Swaps in the whole list and redraws every row; an empty list clears the view.
+     */
+    fun replaceItems(list: List<BloodOxygen>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -14,6 +14,15 @@ class BloodSugarHistoryAdapter : RecyclerView.Adapter<BloodSugarHistoryAdapter.V
 
     val items = ArrayList<BloodSugar>()
 
+    /**
+     * Swaps in the whole list and redraws every row; an empty list clears the view.
+     */
+    fun replaceItems(list: List<BloodSugar>) {
+        items.clear()
+        items.addAll(list)
+        notifyDataSetChanged()
+    }
+
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {

@@ -21,7 +21,7 @@ class BloodOxygenTrendMarkerView(context: Context) : MarkerView(context, R.layou
         val rounded = e.y.toInt()
         valueText.text = context.getString(R.string.blood_oxygen_unit_rounded, rounded)
         super.refreshContent(e, highlight)
-        val gap = Utils.I1(10f)
+        val gap = Utils.convertDpToPixel(10f)
         // Centres the marker horizontally on the point and lifts it by its full height plus a gap.
         setOffset(-(width / 2f), -(height + gap))
     }

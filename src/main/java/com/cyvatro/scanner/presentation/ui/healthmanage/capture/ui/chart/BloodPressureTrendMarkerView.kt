@@ -23,7 +23,7 @@ class BloodPressureTrendMarkerView(context: Context) : MarkerView(context, R.lay
 
     private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = 0xFF000000.toInt()
-        textSize = Utils.I1(14f)
+        textSize = Utils.convertDpToPixel(14f)
         textAlign = Paint.Align.CENTER
         typeface = Typeface.DEFAULT_BOLD
     }
@@ -35,11 +35,11 @@ class BloodPressureTrendMarkerView(context: Context) : MarkerView(context, R.lay
         // labels need both.
         if (payloadSnapshot != null && chart != null) {
             super.draw(canvas, posX, posY)
-            val leftTransformer = chart.I11(YAxis.AxisDependency.LEFT)
+            val leftTransformer = chart.getTransformer(YAxis.AxisDependency.LEFT)
             val points = floatArrayOf(entryX, payloadSnapshot.systolicChartY, entryX, payloadSnapshot.diastolicChartY)
-            leftTransformer.II(points)
-            val textTopOffset = Utils.I1(4f)
-            val textBottomOffset = Utils.I1(4f)
+            leftTransformer.pointValuesToPixel(points)
+            val textTopOffset = Utils.convertDpToPixel(4f)
+            val textBottomOffset = Utils.convertDpToPixel(4f)
             // Using min and max puts the systolic text above the upper end and the diastolic text
             // below the lower end, whichever order the points map to.
             val topSourceY = min(points[1], points[3])
@@ -68,9 +68,9 @@ class BloodPressureTrendMarkerView(context: Context) : MarkerView(context, R.lay
         layout(0, 0, measuredWidth, measuredHeight)
         val fm = textPaint.fontMetrics
         val textBlockHeight = fm.descent - fm.ascent
-        val textTopOffset = Utils.I1(4f)
-        val textBottomOffset = Utils.I1(0f)
-        val markerGap = Utils.I1(4f)
+        val textTopOffset = Utils.convertDpToPixel(4f)
+        val textBottomOffset = Utils.convertDpToPixel(0f)
+        val markerGap = Utils.convertDpToPixel(4f)
         // The lift also reserves one text line plus its offsets, so the box clears the systolic
         // label drawn above the bar.
         setOffset(

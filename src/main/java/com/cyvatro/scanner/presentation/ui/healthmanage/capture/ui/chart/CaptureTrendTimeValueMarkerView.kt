@@ -19,7 +19,7 @@ class CaptureTrendTimeValueMarkerView(context: Context) : MarkerView(context, R.
         timeText.text = payload?.time.orEmpty()
         valueText.text = payload?.value.orEmpty()
         super.refreshContent(e, highlight)
-        val gap = Utils.I1(10f)
+        val gap = Utils.convertDpToPixel(10f)
         // Centred horizontally on the point and raised by its own height plus a gap.
         setOffset(-(width / 2f), -(height + gap))
     }

@@ -36,57 +36,56 @@ class RoundedRangeBarChartRenderer(
         val chart = mChart
         val data = chart.barData ?: return
         for (high in indices) {
-            val set = data.l(high.l1) as? IBarDataSet
-            if (set == null || !set.l1) continue
-            val entry = set.I1l(high.I, high.l, DataSet.Rounding.CLOSEST) as? BarEntry ?: continue
+            val set = data.getDataSetByIndex(high.dataSetIndex) as? IBarDataSet
+            if (set == null || !set.isHighlightEnabled) continue
+            val entry = set.getEntryForXValue(high.x, high.y, DataSet.Rounding.CLOSEST) as? BarEntry ?: continue
             val payload = entry.data as? BloodPressureTrendMarkerPayload ?: continue
-            val transformer = chart.I11(set.Il)
-            val point = floatArrayOf(entry.Il, payload.systolicChartY)
-            transformer.II(point)
+            val transformer = chart.getTransformer(set.axisDependency)
+            val point = floatArrayOf(entry.x, payload.systolicChartY)
+            transformer.pointValuesToPixel(point)
             // The highlight anchors at the systolic end, so the marker sits on the bar top.
-            high.I11 = point[0]
-            high.I1I = point[1]
+            high.setDraw(point[0], point[1])
         }
     }
 
     override fun drawDataSet(canvas: Canvas, dataSet: IBarDataSet, index: Int) {
         val chart = mChart
-        val trans = chart.I11(dataSet.Il)
-        val phaseY = l.I
-        val phaseX = l.l
-        val singleColor = dataSet.I.size == 1
+        val trans = chart.getTransformer(dataSet.axisDependency)
+        val phaseY = mAnimator.phaseY
+        val phaseX = mAnimator.phaseX
+        val singleColor = dataSet.colors.size == 1
         // The number of bars grows with phaseX. ceil shows a partly revealed bar, and min caps the
         // count at the entry count.
-        val drawCount = min(ceil(dataSet.IlI.size.toDouble() * phaseX), dataSet.IlI.size.toDouble()).toInt()
+        val drawCount = min(ceil(dataSet.entryCount.toDouble() * phaseX), dataSet.entryCount.toDouble()).toInt()
         for (j in 0 until drawCount) {
-            val entry = dataSet.I1I(j) as? BarEntry ?: continue
+            val entry = dataSet.getEntryForIndex(j) as? BarEntry ?: continue
             val payload = entry.data as? BloodPressureTrendMarkerPayload ?: continue
             val topValue = payload.systolicChartY
             val bottomValue = payload.diastolicChartY
             // The bar grows up from diastolic. For example, at phaseY 0.5 a bar from 80 to 120
             // draws from 80 to 100.
             val animatedTopValue = bottomValue + (topValue - bottomValue) * phaseY
-            val buffer = floatArrayOf(entry.Il, bottomValue, entry.Il, animatedTopValue)
-            trans.II(buffer)
+            val buffer = floatArrayOf(entry.x, bottomValue, entry.x, animatedTopValue)
+            trans.pointValuesToPixel(buffer)
             val xMid = (buffer[0] + buffer[2]) * 0.5f
             // The smaller y becomes the rect's top, so the RectF is valid whichever end maps
             // higher.
             val yTop = max(buffer[1], buffer[3])
             val yBottom = min(buffer[1], buffer[3])
-            if (!mViewPortHandler.I(xMid + halfBarWidth)) continue
-            if (!mViewPortHandler.l(xMid - halfBarWidth)) return
-            val barColor = if (singleColor) dataSet.I() else dataSet.l(j)
+            if (!mViewPortHandler.isInBoundsLeft(xMid + halfBarWidth)) continue
+            if (!mViewPortHandler.isInBoundsRight(xMid - halfBarWidth)) return
+            val barColor = if (singleColor) dataSet.color else dataSet.getColor(j)
             mRenderPaint.color = barColor
             // The gradient runs vertically across the whole bar. CLAMP holds the end colours.
-            if (dataSet.l != null) {
-                val gr = dataSet.I1(j)
+            if (dataSet.gradientColors != null) {
+                val gr = dataSet.getGradientColor(j)
                 mRenderPaint.shader = LinearGradient(
                     xMid,
                     yTop,
                     xMid,
                     yBottom,
-                    gr.I,
-                    gr.l,
+                    gr.startColor,
+                    gr.endColor,
                     Shader.TileMode.CLAMP
                 )
             } else {
@@ -95,7 +94,7 @@ class RoundedRangeBarChartRenderer(
             val barHeight = yTop - yBottom
             val barWidth = (xMid + halfBarWidth) - (xMid - halfBarWidth)
             // Very short bars still get a small minimum height for the corner radius.
-            val cap = kotlin.math.min(barWidth / 2f, max(barHeight, Utils.I1(0.5f)) / 2f)
+            val cap = kotlin.math.min(barWidth / 2f, max(barHeight, Utils.convertDpToPixel(0.5f)) / 2f)
                 .coerceAtMost(cornerRadius)
                 .coerceAtLeast(0f)
             barRect.set(xMid - halfBarWidth, yBottom, xMid + halfBarWidth, yTop)

@@ -38,58 +38,56 @@ class RoundedTopBarChartRenderer(
         val chart = mChart
         val barData = chart.barData ?: return
         for (high in indices) {
-            val set = barData.l(high.l1) as? IBarDataSet ?: continue
-            if (!set.l1) continue
-            val e = set.I1l(high.I, high.l, DataSet.Rounding.CLOSEST) as? BarEntry ?: continue
+            val set = barData.getDataSetByIndex(high.dataSetIndex) as? IBarDataSet ?: continue
+            if (!set.isHighlightEnabled) continue
+            val e = set.getEntryForXValue(high.x, high.y, DataSet.Rounding.CLOSEST) as? BarEntry ?: continue
             if (!isInBoundsX(e, set)) continue
-            val trans = chart.I11(set.Il)
-            val bw = e.I
-            val size = barData.I1I / 2f
-            ll(e.Il, bw, size, trans)
+            val trans = chart.getTransformer(set.axisDependency)
+            val bw = e.y
+            val size = barData.barWidth / 2f
+            prepareBarHighlight(e.x, bw, 0f, size, trans)
             val r = mBarRect
             val px = r.centerX()
             val py = r.top
-            high.I11 = px
-            high.I1I = py
+            high.setDraw(px, py)
         }
     }
 
     override fun drawDataSet(canvas: Canvas, dataSet: IBarDataSet, index: Int) {
         val chart = mChart
-        val trans = chart.I11(dataSet.Il)
+        val trans = chart.getTransformer(dataSet.axisDependency)
         // This is a hard cast, so a data set that is not a BarDataSet throws ClassCastException.
-        mBarBorderPaint.color = (dataSet as BarDataSet).ll1
-        mBarBorderPaint.strokeWidth = Utils.I1(0f)
-        val phaseY = l.I
-        val phaseX = l.l
-        val leftColorOpaque = dataSet.I.size == 1
+        mBarBorderPaint.color = (dataSet as BarDataSet).barBorderColor
+        mBarBorderPaint.strokeWidth = Utils.convertDpToPixel(0f)
+        val phaseY = mAnimator.phaseY
+        val phaseX = mAnimator.phaseX
+        val leftColorOpaque = dataSet.colors.size == 1
         val buffer = mBarBuffers[index]
-        buffer.I1 = phaseX
-        buffer.II = phaseY
-        chart.I1l(dataSet.Il)
-        buffer.Il = false
-        buffer.l1 = chart.barData.I1I
-        buffer.I(dataSet)
-        trans.II(buffer.l)
+        buffer.setPhases(phaseX, phaseY)
+        buffer.setDataSet(index)
+        buffer.setInverted(chart.isInverted(dataSet.axisDependency))
+        buffer.setBarWidth(chart.barData.barWidth)
+        buffer.feed(dataSet)
+        trans.pointValuesToPixel(buffer.buffer)
         if (leftColorOpaque) {
-            mRenderPaint.color = dataSet.I()
+            mRenderPaint.color = dataSet.color
         }
         var j = 0
         // The buffer holds four floats per bar: left, top, right, bottom.
-        while (j < buffer.l.size) {
-            if (!mViewPortHandler.I(buffer.l[j + 2])) {
+        while (j < buffer.size()) {
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
                 j += 4
                 continue
             }
-            if (!mViewPortHandler.l(buffer.l[j])) break
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) break
             if (!leftColorOpaque) {
                 // j / 4 turns a buffer offset into the entry index.
-                mRenderPaint.color = dataSet.l(j / 4)
+                mRenderPaint.color = dataSet.getColor(j / 4)
             }
-            var left = buffer.l[j]
-            val top = buffer.l[j + 1]
-            var right = buffer.l[j + 2]
-            val bottom = buffer.l[j + 3]
+            var left = buffer.buffer[j]
+            val top = buffer.buffer[j + 1]
+            var right = buffer.buffer[j + 2]
+            val bottom = buffer.buffer[j + 3]
             // A non-null halfBarWidth replaces the buffer's width with a fixed one around the same
             // centre. A null one keeps the buffer's width.
             halfBarWidth?.let { half ->
@@ -97,8 +95,8 @@ class RoundedTopBarChartRenderer(
                 left = centerX - half
                 right = centerX + half
             }
-            if (dataSet.l != null) {
-                val gr = dataSet.I1(j / 4)
+            if (dataSet.gradientColors != null) {
+                val gr = dataSet.getGradientColor(j / 4)
                 // The gradient runs from bottom to top along the bar. MIRROR repeats it reflected
                 // outside that span.
                 mRenderPaint.shader = LinearGradient(
@@ -106,8 +104,8 @@ class RoundedTopBarChartRenderer(
                     bottom,
                     left,
                     top,
-                    gr.I,
-                    gr.l,
+                    gr.startColor,
+                    gr.endColor,
                     Shader.TileMode.MIRROR
                 )
             } else {

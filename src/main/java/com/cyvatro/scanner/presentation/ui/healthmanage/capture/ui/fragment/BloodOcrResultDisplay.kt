@@ -28,9 +28,9 @@ internal class BloodOcrResultDisplay(
                     val n1 = result.num1
                     val n2 = result.num2
                     if (type == "xueya") {
-                        "血压: 低压${fragment.formatValue(n1)} 高压${fragment.formatValue(n2)}"
+                        "血压: 低压${BloodPressureSugarScanFragment.formatValue(n1)} 高压${BloodPressureSugarScanFragment.formatValue(n2)}"
                     } else if (type == "xuetang") {
-                        "血糖: ${fragment.formatValue(n1)}"
+                        "血糖: ${BloodPressureSugarScanFragment.formatValue(n1)}"
                     } else {
                         "type=$type num1=$n1 num2=$n2"
                     }

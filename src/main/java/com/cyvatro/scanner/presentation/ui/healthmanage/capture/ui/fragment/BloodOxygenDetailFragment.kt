@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.github.mikephil.charting.components.XAxis
@@ -45,13 +44,13 @@ class BloodOxygenDetailFragment : Fragment() {
      * that window throws.
      */
     private var _binding: FragmentCaptureBloodOxygenDetailBinding? = null
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
     /**
      * Scoped to the activity, so the same records and selected record are shared with other
      * fragments of that activity.
      */
-    private val viewModel: BloodOxygenDetailViewModel by activityViewModels()
-    private val historyAdapter by lazy { BloodOxygenHistoryAdapter() }
+    val viewModel: BloodOxygenDetailViewModel by activityViewModels()
+    val historyAdapter by lazy { BloodOxygenHistoryAdapter() }
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
     private val dateFormat = SimpleDateFormat("MM/dd", Locale.US)
 
@@ -143,9 +142,7 @@ class BloodOxygenDetailFragment : Fragment() {
         binding.recordList.setAdapter(historyAdapter)
         binding.recordList.layoutManager = LinearLayoutManager(requireContext())
         binding.recordList.addItemDecoration(VerticalSpaceDecoration(12))
-        binding.back.setOnClickListener {
-            findNavController().navigateUp()
-        }
+        binding.back.setOnClickListener(BloodOxygenClickListener(this, 0))
         binding.titleText.setOnClickListener {
             viewModel.loadData()
         }
@@ -171,7 +168,7 @@ class BloodOxygenDetailFragment : Fragment() {
         }
     }
 
-    private fun renderTrendChart(records: List<BloodOxygen>) {
+    fun renderTrendChart(records: List<BloodOxygen>) {
         // Places records at the right-hand end of seven slots. With 3 records, startIndex is 4 and
         // the points sit at x = 5, 6 and 7.
         val startIndex = defaultCount - records.size

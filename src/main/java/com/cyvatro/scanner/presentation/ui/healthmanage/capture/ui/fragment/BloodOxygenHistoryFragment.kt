@@ -17,7 +17,7 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.widget.VerticalSpaceDeco
 
 class BloodOxygenHistoryFragment : Fragment() {
 
-    private var binding: FragmentBloodOxygenHistoryBinding? = null
+    var binding: FragmentBloodOxygenHistoryBinding? = null
     /**
      * Scoped to the host activity, so other fragments of the same activity share this instance and
      * its loaded records.
@@ -26,7 +26,7 @@ class BloodOxygenHistoryFragment : Fragment() {
     /**
      * Created once per fragment instance and reused if the view is recreated.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         BloodOxygenHistoryAdapter()
     }
 
@@ -56,7 +56,7 @@ class BloodOxygenHistoryFragment : Fragment() {
             // Reassigning the params makes the view lay out again; only mutating them does not.
             binding!!.back.layoutParams = lp
         }
-        checkImageView(binding!!.back)
+        binding!!.back.checkImageView()
         binding!!.back.setOnClickListener {
             // Back closes the whole host activity, not just this fragment.
             requireActivity().finish()
@@ -64,11 +64,11 @@ class BloodOxygenHistoryFragment : Fragment() {
         binding!!.historyList.adapter = adapter
         binding!!.historyList.layoutManager = LinearLayoutManager(requireContext())
         binding!!.historyList.addItemDecoration(VerticalSpaceDecoration(12))
-        // Starts the load; results arrive through publicRecords below.
+        // Starts the load; results arrive through records below.
         viewModel.loadAllData()
 
-        viewModel.publicRecords.observe(viewLifecycleOwner) { records ->
-            adapter.submitList(records)
+        viewModel.records.observe(viewLifecycleOwner) { records ->
+            adapter.replaceItems(records)
         }
     }
 

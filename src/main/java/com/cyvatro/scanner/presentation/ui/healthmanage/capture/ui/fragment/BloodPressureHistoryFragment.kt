@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.cyvatro.kitcommon.window.SafeArea
 import com.cyvatro.scanner.databinding.FragmentCaptureBloodPressureHistoryBinding
+import com.cyvatro.scanner.presentation.ui.healthmanage.capture.history.model.BloodPressureHistoryListItem
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.history.ui.adapter.BloodPressureHistoryAdapter
 import com.cyvatro.scanner.presentation.ui.healthmanage.util.HealthAppBridge
 import com.cyvatro.scanner.presentation.ui.healthmanage.util.checkImageView
@@ -16,11 +17,11 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.widget.VerticalSpaceDeco
 
 class BloodPressureHistoryFragment : Fragment() {
 
-    private var binding: FragmentCaptureBloodPressureHistoryBinding? = null
+    var binding: FragmentCaptureBloodPressureHistoryBinding? = null
     /**
      * Kept for the fragment's lifetime, so it outlives individual views.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         BloodPressureHistoryAdapter()
     }
 
@@ -52,7 +53,7 @@ class BloodPressureHistoryFragment : Fragment() {
             lp.topMargin = statusBarHeight
             binding!!.back.layoutParams = lp
         }
-        checkImageView(binding!!.back)
+        binding!!.back.checkImageView()
         binding!!.back.setOnClickListener {
             // popBackStack is asynchronous; the explicit remove also detaches this fragment if it
             // was never added to the back stack.
@@ -65,8 +66,8 @@ class BloodPressureHistoryFragment : Fragment() {
         binding!!.historyList.layoutManager = LinearLayoutManager(requireContext())
         binding!!.historyList.addItemDecoration(VerticalSpaceDecoration(16))
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        HealthAppBridge.homeData.bloodSugarLiveData.observe(viewLifecycleOwner) { data ->
-            adapter.submitList(data)
+        HealthAppBridge.healthInstance.bloodPressureLiveData.observe(viewLifecycleOwner) { data ->
+            adapter.replaceItems(data.map { BloodPressureHistoryListItem.ContentItem(it) })
         }
     }
 

@@ -9,19 +9,23 @@
  */
 package com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment
 
-import ai.dordevik.anurasdk.output.I11Il.I1
-import ai.dordevik.anurasdk.output.pickers.II
-import ai.dordevik.anurasdk.output.pickers.Il
-import ai.dordevik.anurasdk.output.pickers.l
-import ai.dordevik.anurasdk.output.bloodmeasure.III
-import ai.dordevik.anurasdk.output.bloodmeasure.IIl
-import ai.dordevik.anurasdk.output.bloodmeasure.Il1
-import ai.dordevik.anurasdk.output.bloodmeasure.IlI
-import ai.dordevik.anurasdk.output.bloodmeasure.Ill
-import ai.dordevik.anurasdk.output.bloodmeasure.l11
-import ai.dordevik.anurasdk.output.bloodmeasure.l1I
-import ai.dordevik.anurasdk.output.bloodmeasure.l1l
-import ai.dordevik.anurasdk.output.bloodmeasure.lI
+import ai.dordevik.anurasdk.output.callback2.ActionDispatcher
+import ai.dordevik.anurasdk.output.camerapreview.GestureTouchListener
+import ai.dordevik.anurasdk.output.clicks2.AdapterClickListener
+import ai.dordevik.anurasdk.output.pickers.BottomSheetShowListener
+import ai.dordevik.anurasdk.output.pickers.PickerClickListener
+import ai.dordevik.anurasdk.output.pickers.IntTextUpdater
+import ai.dordevik.anurasdk.output.pickers.DialogDismissClickListener
+import ai.dordevik.anurasdk.output.bloodmeasure.BloodPressureSugarScanClickListener
+import ai.dordevik.anurasdk.output.bloodmeasure.ScanDismissListener
+import ai.dordevik.anurasdk.output.bloodmeasure.ScanPickerClickListener
+import ai.dordevik.anurasdk.output.bloodmeasure.BloodReportDialogClickListener
+import ai.dordevik.anurasdk.output.bloodmeasure.BloodOcrDialogShowListener
+import ai.dordevik.anurasdk.output.bloodmeasure.BloodPressureSugarScanClickListener2
+import ai.dordevik.anurasdk.output.bloodmeasure.ViewUpdateRunnable
+import ai.dordevik.anurasdk.output.bloodmeasure.ScanAnimationRunnable
+import ai.dordevik.anurasdk.output.bloodmeasure.BloodPressureSugarScanResultCallback
+import ai.dordevik.anurasdk.output.tasks.TaskRunnable
 
 import android.Manifest
 import android.animation.AnimatorSet
@@ -79,7 +83,7 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.view.PreviewG
 import com.cyvatro.scanner.presentation.ui.healthmanage.util.AlbumBridge
 import com.cyvatro.scanner.presentation.ui.healthmanage.util.checkImageView
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.ui.WheelView
-import com.tools.pay.R
+import com.cyvatro.scanner.R
 
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
@@ -206,6 +210,9 @@ class BloodPressureSugarScanFragment : Fragment() {
         }
 
         @JvmStatic
+        fun encodeBitmap(bitmap: Bitmap): String? = encodeBitmapToBase64(bitmap)
+
+        @JvmStatic
         fun formatValue(value: Double): String {
             val intValue = value.toLong()
             // Whole numbers print without decimals (120.0 gives "120"); anything else prints with
@@ -270,7 +277,7 @@ class BloodPressureSugarScanFragment : Fragment() {
      * which the Activity Result API requires.
      */
     @JvmField
-    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), lI(this))
+    val galleryLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), BloodPressureSugarScanResultCallback(this))
 
     // ============================================================
     // Fragment 生命周期
@@ -294,7 +301,7 @@ class BloodPressureSugarScanFragment : Fragment() {
         // flow.
         val view = inflater.inflate(2131493223, container, false)
         // 依次查找必需的子视图，缺失时报告对应的 ID
-        var missingId = org.opencv.R.id.back
+        var missingId = R.id.back
         // The do-while(false) runs once; any failed lookup breaks out with missingId still holding
         // the ID being looked for, so the exception after the loop names exactly that view. Some
         // views are looked up only to prove they exist and are not kept in the binding.
@@ -382,20 +389,21 @@ class BloodPressureSugarScanFragment : Fragment() {
         SafeArea.apply {
             // Observing with viewLifecycleOwner removes the observer when the view is destroyed,
             // so inset updates never reach a cleared binding.
-            topInset.observe(viewLifecycleOwner, I1(this@BloodPressureSugarScanFragment, 21))
+            topInset.observe(viewLifecycleOwner, FunctionObserverAdapter(ActionDispatcher(this@BloodPressureSugarScanFragment, 21)))
         }
         binding!!.back.checkImageView()
         // Each button gets the same listener class, told apart by the index passed with this
         // fragment.
-        binding!!.back.setOnClickListener(III(this, 0))
-        binding!!.galleryButton.setOnClickListener(III(this, 1))
-        binding!!.bottomPanel.setOnClickListener(III(this, 2))
-        binding!!.tipLayout.setOnClickListener(III(this, 3))
-        binding!!.modeLayout.setOnClickListener(III(this, 4))
-        binding!!.helpButton.setOnClickListener(III(this, 5))
-        binding!!.closeButton.setOnClickListener(III(this, 6))
-        binding!!.switchButton.setOnClickListener(III(this, 7))
-        binding!!.flashButton.setOnClickListener(III(this, 8))
+        binding!!.back.setOnClickListener(BloodPressureSugarScanClickListener(this, 0))
+        binding!!.galleryButton.setOnClickListener(BloodPressureSugarScanClickListener(this, 1))
+        // Index 2 of the listener applies a fixed test reading instead of reading an image, so it is
+        // not bound to any control.
+        binding!!.tipLayout.setOnClickListener(BloodPressureSugarScanClickListener(this, 3))
+        binding!!.modeLayout.setOnClickListener(BloodPressureSugarScanClickListener(this, 4))
+        binding!!.helpButton.setOnClickListener(BloodPressureSugarScanClickListener(this, 5))
+        binding!!.closeButton.setOnClickListener(BloodPressureSugarScanClickListener(this, 6))
+        binding!!.switchButton.setOnClickListener(BloodPressureSugarScanClickListener(this, 7))
+        binding!!.flashButton.setOnClickListener(BloodPressureSugarScanClickListener(this, 8))
         // Tab colours can be set at once, but the strip position needs measured widths and waits
         // for the pre-draw pass below.
         updateMeasureTypeTabs(measureType)
@@ -431,7 +439,7 @@ class BloodPressureSugarScanFragment : Fragment() {
             }
         })
         // Touches are taken on the overlay above the preview and fed to the gesture detector.
-        touchFocusOverlay.setOnTouchListener(ai.dordevik.anurasdk.output.camerapreview.Il(gestureDetector, 1))
+        touchFocusOverlay.setOnTouchListener(GestureTouchListener(gestureDetector, 1))
         // With permission already granted the camera starts at once; otherwise binding waits for
         // the permission request result.
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -440,7 +448,7 @@ class BloodPressureSugarScanFragment : Fragment() {
             // The explanation dialog is shown before the system request so the reason is visible
             // while the prompt is up.
             permissionExpDialog.showTitleAndContent(getString(R.string.permission_necessity), getString(R.string.permission_camera_notice))
-            PermissionX.init(this).permissions(*AlbumBridge.cameraPermissions).onExplainRequestReason(lI(this)).onForwardToSettings(lI(this)).request(lI(this))
+            PermissionX.init(this).permissions(*AlbumBridge.cameraPermissions).onExplainRequestReason(BloodPressureSugarScanResultCallback(this)).onForwardToSettings(BloodPressureSugarScanResultCallback(this)).request(BloodPressureSugarScanResultCallback(this))
         }
         val prefs = KitCommManager.getContext().getSharedPreferences("health_manage_setting", Context.MODE_PRIVATE)
         if (prefs.getBoolean("capture_guide_shown", false).not()) {
@@ -471,7 +479,28 @@ class BloodPressureSugarScanFragment : Fragment() {
     fun initCameraProvider() {
         // The provider future completes asynchronously; its listener runs on the main executor, so
         // the follow-up can touch views directly.
-        ProcessCameraProvider.getInstance(requireContext()).also { future -> future.addListener(ai.dordevik.anurasdk.output.Ill1I.I(this, future, 1), ContextCompat.getMainExecutor(requireContext())) }
+        ProcessCameraProvider.getInstance(requireContext()).also { future -> future.addListener(TaskRunnable(this, future, 1), ContextCompat.getMainExecutor(requireContext())) }
+    }
+
+    /** Camera permission was granted after the request: start the camera. */
+    fun onPermissionsGranted() {
+        initCameraProvider()
+    }
+
+    /** Sends the Base64 image to recognition, after the scan animation over the selected image. */
+    fun submitImage(imageBase64: String) {
+        startScanAnimation(imageBase64)
+    }
+
+    /** Shows a recognition result in the editable result sheet. */
+    fun handleOcrResult(result: BloodOcrResult) {
+        showResultDialog(result)
+    }
+
+    /** Highlights the tab of [type] and slides the strip under it. */
+    fun applyMeasureType(type: MeasureType) {
+        updateMeasureTypeTabs(type)
+        moveMeasureStrip(type, true)
     }
 
     fun bindCameraUseCases() {
@@ -559,7 +588,7 @@ class BloodPressureSugarScanFragment : Fragment() {
         val radius = resources.getDimension(R.dimen.dp1)
         // The work is posted to the container's queue and runs on a later main-loop pass instead
         // of inside this call.
-        selectedImageContainer.post(l1l(selectedImageContainer, radius, scanAnimBar, this, imagePath))
+        selectedImageContainer.post(ScanAnimationRunnable(selectedImageContainer, radius, scanAnimBar, this, imagePath))
     }
 
     fun showResultDialog(result: BloodOcrResult) {
@@ -571,14 +600,14 @@ class BloodPressureSugarScanFragment : Fragment() {
         val dialogLayout = if (result.type == "xueya") R.layout.dialog_blood_pressure_result else R.layout.dialog_blood_sugar_result
         val contentView = layoutInflater.inflate(dialogLayout, null)
         dialog.setContentView(contentView)
-        dialog.setOnDismissListener(IIl(this, 0))
-        dialog.setOnShowListener(Ill(dialog, this))
+        dialog.setOnDismissListener(ScanDismissListener(this, 0))
+        dialog.setOnShowListener(BloodOcrDialogShowListener(dialog, this))
         // One Calendar set to now backs both date and time labels and is shared with the pickers
         // and the save handler, so their edits meet in one instance.
         val calendar = Calendar.getInstance(Locale.getDefault())
         val dateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
         val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-        contentView.findViewById<View>(R.id.closeButton).setOnClickListener(l(dialog, 3))
+        contentView.findViewById<View>(R.id.closeButton).setOnClickListener(DialogDismissClickListener(dialog, 3))
         contentView.findViewById<TextView>(R.id.dateText).text = dateFormat.format(calendar.time)
         contentView.findViewById<TextView>(R.id.timeText).text = timeFormat.format(calendar.time)
         if (result.type == "xueya") {
@@ -594,11 +623,11 @@ class BloodPressureSugarScanFragment : Fragment() {
             val diastolicText = contentView.findViewById<TextView>(R.id.diastolicText)
             systolicText.text = systolicValue.element.toString()
             diastolicText.text = diastolicValue.element.toString()
-            contentView.findViewById<View>(R.id.systolicEditButton).setOnClickListener(l11(this, systolicValue, systolicText, 0))
-            contentView.findViewById<View>(R.id.diastolicEditButton).setOnClickListener(l11(this, diastolicValue, diastolicText, 1))
-            contentView.findViewById<View>(R.id.datePicker).setOnClickListener(Il1(this, calendar, contentView, dateFormat, 1))
-            contentView.findViewById<View>(R.id.timePicker).setOnClickListener(Il1(this, calendar, contentView, timeFormat, 2))
-            contentView.findViewById<View>(R.id.saveButton).setOnClickListener(IlI(dialog, this, systolicValue, diastolicValue, calendar, 1))
+            contentView.findViewById<View>(R.id.systolicEditButton).setOnClickListener(BloodPressureSugarScanClickListener2(this, systolicValue, systolicText, 0))
+            contentView.findViewById<View>(R.id.diastolicEditButton).setOnClickListener(BloodPressureSugarScanClickListener2(this, diastolicValue, diastolicText, 1))
+            contentView.findViewById<View>(R.id.datePicker).setOnClickListener(ScanPickerClickListener(this, calendar, contentView, dateFormat, 1))
+            contentView.findViewById<View>(R.id.timePicker).setOnClickListener(ScanPickerClickListener(this, calendar, contentView, timeFormat, 2))
+            contentView.findViewById<View>(R.id.saveButton).setOnClickListener(BloodReportDialogClickListener(dialog, this, systolicValue, diastolicValue, calendar, 1))
         } else {
             val sugarMgDl = Ref.IntRef()
             // Readings below 36 are taken as mmol/L and multiplied by 18 into mg/dL, larger ones
@@ -613,10 +642,10 @@ class BloodPressureSugarScanFragment : Fragment() {
             val unitTextView = contentView.findViewById<TextView>(R.id.sugarUnitText)
             valueText.text = String.format("%.1f", sugarMmol.element)
             unitTextView?.text = getString(R.string.blood_sugar_mmol)
-            contentView.findViewById<View>(R.id.sugarEditButton).setOnClickListener(II(this, sugarMgDl, sugarMmol, valueText))
-            contentView.findViewById<View>(R.id.datePicker).setOnClickListener(Il1(this, calendar, contentView, dateFormat, 3))
-            contentView.findViewById<View>(R.id.timePicker).setOnClickListener(Il1(this, calendar, contentView, timeFormat, 0))
-            contentView.findViewById<View>(R.id.saveButton).setOnClickListener(IlI(dialog, this, sugarMgDl, sugarMmol, calendar, 0))
+            contentView.findViewById<View>(R.id.sugarEditButton).setOnClickListener(PickerClickListener(this, sugarMgDl, sugarMmol, valueText))
+            contentView.findViewById<View>(R.id.datePicker).setOnClickListener(ScanPickerClickListener(this, calendar, contentView, dateFormat, 3))
+            contentView.findViewById<View>(R.id.timePicker).setOnClickListener(ScanPickerClickListener(this, calendar, contentView, timeFormat, 0))
+            contentView.findViewById<View>(R.id.saveButton).setOnClickListener(BloodReportDialogClickListener(dialog, this, sugarMgDl, sugarMmol, calendar, 0))
         }
         // A zero dim amount leaves the screen behind the sheet undarkened.
         dialog.window?.setDimAmount(0f)
@@ -627,7 +656,7 @@ class BloodPressureSugarScanFragment : Fragment() {
      * Shows a bottom-sheet wheel listing every integer from minValue to maxValue, with startValue
      * selected; minValue must not exceed maxValue, or coerceIn throws.
      */
-    fun showWheelPicker(context: Context, minValue: Int, maxValue: Int, startValue: Int, title: String, listener: Il) {
+    fun showWheelPicker(context: Context, minValue: Int, maxValue: Int, startValue: Int, title: String, listener: IntTextUpdater) {
         val wheelView = layoutInflater.inflate(R.layout.dialog_blood_wheel_picker, null)
         val titleView = wheelView.findViewById<TextView>(R.id.wheelTitle)
         titleView.text = title
@@ -641,7 +670,7 @@ class BloodPressureSugarScanFragment : Fragment() {
         suffixView.setTextSize(1, 16f)
         suffixView.setTextColor(ContextCompat.getColor(suffixView.context, R.color.textSecondary))
         suffixView.setTypeface(null, Typeface.NORMAL)
-        BloodOcrWheelPickerUi.configureWheel(wheel, context, 30f, Typeface.DEFAULT_BOLD, 0, 0, 216)
+        BloodOcrWheelPickerUi.configureWheel(wheel, context, 30f, Typeface.DEFAULT_BOLD)
         // The range is inclusive, so minValue 1 and maxValue 31 give 31 items.
         val rangeValues = IntRange(minValue, maxValue)
         val items = rangeValues.map { value -> value.toString() }
@@ -652,12 +681,12 @@ class BloodPressureSugarScanFragment : Fragment() {
         val dialog = BottomSheetDialog(requireContext(), R.style.DefaultBottomSheetDialog)
         dialog.setContentView(wheelView)
         dialog.setCancelable(true)
-        dialog.setOnShowListener(ai.dordevik.anurasdk.output.pickers.I(dialog, 0))
-        wheelView.findViewById<View>(R.id.cancelButton).setOnClickListener(l(dialog, 6))
-        wheelView.findViewById<View>(R.id.okButton).setOnClickListener(l(dialog, 7))
+        dialog.setOnShowListener(BottomSheetShowListener(dialog, 0))
+        wheelView.findViewById<View>(R.id.cancelButton).setOnClickListener(DialogDismissClickListener(dialog, 6))
+        wheelView.findViewById<View>(R.id.okButton).setOnClickListener(DialogDismissClickListener(dialog, 7))
         // The wheelGroup click receives the listener together with minValue, the wheel and the
         // dialog.
-        wheelView.findViewById<View>(R.id.wheelGroup).setOnClickListener(ai.dordevik.anurasdk.output.I1llI.I(listener, minValue, wheel, dialog))
+        wheelView.findViewById<View>(R.id.wheelGroup).setOnClickListener(AdapterClickListener(listener, minValue, wheel, dialog))
         dialog.show()
     }
 
@@ -670,7 +699,7 @@ class BloodPressureSugarScanFragment : Fragment() {
         binding!!.captureButton.clipToOutline = true
         // 24 dp converted to pixels, e.g. 72 px at density 3, is passed to the task posted to the
         // capture button.
-        binding!!.captureButton.post(l1I(this, 24 * resources.displayMetrics.density, 0))
+        binding!!.captureButton.post(ViewUpdateRunnable(this, 24 * resources.displayMetrics.density, 0))
         binding!!.maskView.visibility = View.VISIBLE
         binding!!.selectedImageContainer.visibility = View.VISIBLE
         resetSelectedImageTransform()

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment
 
+import ai.dordevik.anurasdk.output.bloodmeasure.BloodSugarDetailClickListener
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -37,8 +38,8 @@ class BloodSugarDetailFragment : Fragment() {
      * This is valid only between onCreateView and onDestroyView; callbacks must be tied to
      * viewLifecycleOwner.
      */
-    private val binding get() = _binding!!
-    private val viewModel: BloodSugarDetailViewModel by activityViewModels()
+    val binding get() = _binding!!
+    val viewModel: BloodSugarDetailViewModel by activityViewModels()
     /**
      * The day labels use a fixed locale, while the marker time follows the device locale.
      */
@@ -100,7 +101,7 @@ class BloodSugarDetailFragment : Fragment() {
                     // clamp above then keeps the index inside the list.
                     if (selectedIndex in records.indices) {
                         val model = viewModel
-                        model.latestGlucose.value = model.glucoseRecords.value?.getOrNull(selectedIndex)
+                        model.latestGlucose.value = model.glucoseRecordsView.value?.getOrNull(selectedIndex)
                     }
                 }
 
@@ -110,23 +111,23 @@ class BloodSugarDetailFragment : Fragment() {
 
         binding.trendChart.xAxis.apply {
             position = XAxis.XAxisPosition.BOTTOM
-            IlI = true
-            lI()
+            isGranularityEnabled = true
+            granularity = 1f
             // Bounds of 0.5..7.5 center the seven slots x = 1..7 in equal cells.
             axisMinimum = 0.5f
             axisMaximum = 7.5f
             setLabelCount(7, false)
             setDrawGridLines(false)
-            l1I = true
-            II()
+            setDrawAxisLine(true)
+            setDrawLabels(true)
             textColor = ContextCompat.getColor(requireContext(), 2131100007)
         }
         binding.trendChart.axisRight.isEnabled = false
         binding.trendChart.axisLeft.apply {
-            l1I = false
+            setDrawAxisLine(false)
             setDrawGridLines(true)
-            lI = ContextCompat.getColor(requireContext(), 2131101022)
-            ll(0.8f)
+            gridColor = ContextCompat.getColor(requireContext(), 2131101022)
+            gridLineWidth = 0.8f
             axisMinimum = 0f
             // With force set to true, the 6 labels fall evenly at 0, 5, 10, 15, 20 and 25.
             axisMaximum = 25f
@@ -141,9 +142,7 @@ class BloodSugarDetailFragment : Fragment() {
         binding.titleText.setOnClickListener {
             it.findNavController().navigateUp()
         }
-        binding.historyNext.setOnClickListener {
-            HealthRoute.BloodSugarList.open(requireActivity())
-        }
+        binding.historyNext.setOnClickListener(BloodSugarDetailClickListener(this, 2))
 
         viewModel.glucoseRecordsView.observe(viewLifecycleOwner) {
             updateChart(it)
@@ -156,7 +155,7 @@ class BloodSugarDetailFragment : Fragment() {
         }
     }
 
-    private fun updateChart(items: List<BloodSugar>) {
+    fun updateChart(items: List<BloodSugar>) {
         // The trend always spans 7 slots; missing records leave empty slots on the left.
         val emptySlots = 7 - items.size
         // The x values are 1-based slots: 4 items give x = 4, 5, 6, 7, so the newest record always
@@ -186,7 +185,7 @@ class BloodSugarDetailFragment : Fragment() {
             circleColors = colors
             setDrawValues(false)
             setDrawHighlightIndicators(false)
-            lI1 = 0
+            highLightColor = 0
             axisDependency = YAxis.AxisDependency.LEFT
         }
         // Prefer a match by id, then by time and value, else the newest record.
@@ -250,8 +249,8 @@ class BloodSugarDetailFragment : Fragment() {
             // With records present, the axis starts half a slot before the first record, so the
             // empty leading slots are cropped. For 4 items the axis is 3.5..7.5.
             if (items.isNotEmpty()) {
-                IlI = true
-                lI()
+                isGranularityEnabled = true
+                granularity = 1f
                 val minimum = emptySlots.toFloat()
                 val maximum = 7 + 0.5f
                 axisMinimum = minimum + 0.5f
@@ -270,7 +269,7 @@ class BloodSugarDetailFragment : Fragment() {
         chart.invalidate()
     }
 
-    private fun getRangeLabel(rangeType: Int): String {
+    fun getRangeLabel(rangeType: Int): String {
         return when (rangeType) {
             0 -> getString(2131954124)
             1 -> getString(2131954125)
@@ -280,7 +279,7 @@ class BloodSugarDetailFragment : Fragment() {
     }
 
     // Color by glucose value in mg/dL.
-    private fun getGlucoseColor(value: Int): Int {
+    fun getGlucoseColor(value: Int): Int {
         val color = when {
             // Thresholds are in mg/dL: below 70, below 100, below 126, and everything else.
             value < 70 -> 2131100023

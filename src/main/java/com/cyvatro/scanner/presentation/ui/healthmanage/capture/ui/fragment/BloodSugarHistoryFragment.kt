@@ -16,11 +16,11 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.widget.VerticalSpaceDeco
 
 class BloodSugarHistoryFragment : Fragment() {
 
-    private var binding: FragmentCaptureBloodSugarHistoryBinding? = null
+    var binding: FragmentCaptureBloodSugarHistoryBinding? = null
     /**
      * Survives view recreation; only the RecyclerView is rebuilt.
      */
-    private val adapter by lazy {
+    val adapter by lazy {
         BloodSugarHistoryAdapter()
     }
 
@@ -50,7 +50,7 @@ class BloodSugarHistoryFragment : Fragment() {
             lp.topMargin = statusBarHeight
             binding!!.back.layoutParams = lp
         }
-        checkImageView(binding!!.back)
+        binding!!.back.checkImageView()
         binding!!.back.setOnClickListener {
             // Pops the back stack and also removes this fragment directly, covering the case where
             // it was added without a back stack entry.
@@ -62,9 +62,9 @@ class BloodSugarHistoryFragment : Fragment() {
         binding!!.historyList.adapter = adapter
         binding!!.historyList.layoutManager = LinearLayoutManager(requireContext())
         binding!!.historyList.addItemDecoration(VerticalSpaceDecoration(16))
-        // Reads the shared HealthAppBridge.homeData; each emission replaces the whole list shown.
-        HealthAppBridge.homeData.bloodOxygenLiveData.observe(viewLifecycleOwner) { data ->
-            adapter.submitList(data)
+        // Reads the shared HealthAppBridge.healthInstance; each emission replaces the whole list shown.
+        HealthAppBridge.healthInstance.bloodSugarLiveData.observe(viewLifecycleOwner) { data ->
+            adapter.replaceItems(data)
         }
     }
 

@@ -1,11 +1,11 @@
 package com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment
 
-import ai.dordevik.anurasdk.output.I11Il.I1
+import ai.dordevik.anurasdk.output.callback2.ActionDispatcher
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class FunctionObserverAdapter(
-    private val function: I1,
+    private val function: ActionDispatcher,
 ) : Observer<Any?>,
     FunctionAdapter {
 

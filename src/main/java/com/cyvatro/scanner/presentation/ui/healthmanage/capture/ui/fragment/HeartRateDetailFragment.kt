@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment
 
+import ai.dordevik.anurasdk.output.bloodmeasure.HeartRateDetailClickListener
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,7 +10,6 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.github.mikephil.charting.components.XAxis
@@ -45,13 +45,13 @@ import kotlin.math.roundToInt
 
 class HeartRateDetailFragment : Fragment() {
 
-    private var binding: FragmentHeartRateDetailBinding? = null
+    var binding: FragmentHeartRateDetailBinding? = null
     private val viewModel: HeartRateDetailViewModel by activityViewModels()
-    private val adapterLazy = lazy { HeartRateHistoryAdapter() }
+    val adapterLazy = lazy { HeartRateHistoryAdapter() }
 
-    private var hrIndex: Int = -1
-    private var hrvIndex: Int = -1
-    private var stressIndex: Int = -1
+    var hrIndex: Int = -1
+    var hrvIndex: Int = -1
+    var stressIndex: Int = -1
 
     private val dateFormat = SimpleDateFormat("MM/dd", Locale.US)
     private val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
@@ -327,7 +327,7 @@ class HeartRateDetailFragment : Fragment() {
         chart.highlightValue(point.toFloat() + padding + 1f, highlightValue, 0, false)
     }
 
-    private fun updateHrMetrics(pulseList: List<Pulse>, selectedPulse: Pulse) {
+    fun updateHrMetrics(pulseList: List<Pulse>, selectedPulse: Pulse) {
         // The chart shows only the latest 7 records, but the average, maximum and percentages
         // below cover the whole list.
         val recent7 = pulseTrendSeries(pulseList)
@@ -384,7 +384,7 @@ class HeartRateDetailFragment : Fragment() {
         updateHrChart(recent7)
     }
 
-    private fun updateHrvMetrics(pulseList: List<Pulse>, selectedPulse: Pulse) {
+    fun updateHrvMetrics(pulseList: List<Pulse>, selectedPulse: Pulse) {
         val recent7 = pulseTrendSeries(pulseList)
         val sdnn = if (selectedPulse.sdnn > 0f) selectedPulse.sdnn else selectedPulse.hrv.toFloat()
         val rmssd = when {
@@ -426,7 +426,7 @@ class HeartRateDetailFragment : Fragment() {
         updateHrvChartFromPulse(recent7)
     }
 
-    private fun updateStressMetrics(pulseList: List<Pulse>, selectedPulse: Pulse) {
+    fun updateStressMetrics(pulseList: List<Pulse>, selectedPulse: Pulse) {
         val recent7 = pulseTrendSeries(pulseList)
         val stress = selectedPulse.stressIndex.coerceIn(0f, 100f)
 
@@ -483,9 +483,7 @@ class HeartRateDetailFragment : Fragment() {
         binding!!.historyNext.checkImageView()
 
         binding!!.back.setOnClickListener { activity?.onBackPressed() }
-        binding!!.add.setOnClickListener {
-            findNavController().navigate(R.id.action_HeartRate_to_Ecg)
-        }
+        binding!!.add.setOnClickListener(HeartRateDetailClickListener(this, 1))
 
         // 初始化心率图
         binding!!.chartHr.apply {
@@ -687,9 +685,7 @@ class HeartRateDetailFragment : Fragment() {
         }
 
         // 历史记录 - 跳转到详情
-        binding!!.historyNext.setOnClickListener {
-            findNavController().navigate(R.id.action_HeartRate_to_CaptureDetail)
-        }
+        binding!!.historyNext.setOnClickListener(HeartRateDetailClickListener(this, 2))
 
         // 观察数据 - 由 Activity 级别的 VM 提供
         viewModel.pulseListView.observe(viewLifecycleOwner) { pulseList ->
@@ -713,6 +709,8 @@ class HeartRateDetailFragment : Fragment() {
     }
 
     companion object {
+        const val zero = 0
+
         /**
          * Sorts oldest first and keeps the newest 7. The result is shorter when there are fewer
          * records.

@@ -16,13 +16,13 @@ internal class MeasureTypePreDrawListener(
         // trigger another pre-draw and repeat the work.
         layout.viewTreeObserver.removeOnPreDrawListener(this)
         val typeTextWidth =
-            fragment.binding.typeBloodPressure.paint
-                .measureText(fragment.binding.typeBloodPressure.text.toString())
+            fragment.binding!!.typeBloodPressure.paint
+                .measureText(fragment.binding!!.typeBloodPressure.text.toString())
                 .toInt()
         // The bar takes the measured pixel width of the blood-pressure label, truncated to an int.
-        val barLp = fragment.binding.measureTypeSelectionBar.layoutParams
+        val barLp = fragment.binding!!.measureTypeSelectionBar.layoutParams
         barLp.width = typeTextWidth
-        fragment.binding.measureTypeSelectionBar.layoutParams = barLp
+        fragment.binding!!.measureTypeSelectionBar.layoutParams = barLp
         // Moved without animation (false), only after the new bar width is set.
         fragment.moveMeasureStrip(fragment.measureType, false)
         return true

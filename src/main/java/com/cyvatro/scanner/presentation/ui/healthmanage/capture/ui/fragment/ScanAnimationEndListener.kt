@@ -1,8 +1,8 @@
 package com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment
 
-import ai.dordevik.anurasdk.output.II111.I
-import ai.dordevik.anurasdk.output.bloodmeasure.I1l
-import ai.dordevik.anurasdk.output.bloodmeasure.IIl
+import ai.dordevik.anurasdk.output.bloodmeasure.ScanDismissListener
+import ai.dordevik.anurasdk.output.bloodmeasure.ScanStopCallback
+import ai.dordevik.anurasdk.output.dialogs.DialogClickListener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
@@ -25,12 +25,12 @@ internal class ScanAnimationEndListener(
         // already gone.
         view.visibility = View.INVISIBLE
 
-        if (fragment.view == null || fragment._binding == null) {
+        if (fragment.view == null || fragment.binding == null) {
             return // 界面或绑定已销毁时不再继续
         }
         // 创建扫描中的 BottomSheetDialog
         var scanDialog: BottomSheetDialog? = null
-        val dialogDismissCallback = I1l(fragment, 0)
+        val dialogDismissCallback = ScanStopCallback(fragment, 0)
         // Without a context no dialog is built. scanDialog stays null, but the request still runs
         // and its result is shown with no dialog to dismiss.
         if (fragment.context != null) {
@@ -46,13 +46,13 @@ internal class ScanAnimationEndListener(
             val scanCloseBtn =
                 dialogView.findViewById<View>(R.id.scan_close_btn)
             scanCloseBtn.setOnClickListener(
-                I(
+                DialogClickListener(
                     dialogDismissCallback,
                     scanDialog,
                     5,
                 ),
             )
-            scanDialog.setOnDismissListener(IIl(fragment, 1))
+            scanDialog.setOnDismissListener(ScanDismissListener(fragment, 1))
             // Zero dim leaves the content behind the sheet undimmed.
             scanDialog.window?.setDimAmount(0f)
             scanDialog.show()

@@ -1,7 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment
 
-import ai.dordevik.anurasdk.output.I11Il.II
-import ai.dordevik.anurasdk.output.bloodmeasure.I1l
+import ai.dordevik.anurasdk.output.bloodmeasure.ScanStopCallback
+import ai.dordevik.anurasdk.output.callback2.DeferredAction
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
 import java.io.File
@@ -12,20 +12,20 @@ internal class ShutterSaveCallback(
 ) : ImageCapture.OnImageSavedCallback {
 
     override fun onError(exception: ImageCaptureException) {
-        fragment.runIfViewAttached(I1l(fragment, 2))
+        BloodPressureSugarScanFragment.runIfViewAttached(fragment) { ScanStopCallback(fragment, 2).invoke() }
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-        val bitmap = fragment.loadBitmapWithOrientation(file.absolutePath)
-        val base64 = fragment.loadBitmapWithOrientation(file.absolutePath)?.let {
-            fragment.encodeBitmapToBase64(it)
+        val bitmap = BloodPressureSugarScanFragment.loadBitmapWithOrientation(file.absolutePath)
+        val base64 = BloodPressureSugarScanFragment.loadBitmapWithOrientation(file.absolutePath)?.let {
+            BloodPressureSugarScanFragment.encodeBitmapToBase64(it)
         }
-        // Continues only when both the decoded bitmap and its Base64 text exist. Otherwise the I1l
-        // branch runs with 1, not the 2 used for capture errors.
+        // Continues only when both the decoded bitmap and its Base64 text exist. Otherwise the
+        // ScanStopCallback branch runs with 1, not the 2 used for capture errors.
         if (bitmap != null && base64 != null) {
-            fragment.runIfViewAttached(II(fragment, bitmap, base64, 2))
+            BloodPressureSugarScanFragment.runIfViewAttached(fragment) { DeferredAction(fragment, bitmap, base64, 2).invoke() }
         } else {
-            fragment.runIfViewAttached(I1l(fragment, 1))
+            BloodPressureSugarScanFragment.runIfViewAttached(fragment) { ScanStopCallback(fragment, 1).invoke() }
         }
     }
 }

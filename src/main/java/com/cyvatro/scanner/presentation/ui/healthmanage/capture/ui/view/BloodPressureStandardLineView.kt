@@ -16,7 +16,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.cyvatro.kitcommon.ktx.dpToPx
-import com.tools.pay.R
+import com.cyvatro.scanner.R
 
 class BloodPressureStandardLineView @JvmOverloads constructor(
     context: Context,

@@ -15,7 +15,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.cyvatro.kitcommon.ktx.dpToPx
-import com.tools.pay.R
+import com.cyvatro.scanner.R
 
 class BloodSugarStandardLineView @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.tools.pay.R
+import com.cyvatro.scanner.R
 
 class PreviewGuideLineView @JvmOverloads constructor(
     context: Context,

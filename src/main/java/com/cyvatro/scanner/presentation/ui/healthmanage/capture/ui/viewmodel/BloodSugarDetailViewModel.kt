@@ -15,6 +15,8 @@ class BloodSugarDetailViewModel : ViewModel() {
 
     private val _latestGlucose = MutableLiveData<BloodSugar?>()
     val latestGlucoseView: LiveData<BloodSugar?> get() = _latestGlucose
+    /** The selected record, set by the detail chart when a point is tapped. */
+    val latestGlucose: MutableLiveData<BloodSugar?> get() = _latestGlucose
     private val _glucoseRecords = MutableLiveData<List<BloodSugar>>()
     val glucoseRecordsView: LiveData<List<BloodSugar>> get() = _glucoseRecords
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.loader.R
+import com.cyvatro.scanner.R
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -63,8 +63,6 @@ class PulseMeasureInstructionBottomSheetDialogFragment: BottomSheetDialogFragmen
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@check
             missingId = 2131298135
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@check
-            // title resolves through the androidx.loader R class imported above, not the app's own
-            // R.
             missingId = R.id.title
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@check
             missingId = 2131298764

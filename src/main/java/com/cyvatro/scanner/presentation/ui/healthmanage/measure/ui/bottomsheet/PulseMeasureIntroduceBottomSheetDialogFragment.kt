@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.loader.R
+import com.cyvatro.scanner.R
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -30,8 +30,6 @@ class PulseMeasureIntroduceBottomSheetDialogFragment: BottomSheetDialogFragment(
         // view's id.
         run check@{
             val introduceText = ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@check
-            // title resolves through the androidx.loader R class imported above, not the app's own
-            // R.
             missingId = R.id.title
             ViewBindings.findChildViewById<TextView>(view, missingId) ?: return@check
             val root = view as ConstraintLayout

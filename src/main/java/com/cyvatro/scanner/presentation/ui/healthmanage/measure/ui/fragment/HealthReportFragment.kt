@@ -47,7 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
-import org.opencv.R
+import com.cyvatro.scanner.R
 import kotlin.math.pow
 import kotlin.math.roundToInt
 
@@ -58,7 +58,7 @@ class HealthReportFragment : Fragment() {
      * The binding is valid only between onCreateView and onDestroyView. Reading it outside that
      * window throws.
      */
-    private val binding get() = _binding!!
+    val binding get() = _binding!!
 
     private val viewModel: MeasurePulseViewModel by activityViewModels()
 
@@ -253,13 +253,20 @@ class HealthReportFragment : Fragment() {
     private fun initView() {
         SafeArea.spareLiveData.observe(viewLifecycleOwner) {
             // A null inset means 0 top padding. Only the status bar top inset is applied.
-            val statusBarHeight = it?.statusBars?.top ?: 0
+            val statusBarHeight = it ?: 0
             _binding?.root?.setPadding(0, statusBarHeight, 0, 0)
         }
         binding.back.checkImageView()
         // The second argument is 0 for back, 1 for the action button and 2 for locked-card taps.
         binding.back.setOnClickListener(HealthReportClickListener(this, 0))
         binding.actionButton.setOnClickListener(HealthReportClickListener(this, 1))
+    }
+
+    /** Saves the pending measurement (if not saved yet), waits for the write and closes the screen. */
+    suspend fun finishAfterSave() {
+        viewModel.saveResultAsync()
+        viewModel.saveJob?.join()
+        activity?.finish()
     }
 
     private fun initData() {
@@ -556,10 +563,10 @@ class HealthReportFragment : Fragment() {
         }
     }
     private fun applyBarData(chart: BarChart, data: ArrayList<BarEntry>, gradients: ArrayList<GradientColor>, labels: List<String>) {
-        val dataSet = BarDataSet(data).apply {
+        val dataSet = BarDataSet(data, "").apply {
             setGradientColors(gradients)
             setDrawValues(false)  // 关闭柱上文本值
-            lI1 = 0
+            highLightColor = 0
         }
         val barData = BarData(dataSet).apply {
             barWidth = 0.5f
@@ -609,7 +616,7 @@ class HealthReportFragment : Fragment() {
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(true)
-        xAxis.II()
+        xAxis.setDrawLabels(true)
         xAxis.axisLineColor = ContextCompat.getColor(context, 2131100007)
         xAxis.textColor = ContextCompat.getColor(context, 2131100052)
 
@@ -1000,9 +1007,12 @@ class HealthReportFragment : Fragment() {
             card.lockIcon.visibility = visibility
             card.unlockBtn.visibility = visibility
             if (shouldShowLocks) {
-                setupBlurView(card.blur, card.container, 16f)
                 // Taps on the blur overlay go to the listener with code 2.
                 card.blur.setOnClickListener(lockListener)
+                // If the blur cannot be set up, the overlay is made opaque so the values stay
+                // hidden, and the remaining cards are still locked.
+                runCatching { setupBlurView(card.blur, card.container, 16f) }
+                    .onFailure { card.blur.setBackgroundColor(Color.WHITE) }
             }
         }
 
@@ -1018,8 +1028,9 @@ class HealthReportFragment : Fragment() {
             card.blur.visibility = visibility
             card.lockIcon.visibility = visibility
             if (shouldShowLocks) {
-                setupBlurView(card.blur, card.container, card.radiusDp)
                 card.blur.setOnClickListener(lockListener)
+                runCatching { setupBlurView(card.blur, card.container, card.radiusDp) }
+                    .onFailure { card.blur.setBackgroundColor(Color.WHITE) }
             }
         }
     }
@@ -1082,14 +1093,14 @@ class HealthReportFragment : Fragment() {
             chart.animator,
             chart.viewPortHandler,
             density * 2f,
-            radius = Utils.convertDpToPixel(6f)
+            halfBarWidth = Utils.convertDpToPixel(6f)
         )
         // === X 轴 ===
         val xAxis = chart.xAxis
         xAxis.position = XAxis.XAxisPosition.BOTTOM
         xAxis.setDrawGridLines(false)
         xAxis.setDrawAxisLine(true)
-        xAxis.II()
+        xAxis.setDrawLabels(true)
         xAxis.axisLineColor = ContextCompat.getColor(context, 2131100007)
         xAxis.textColor = ContextCompat.getColor(context, 2131100052)
         xAxis.textSize = 10f

@@ -18,7 +18,7 @@ import kotlin.math.min
 
 class MeasureFinishFragment : Fragment() {
 
-    private lateinit var binding: FragmentMeasureFinishBinding
+    lateinit var binding: FragmentMeasureFinishBinding
     private val viewModel: MeasurePulseViewModel by activityViewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,7 +62,7 @@ class MeasureFinishFragment : Fragment() {
             binding.arcProgressBar.setProgress(fields)
         }
         // Null insets are ignored.
-        SafeArea.spareLiveData.observe(viewLifecycleOwner) {
+        SafeArea.insets.observe(viewLifecycleOwner) {
             it?.run {
                 val top = it.top
                 val bottom = it.bottom
@@ -71,17 +71,17 @@ class MeasureFinishFragment : Fragment() {
         }
         binding.imageView.setOnClickListener {
             lifecycleScope.launch {
-                viewModel.saveAsync()
+                viewModel.saveResultAsync()
                 // Waits for the current job before finishing; if it is null, the activity finishes
                 // right away.
-                viewModel.currentJob?.join()
+                viewModel.saveJob?.join()
                 requireActivity().finish()
             }
         }
         binding.textView.setOnClickListener {
             lifecycleScope.launch {
-                viewModel.saveAsync()
-                viewModel.currentJob?.join()
+                viewModel.saveResultAsync()
+                viewModel.saveJob?.join()
                 requireActivity().finish()
             }
         }

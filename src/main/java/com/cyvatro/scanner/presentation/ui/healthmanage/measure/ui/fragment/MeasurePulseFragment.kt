@@ -28,14 +28,14 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.util.HealthAppBridge
 import com.cyvatro.scanner.presentation.ui.healthmanage.util.checkImageView
 
 class MeasurePulseFragment : Fragment() {
-    private lateinit var binding: FragmentMeasurePulseBinding
+    lateinit var binding: FragmentMeasurePulseBinding
     /**
      * Scoped to the activity, so this view model and its camera state are shared with other
      * fragments of the same activity and outlive this view.
      */
-    private val viewModel by activityViewModels<MeasurePulseViewModel>()
-    private var animator: ObjectAnimator? = null
-    private lateinit var permissionExpDialog: PermissionExpDialog
+    val viewModel by activityViewModels<MeasurePulseViewModel>()
+    var animator: ObjectAnimator? = null
+    lateinit var permissionExpDialog: PermissionExpDialog
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -82,7 +82,7 @@ class MeasurePulseFragment : Fragment() {
                     // Runs only once every requested permission is granted: the start prompt is
                     // set and the explanation dialog closed before the camera is bound.
                     showInitialState()
-                    permissionExpDialog.stopDialog()
+                    permissionExpDialog.dismiss()
                     viewModel.bindCamera(
                         requireActivity(),
                         binding.previewView.surfaceProvider
@@ -91,7 +91,7 @@ class MeasurePulseFragment : Fragment() {
             }
 
         }
-        val data = HealthAppBridge.homeData
+        val data = HealthAppBridge.healthInstance
         binding.imageView.checkImageView()
         // A 0..1000 range lets the indicator move in steps of a tenth of a percent.
         binding.circularProgressIndicator.max = 1000
@@ -103,7 +103,7 @@ class MeasurePulseFragment : Fragment() {
             binding.textView.text = text
         }
         viewModel.progress.observe(viewLifecycleOwner) { progress ->
-            binding.circularProgressIndicator.setProgressCompat(progress, true)
+            binding.circularProgressIndicator.setProgressCompat(progress.toInt(), true)
             // Progress runs 0 to 1000, so dividing by 10 gives a percentage with two decimals,
             // e.g. 750 shows "75.00".
             binding.appCompatTextView.text = String.format("%.2f", progress/10f)

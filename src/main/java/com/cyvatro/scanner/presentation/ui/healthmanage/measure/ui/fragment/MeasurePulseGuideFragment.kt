@@ -16,7 +16,7 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.util.HealthAppBridge
 import com.cyvatro.scanner.presentation.ui.healthmanage.util.checkImageView
 
 class MeasurePulseGuideFragment : Fragment() {
-    private lateinit var binding: FragmentMeasurePulseGuideBinding
+    lateinit var binding: FragmentMeasurePulseGuideBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,7 +37,7 @@ class MeasurePulseGuideFragment : Fragment() {
             binding.spaceTop.layoutParams.height = it as Int
         }
         Glide.with(this).asGif().load(R.drawable.meas_heart).into(binding.imageView3)
-        val data = HealthAppBridge.homeData
+        val data = HealthAppBridge.healthInstance
         binding.imageView.checkImageView()
         // Both back controls leave this guide the same way, by popping the back stack.
         binding.imageView.setOnClickListener {
@@ -51,7 +51,7 @@ class MeasurePulseGuideFragment : Fragment() {
 
         // Starts the measurement through the global action to the pulse measuring screen.
         binding.textView.setOnClickListener {
-            findNavController().navigate(MeasureFragmentDirections.actionGlobalMeasurePulseFragment())
+            findNavController().navigate(R.id.action_global_measurePulseFragment)
         }
     }
 }

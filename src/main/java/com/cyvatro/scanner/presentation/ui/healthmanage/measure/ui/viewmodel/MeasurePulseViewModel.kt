@@ -59,11 +59,13 @@ class MeasurePulseViewModel : ViewModel() {
     private var lastBpm: Float = 0f
 
     /** 测量成功后由 computeHrv 写入，供 saveResultAsync 持久化 */
-    private var pendingPulse: Pulse? = null
+    var pendingPulse: Pulse? = null
+        private set
 
     // 保存过一次后阻止重复写库。
     private var resultSaved = false
-    private var saveJob: Job? = null
+    var saveJob: Job? = null
+        private set
 
     /**
      * Set to true on ticks without a rate and to false after an accepted value.
@@ -455,13 +457,13 @@ class MeasurePulseViewModel : ViewModel() {
             val sdnn = kotlin.math.sqrt(rrMs.map { (it - meanRr).pow(2) }.average())
 
             // ---- RMSSD (ms) ----
-            val successiveDiffsSq = rrMs.indices.dropLast(1).map { i ->
+            val successiveDiffsSq = rrMs.indices.toList().dropLast(1).map { i ->
                 (rrMs[i + 1] - rrMs[i]).pow(2)
             }
             val rmssd = kotlin.math.sqrt(successiveDiffsSq.average())
 
             // ---- pNN50 (%) ----
-            val nn50Count = rrMs.indices.dropLast(1).count { i ->
+            val nn50Count = rrMs.indices.toList().dropLast(1).count { i ->
                 kotlin.math.abs(rrMs[i + 1] - rrMs[i]) > 50.0
             }
             // The denominator is at least 1 here because at least 2 intervals remain.
@@ -644,7 +646,7 @@ class MeasurePulseViewModel : ViewModel() {
         }
 
         val sdnnInt = result.sdnn.roundToInt()
-        pendingPulse = Pulse.buildFromMeasurements(
+        pendingPulse = Pulse.fromMeasureResult(
             bpmSamples,
             sdnnInt,
             result.sdnn.toFloat(),
@@ -684,7 +686,7 @@ class MeasurePulseViewModel : ViewModel() {
         // is set before the refresh, so a refresh failure cannot cause a second insert.
         if (resultSaved) return
         try {
-            HealthManageDataSource.insertPulse(pulse)
+            HealthManageDataSource.addPulse(pulse)
         } catch (e: Exception) {
             e.toString()
             return
@@ -692,7 +694,7 @@ class MeasurePulseViewModel : ViewModel() {
 
         try {
             resultSaved = true
-            HealthAppBridge.getHomeData().loadMeasureData()
+            HealthAppBridge.healthInstance.loadMeasureData()
             LogHelper.i("MeasurePulseViewModel", "pulse saved bpm=${pulse.pulse} time=${pulse.createTime}")
         } catch (e: Exception) {
             e.toString()

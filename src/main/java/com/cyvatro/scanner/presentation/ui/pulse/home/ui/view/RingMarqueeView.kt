@@ -27,7 +27,7 @@ class RingMarqueeView @JvmOverloads constructor(
     private val arcRect = RectF()
 
     // 当前高亮圆弧的起始角度（度）
-    private var sweepAngle = INITIAL_ANGLE.toFloat()
+    var sweepAngle = INITIAL_ANGLE.toFloat()
 
     // 用于驱动跑马灯旋转的动画器
     private val rotationAnimator: ValueAnimator

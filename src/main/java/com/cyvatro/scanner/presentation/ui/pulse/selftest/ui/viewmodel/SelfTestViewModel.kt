@@ -11,6 +11,7 @@ class SelfTestViewModel : ViewModel() {
     private var testType: SelfTestType = SelfTestType.HEART
     /** Chosen option index per question, null while unanswered. */
     var answers = mutableListOf<Int?>()
+    @JvmField
     val uiState = MutableLiveData(SelfTestUiState())
     /**
      * This is the same MutableLiveData as uiState, so holders of uiStateData can also set the

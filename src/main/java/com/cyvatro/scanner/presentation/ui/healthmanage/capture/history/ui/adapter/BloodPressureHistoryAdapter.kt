@@ -1,7 +1,5 @@
 package com.cyvatro.scanner.presentation.ui.healthmanage.capture.history.ui.adapter
 
-import ai.dordevik.anurasdk.output.I1I.I
-
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -63,7 +61,7 @@ class BloodPressureHistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         when (holder) {
             is HeaderViewHolder -> {
                 // No title items exist, so binding a header always fails.
-                I.lll(items[position])
+                checkNotNull(items[position])
                 throw NullPointerException("item")
             }
 

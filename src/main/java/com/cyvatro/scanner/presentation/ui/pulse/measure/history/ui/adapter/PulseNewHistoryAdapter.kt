@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.cyvatro.kitcommon.manager.KitCommManager
 import com.cyvatro.kitcommon.utils.DateUtil
-import com.tools.pay.R
+import com.cyvatro.scanner.R
 import com.cyvatro.scanner.data.database.entity.PulseFace
 import com.cyvatro.scanner.databinding.AiMeasureItemPulseNewHistoryBinding
 

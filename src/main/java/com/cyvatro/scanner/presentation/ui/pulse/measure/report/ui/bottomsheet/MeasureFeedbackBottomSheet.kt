@@ -55,7 +55,7 @@ class MeasureFeedbackBottomSheet : BottomSheetDialogFragment() {
         return defaultDialog
     }
 
-    private fun updateViewState() {
+    fun updateViewState() {
         val currentSentiment = sentiment
         binding.apply {
             ratingLayout.isSelected = currentSentiment == MeasureFeedbackSentiment.SATISFIED

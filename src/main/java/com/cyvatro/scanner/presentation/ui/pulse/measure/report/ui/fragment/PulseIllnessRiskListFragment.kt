@@ -28,7 +28,7 @@ import com.cyvatro.scanner.R
  */
 class PulseIllnessRiskListFragment : Fragment() {
 
-    private val reportViewModel: PulseNewReportViewModel by activityViewModels()
+    val reportViewModel: PulseNewReportViewModel by activityViewModels()
     private val binding by lazy { AiMeasureFragmentPulsePrimaryIndexListBinding.inflate(layoutInflater) }
 
     override fun onCreateView(

@@ -19,7 +19,7 @@ import com.cyvatro.scanner.presentation.ui.user.manager.HeartUserManager
 
 class PulsePrimaryIndexListFragment : Fragment() {
 
-    private val viewModel: PulseNewReportViewModel by activityViewModels()
+    val viewModel: PulseNewReportViewModel by activityViewModels()
     private val binding by lazy {
         AiMeasureFragmentPulsePrimaryIndexListBinding.inflate(layoutInflater)
     }
@@ -47,7 +47,7 @@ class PulsePrimaryIndexListFragment : Fragment() {
     }
 
 
-    private fun populateIndexes(face: PulseFace) {
+    fun populateIndexes(face: PulseFace) {
         val models = PulseFaceViewModel.vitalItems(face)
         val isTrial = face.trial
         val isValidate = face.valid

@@ -8,6 +8,7 @@ class PulseNewReportViewModel : ViewModel() {
     /**
      * reportData is the same object as reportLiveData, so both names observe and set one value.
      */
+    @JvmField
     val reportData: MutableLiveData<Any?> = reportLiveData
 
     /** The face being shown on the report: the same object as reportLiveData. */

@@ -13,12 +13,13 @@ class NetworkStateCallback(
             f.networkAvailable = true
             // Callbacks may arrive off the main thread, so UI work is posted. A null activity
             // skips it. networkAvailable updates even while measuring.
-            if (!f.measuring) f.activity?.runOnUiThread(RppgNetworkRunnable(f, 1))
+            // RppgNetworkRunnable type 0 handles a network that became available.
+            if (!f.measuring) f.activity?.runOnUiThread(RppgNetworkRunnable(f, 0))
         }
 
         override fun onLost(network: Network) {
             f.networkAvailable = false
-            if (!f.measuring) f.activity?.runOnUiThread(RppgNetworkRunnable(f, 0))
+            if (!f.measuring) f.activity?.runOnUiThread(RppgNetworkRunnable(f, 1))
         }
 
         override fun onCapabilitiesChanged(network: Network, caps: NetworkCapabilities) {
@@ -28,7 +29,7 @@ class NetworkStateCallback(
             // capability change.
             if (hasInternet && !f.networkAvailable) {
                 f.networkAvailable = true
-                if (!f.measuring) f.activity?.runOnUiThread(RppgNetworkRunnable(f, 2))
+                if (!f.measuring) f.activity?.runOnUiThread(RppgNetworkRunnable(f, 0))
             }
         }
     }

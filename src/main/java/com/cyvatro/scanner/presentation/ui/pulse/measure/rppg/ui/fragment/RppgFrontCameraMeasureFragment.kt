@@ -316,6 +316,12 @@ class RppgFrontCameraMeasureFragment : Fragment() {
         }
     }
 
+    /** The network is back: a measurement that stopped for lack of network starts now. */
+    fun onNetworkAvailable() {
+        if (!isAdded || _binding == null) return
+        startMeasurement()
+    }
+
     fun showNetworkError() {
         if (!isAdded || _binding == null) return
         val errorText = getString(2131952451)

@@ -208,6 +208,9 @@ class RppgMeasureViewmodel : ViewModel() {
     lateinit var faceAnalyzer: FaceTrackingAnalyzer
         private set
 
+    /** The analyzer; [initAnalyzer] must have run. */
+    fun requireFaceAnalyzer(): FaceTrackingAnalyzer = faceAnalyzer
+
     /** The analyzer once [initAnalyzer] has created it, otherwise null. */
     val analyzerInstance: FaceTrackingAnalyzer?
         get() = if (this::faceAnalyzer.isInitialized) faceAnalyzer else null

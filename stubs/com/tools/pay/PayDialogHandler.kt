@@ -1,0 +1,11 @@
+// Stand-in for the pay SDK's pay-dialog click handler (com.tools.pay.PayDialogHandler). The SDK's
+// pay dialog can't be had, so a click opens nothing.
+package com.tools.pay
+
+import android.view.View
+
+object PayDialogHandler {
+    @JvmStatic
+    fun handleClick(v: View) {
+    }
+}
