@@ -2,7 +2,7 @@
 # Links the app's resources with those of its AARs (unpacked by build/android-libs) using Debian's
 # aapt (v1) against Debian's framework-res.apk. Writes R.java for the app and for every package that
 # reads an R (target/generated-sources/r), the resource package target/resources.ap_ and, for
-# Robolectric, target/generated-test-resources/com/android/tools/test_config.properties.
+# Robolectric, target/generated-test-resources/com/android/tools/test_config.properties, and BuildConfig.
 # aapt v1 can't read some AAR resources as they come; it links sanitised copies (sanitize-res.py).
 set -euo pipefail
 cd "$(dirname "$0")/.."
@@ -23,6 +23,18 @@ for d in "$OUT"/aar-res/*; do RES_ARGS+=(-S "$d"); done
 aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" \
   -A src/main/assets -I "$FRAMEWORK" -m -J "$OUT/generated-sources/r" \
   --extra-packages "${APP_PKGS}${LIB_PKGS%:}" -F "$OUT/resources.ap_"
+# BuildConfig, as the Android build writes it for the app (the code reads FLAVOR; no flavour here)
+cat > "$OUT/generated-sources/r/com/cyvatro/scanner/BuildConfig.java" <<JAVA
+package com.cyvatro.scanner;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.cyvatro.scanner";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 113;
+  public static final String VERSION_NAME = "1.1.3";
+}
+JAVA
 cat > "$OUT/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_merged_resources=$PWD/src/main/res

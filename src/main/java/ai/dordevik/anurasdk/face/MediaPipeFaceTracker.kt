@@ -32,7 +32,7 @@ import org.opencv.core.Point3
 class MediaPipeFaceTracker constructor(private val context: Context): FaceTrackerAdapter {
     companion object {
         // Averages the given landmarks into a single point in pixel coordinates.
-        private fun computeLandmarkCentroid(landmarkIndices: Array<Int>, landmarks: List<NormalizedLandmark>, size: Size): PosePoint {
+        fun computeLandmarkCentroid(landmarkIndices: Array<Int>, landmarks: List<NormalizedLandmark>, size: Size): PosePoint {
             val point = Point3()
             val centroid = PosePoint()
             centroid.quality = 1.0f
@@ -48,9 +48,9 @@ class MediaPipeFaceTracker constructor(private val context: Context): FaceTracke
         }
     }
 
-    private var listener: FaceTrackerAdapterListener? = null
+    var listener: FaceTrackerAdapterListener? = null
 
-    private var videoFormat: VideoFormat? = null
+    var videoFormat: VideoFormat? = null
 
     private var cachedBitmap: Bitmap? = null
 
@@ -58,7 +58,7 @@ class MediaPipeFaceTracker constructor(private val context: Context): FaceTracke
 
     private val inferenceTimeList by lazy { mutableListOf<Long>() }
 
-    private var face = Face()
+    var face = Face()
     /**
      * A parallelism of one keeps at most one frame copy and send running at a time, so the shared
      * cachedBitmap is never written by two frames at once.

@@ -43,6 +43,10 @@ public final class AiMeasureFragmentPulseNewHistoryBinding implements ViewBindin
   @NonNull
   public final Space bottomSpace;
 
+  /** The same view as {@link #contentLayout}, under the name some callers use. */
+  @NonNull
+  public final ConstraintLayout contentContainer;
+
   public AiMeasureFragmentPulseNewHistoryBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView iconImage,
       @NonNull ConstraintLayout headerLayout,
@@ -61,6 +65,7 @@ public final class AiMeasureFragmentPulseNewHistoryBinding implements ViewBindin
     this.listLayout = listLayout;
     this.historyList = historyList;
     this.bottomSpace = bottomSpace;
+    this.contentContainer = contentLayout;
   }
 
   @Override

@@ -74,6 +74,17 @@ public final class AiMeasureFragmentPulseResultReportNewBinding implements ViewB
   @NonNull
   public final ViewPager2 viewPager2;
 
+  /** The same view as {@link #back}, under the name some callers use. */
+  @NonNull
+  public final ImageView backImage;
+
+  /** The same view as {@link #space}, under the name some callers use. */
+  @NonNull
+  public final Space bottomSpace;
+
+  @NonNull
+  public final LinearLayout contentContainer;
+
   public AiMeasureFragmentPulseResultReportNewBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView back,
       @NonNull ConstraintLayout headerLayout,
@@ -90,7 +101,8 @@ public final class AiMeasureFragmentPulseResultReportNewBinding implements ViewB
       @NonNull TabLayout secondTabLayout,
       @NonNull ViewPager2 reportPager,
       @NonNull Space space,
-      @NonNull LinearLayout tabContainer) {
+      @NonNull LinearLayout tabContainer,
+      @NonNull LinearLayout contentContainer) {
     this.rootLayout = rootLayout;
     this.back = back;
     this.headerLayout = headerLayout;
@@ -109,6 +121,9 @@ public final class AiMeasureFragmentPulseResultReportNewBinding implements ViewB
     this.space = space;
     this.tabContainer = tabContainer;
     this.viewPager2 = reportPager;
+    this.backImage = back;
+    this.bottomSpace = space;
+    this.contentContainer = contentContainer;
   }
 
   @Override
@@ -235,7 +250,13 @@ public final class AiMeasureFragmentPulseResultReportNewBinding implements ViewB
         break missingId;
       }
 
-      return new AiMeasureFragmentPulseResultReportNewBinding((ConstraintLayout) rootView, back, headerLayout, titleText, historyEnter, fullTabLayout, scrollView, dateText, scoreView, scoreText, summaryText, adviceText, binding_measureInlineFeedback, secondTabLayout, reportPager, space, tabContainer);
+      id = R.id.report_scroll_content;
+      LinearLayout contentContainer = ViewBindings.findChildViewById(rootView, id);
+      if (contentContainer == null) {
+        break missingId;
+      }
+
+      return new AiMeasureFragmentPulseResultReportNewBinding((ConstraintLayout) rootView, back, headerLayout, titleText, historyEnter, fullTabLayout, scrollView, dateText, scoreView, scoreText, summaryText, adviceText, binding_measureInlineFeedback, secondTabLayout, reportPager, space, tabContainer, contentContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,13 +40,17 @@ public final class ItemScanMultiResultBinding implements ViewBinding {
   @NonNull
   public final EditText textView;
 
+  @NonNull
+  public final LinearLayout llShowFlag;
+
   public ItemScanMultiResultBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout cardLayout,
       @NonNull ImageView firstImage,
       @NonNull ImageView secondImage,
       @NonNull TextView titleText,
       @NonNull LinearLayout listLayout,
-      @NonNull EditText editText) {
+      @NonNull EditText editText,
+      @NonNull LinearLayout llShowFlag) {
     this.rootView = rootView;
     this.cardLayout = cardLayout;
     this.firstImage = firstImage;
@@ -55,6 +59,7 @@ public final class ItemScanMultiResultBinding implements ViewBinding {
     this.listLayout = listLayout;
     this.editText = editText;
     this.textView = editText;
+    this.llShowFlag = llShowFlag;
   }
 
   @Override
@@ -120,7 +125,13 @@ public final class ItemScanMultiResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemScanMultiResultBinding((ConstraintLayout) rootView, cardLayout, firstImage, secondImage, titleText, listLayout, editText);
+      id = R.id.ll_show_flag;
+      LinearLayout llShowFlag = ViewBindings.findChildViewById(rootView, id);
+      if (llShowFlag == null) {
+        break missingId;
+      }
+
+      return new ItemScanMultiResultBinding((ConstraintLayout) rootView, cardLayout, firstImage, secondImage, titleText, listLayout, editText, llShowFlag);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -25,6 +25,7 @@ class FolderPopupWindow(context: MediaPickerActivity) : PopupWindow(context) {
     /**
      * Assigning a new list does not refresh rows; the adapter has to be notified afterwards.
      */
+    @JvmField
     var folders: List<MediaFolder>? = null
 
     /**

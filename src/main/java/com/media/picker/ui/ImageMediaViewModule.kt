@@ -13,8 +13,9 @@ import kotlinx.coroutines.flow.asStateFlow
 class ImageMediaViewModule : ViewModel() {
     val selectedMedias = mutableListOf<ImageMedia>()
     internal var selectedFolder: MediaFolder? = null
+    @JvmField
     val folders = mutableListOf<MediaFolder>()
-    private val mutableActionState = MutableStateFlow<Action?>(null)
+    internal val mutableActionState = MutableStateFlow<Action?>(null)
     val actionState: StateFlow<Action?> = mutableActionState.asStateFlow()
 
     // 应用扫描数据

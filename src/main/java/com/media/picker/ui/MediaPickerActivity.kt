@@ -20,6 +20,7 @@ import com.cyvatro.pay.view.divider.LinearLayoutDivider
 
 class MediaPickerActivity : AppCompatActivity() {
     private lateinit var viewBinding: ActivityMediaPickerBinding
+    @JvmField
     var pickFragment: ImageMediaFragment? = null
     private var galleryAdapter: SelectGalleryAdapter<ImageMedia>? = null
     /**

@@ -53,7 +53,7 @@ class BloodPressureSugarScanClickListener(
                 fragment.binding!!.hintLayout.post(TaskRunnable(fragment, type2, 2))
             }
             5 -> {
-                fragment.pickImageLauncher.launch("image/*")
+                fragment.galleryLauncher.launch("image/*")
             }
             6 -> {
                 // 0 is PackageManager.PERMISSION_GRANTED. Without camera permission, or with a

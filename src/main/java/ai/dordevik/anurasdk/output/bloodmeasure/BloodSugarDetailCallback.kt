@@ -95,7 +95,7 @@ class BloodSugarDetailCallback(val fragment: BloodSugarDetailFragment, val actio
                     fragment.binding!!.dateText.text = fragment.getRangeLabel(HealthLevels.getHeartRateLevel(data.valueMgDl))
                 }
                 // The chart refreshes from the view model's current list even when data is null.
-                val sugars = fragment.viewModel.bloodSugars.value as List<BloodSugar>?
+                val sugars = fragment.viewModel.glucoseRecordsView.value
                 if (!sugars.isNullOrEmpty()) {
                     fragment.updateChart(sugars)
                 }

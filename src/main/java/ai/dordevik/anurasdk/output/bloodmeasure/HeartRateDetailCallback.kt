@@ -31,36 +31,36 @@ class HeartRateDetailCallback(
                 if (list.isEmpty()) {
                     // No records: clear all values and charts
                     with(fragment.binding!!) {
-                        textView8.text = "--"
-                        appCompatTextView.text = fragment.getString(2131953265)
-                        appCompatTextView.setTextColor(
+                        tvHrValue.text = "--"
+                        tvHrStatus.text = fragment.getString(2131953265)
+                        tvHrStatus.setTextColor(
                             ContextCompat.getColor(
                                 fragment.requireContext(),
                                 2131100050
                             )
                         )
-                        textView2.text = "--"
-                        textView3.text = "--"
-                        textView6.text = ""
-                        textView5.text = ""
-                        textView4.text = ""
-                        lineChart.reset()
+                        tvHrAvg.text = "--"
+                        tvHrMax.text = "--"
+                        tvHrHighPercent.text = ""
+                        tvHrNormalPercent.text = ""
+                        tvHrLowPercent.text = ""
+                        chartHr.clear()
                         // With no records there is no point to select in any chart, so each index
                         // is set to -1.
                         fragment.hrIndex = -1
-                        barChart.reset()
+                        chartHrv.clear()
                         fragment.hrvIndex = -1
-                        barChart2.reset()
+                        chartStress.clear()
                         fragment.stressIndex = -1
-                        textView11.text = "--"
-                        textView10.text = "--"
-                        appCompatTextView2.text = "--"
-                        textView12.text = "--"
-                        appCompatTextView3.text = "--"
+                        tvSdnnValue.text = "--"
+                        tvRmssdValue.text = "--"
+                        tvHrvStatus.text = "--"
+                        tvStressValue.text = "--"
+                        tvStressStatus.text = "--"
                         (adapterLazy.value as HeartRateHistoryAdapter).replaceItems(emptyList())
                     }
                 } else {
-                    val recentPulses = HeartRateDetailFragment.takeRecentPulses(list)
+                    val recentPulses = HeartRateDetailFragment.pulseTrendSeries(list)
                     // All three charts select the same pulse, the last recent one. For example, 5
                     // recent pulses gives index 4 for the HR, HRV and stress views.
                     val coerceAtLeast = (recentPulses.lastIndex).coerceAtLeast(0)

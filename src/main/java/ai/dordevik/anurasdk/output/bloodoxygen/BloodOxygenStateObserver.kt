@@ -56,7 +56,7 @@ class BloodOxygenStateObserver(val fragment: BloodOxygenMeasureFragment, val typ
             }
 
             BloodOxygenMeasureState.PAUSED -> {
-                fragment.showInitialState()
+                fragment.initState()
                 // Pausing instead of cancelling keeps the progress position for a later resume.
                 if (fragment.progressAnimator.isRunning) fragment.progressAnimator.pause()
             }
@@ -95,7 +95,7 @@ class BloodOxygenStateObserver(val fragment: BloodOxygenMeasureFragment, val typ
                 }
             }
 
-            else -> fragment.showInitialState()
+            else -> fragment.initState()
         }
     }
 }

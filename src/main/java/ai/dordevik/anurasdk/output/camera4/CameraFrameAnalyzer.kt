@@ -7,9 +7,9 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.measure.manager.CameraMa
 
 class CameraFrameAnalyzer(val cameraManager: CameraManager) : ImageAnalysis.Analyzer {
     override fun analyze(image: ImageProxy) {
-        // Frames whose underlying image is null are skipped and never reach processFrame.
+        // Frames whose underlying image is null are skipped and never reach the event flow.
         if (image.image != null) {
-            cameraManager.eventFlow.processFrame(image)
+            cameraManager.eventFlow.tryEmit(image)
         }
     }
 }

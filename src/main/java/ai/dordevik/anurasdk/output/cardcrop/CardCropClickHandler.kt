@@ -1,5 +1,6 @@
 package ai.dordevik.anurasdk.output.cardcrop
 
+import com.cyvatro.scanner.presentation.ui.common.dialog.ConfirmCancelDialog
 import android.graphics.Point
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -183,11 +184,12 @@ class CardCropClickHandler(val cropView: CardCropActivityView, val kind: Int) : 
                 cropView.getActivity().finish()
             }
             3->{
-                // Kind 3 opens the top bar. Kind 4 and any other value open the bottom bar.
-                cropView.editImgDialogLazy.value.show()
+                // Kind 3 asks to remove the current page. Kind 4 and any other value ask to leave
+                // editing.
+                (cropView.editImgDialogLazy.value as ConfirmCancelDialog).show()
             }
             else->{
-                cropView.cropBottomBarLazy.value.show()
+                (cropView.cropBottomBarLazy.value as ConfirmCancelDialog).show()
             }
         }
     }

@@ -42,18 +42,18 @@ class CardCropSelectHandler(
                     activityView.editWatermarkDialog.apply {
                         this.titleText = firstText
                         needsReset = false
-                        // Pre-fills the first configured text, so an empty texts list would throw
+                        // Pre-fills the first configured text, so an empty labels list would throw
                         // here.
-                        viewBinding.editText.setText(activityView.watermarkDrawable.config.texts[0])
+                        viewBinding.watermarkEdit.setText(activityView.waterMarkDrawable!!.config.labels[0])
                         show()
                     }
                 } else if (s == secondText) {
-                    // The flag is cleared before updateWaterMark so the refresh sees the watermark
-                    // as off.
-                    activityView.useWaterMark = false
-                    activityView.updateWaterMark()
-                    activityView.editWatermarkDialog.viewBinding.editText.setText("")
-                    activityView.updateWatermarkPreview()
+                    // The flag is cleared before updateWaterMarkVisibility so the refresh sees the
+                    // watermark as off.
+                    activityView.waterMarkEnabled = false
+                    activityView.updateWaterMarkVisibility()
+                    activityView.editWatermarkDialog.viewBinding.watermarkEdit.setText("")
+                    activityView.updateTitle()
                 }
             }
         }

@@ -79,10 +79,10 @@ public final class IdCardDialogFactory implements Function0 {
                 view.getActivity().finish();
                 return Unit.INSTANCE;
             case 5:
-                view.exportFile();
+                view.exportPDF();
                 return Unit.INSTANCE;
             case 6:
-                view.exportImage();
+                view.saveIdCardToAlbum();
                 return Unit.INSTANCE;
             case 7:
                 // The two follow-up callbacks are instances 8 and 9. Id 9 has no case of its own

@@ -278,13 +278,13 @@ class CallbackDispatcher(
             val view = second as IdCardActivityView
             val config = arg as ScannerWaterMarkerConfig
             LogHelper.log(dialog.TAG, "onRightClick")
-            // The button text is refreshed before the new config is applied, then the preview is
-            // redrawn with it.
-            view.useWaterMark = true
-            view.updateApplyButtonText()
-            view.mWaterMark.updateConfig(config)
+            // The title is refreshed before the new config is applied, then the watermark view is
+            // shown with it.
+            view.waterMarkEnabled = true
+            view.updateTitle()
+            view.waterMarkDrawable?.updateConfig(config)
             view.waterMarkConfig = config
-            view.updateWaterMarkPreview()
+            view.updateWaterMarkVisibility()
             Unit
         }
 
@@ -300,7 +300,7 @@ class CallbackDispatcher(
 
         14 -> {
             val view = first as SelectionsView
-            view.handleBottomItemClick(arg as String)
+            SelectionsView.handleBottomItemClick(view, arg as String)
         }
 
         15 -> {

@@ -112,11 +112,11 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) :
                     // points that follow are keyed by their index string and overwrite any equal
                     // key.
                     for ((key, value) in MediaPipeFacePoints.MPEG4_POINT_TO_MEDIA_PIPE_POINT_MAP) {
-                        posePoints[key] = MediaPipeFaceTracker.createPosePoint(value, landmarkList, size)
+                        posePoints[key] = MediaPipeFaceTracker.computeLandmarkCentroid(value, landmarkList, size)
                     }
                     for (pointIndex in MediaPipeFacePoints.facialLandmarksToBeDrawn) {
                         posePoints[pointIndex] =
-                            MediaPipeFaceTracker.createPosePoint(arrayOf(pointIndex.toInt()), landmarkList, size)
+                            MediaPipeFaceTracker.computeLandmarkCentroid(arrayOf(pointIndex.toInt()), landmarkList, size)
                     }
                     trackedFace.posePoints = posePoints
                     tracker.face = tracker.face
@@ -128,9 +128,9 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) :
                 }
             }
 
-            else -> FaceTrackingAnalyzer.onFaceMeshResult(
+            else -> FaceTrackingAnalyzer.onMeshResult(
                 target as FaceTrackingAnalyzer,
-                result as com.google.mediapipe.solutions.facemesh.FaceMeshResult?
+                result as com.google.mediapipe.solutions.facemesh.FaceMeshResult
             )
         }
     }
@@ -213,36 +213,11 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) :
                 view.mViewBinding.viewPager.setCurrentItem(currentPage)
             }
 
-            // kind 27 rebuilds the selection list for the chosen result page.
+            // kind 27 rebuilds the selection list for the chosen result page: the indicator has
+            // already moved to it, and parseRvView builds the adapter for the indicator's page.
             27 -> {
                 val view: SelectionsView = target as SelectionsView
-                val recognitionModel: RecognitionModel? = view.recognitionModel
-                if (recognitionModel != null) {
-                    @Suppress("UNCHECKED_CAST")
-                    val results = recognitionModel.results.value as Array<RecognitionResultBean>?
-                    if (results != null && currentPage >= 0 && currentPage < results.size) {
-                        val adapter = view.binding.recyclerView.adapter
-                        if (adapter is BaseRecognitionAdapter) {
-                            val bean: RecognitionResultBean = results[currentPage]
-                            // The bean is assigned first, before the display mode is resolved and
-                            // the items are rebuilt.
-                            adapter.bean = bean
-                            adapter.displayMode = adapter.resolveDisplayMode()
-                            val items = adapter.items
-                            // The adapter's own list is refilled in place, and then the whole list
-                            // is redrawn.
-                            items.clear()
-                            items.addAll(adapter.buildItems())
-                            adapter.notifyDataSetChanged()
-                            view.selectable = adapter.isSelectable()
-                        } else {
-                            // Adapters other than BaseRecognitionAdapter never allow selection.
-                            view.selectable = false
-                        }
-                        // This runs whether or not the adapter supports selection.
-                        view.updateSelectionState()
-                    }
-                }
+                view.parseRvView()
             }
 
             else -> (target as TranslateView).refreshContent()

@@ -31,7 +31,7 @@ public final class DocumentFragmentFunction implements Function0 {
                 } else {
                     documentFragment = null;
                 }
-                return documentFragment != null ? (HomeViewModel) documentFragment.homeViewModel.getValue() : null;
+                return documentFragment != null ? (HomeViewModel) documentFragment.getHomeViewModel() : null;
             }
             case 1: {
                 ConstraintLayout layout = null;

@@ -34,7 +34,7 @@ class HomeDataObserver(@JvmField val fragment: HomeFragmentWithData, @JvmField v
       3 ->
           with(fragment) {
             (value as PulseFace).let {
-              binding!!.scoreView.setScore(it.score.roundToInt())
+              binding!!.scoreView.score = it.score.roundToInt()
               // String resource formatted with the measurement time
               binding!!.titleLabel.text =
                   KitCommManager.getContext().getString(2131953498, DateUtil.formatDate(it.createTime, "yyyy-MM-dd HH:mm"))

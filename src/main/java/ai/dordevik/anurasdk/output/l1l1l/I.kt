@@ -79,7 +79,7 @@ class I(
                             if (images.size >= 1) {
                                 val cardShowLayout = l.binding?.cardShowLayout
                                 if (cardShowLayout != null) {
-                                    cardShowLayout.binding.pager.setPage(3)
+                                    cardShowLayout.pageBinding.cardMaskView.setPageType(3)
                                 }
                             }
                             l.updateThumbnail(false)

@@ -66,11 +66,11 @@ class ClickHandler(
                 val initialSelection = selectedBloodSugarValue.element
                 // This is passed to the OK handler as the callback that receives the picked value.
                 val wheel = IntTextUpdater(selectedBloodSugarValue, owner as TextView, 0)
-                val inflate = LayoutInflater.from(context).inflate(R.layout.csm_data_center_dialog_sliding_wheel_wv_bp, null)
-                inflate.findViewById<TextView>(R.id.wv_bp_title).text = context.getString(R.string.blood_sugar)
-                val systolicWheel = (inflate.findViewById(R.id.wv_bp_dialog_systolic) as com.cyvatro.scanner.presentation.viewmodel.identify.base.ui.WheelView)
-                val diastolicWheel = (inflate.findViewById(R.id.wv_bp_dialog_diastolic) as com.cyvatro.scanner.presentation.viewmodel.identify.base.ui.WheelView)
-                val diastolicSuffixTextView = (inflate.findViewById(R.id.wv_bp_dialog_diastolic_suffix) as TextView)
+                val inflate = LayoutInflater.from(context).inflate(R.layout.dialog_blood_ocr_picker, null)
+                inflate.findViewById<TextView>(R.id.dialog_picker_title)!!.text = context.getString(R.string.blood_sugar)
+                val systolicWheel = (inflate.findViewById<View>(R.id.dialog_picker_value_wheel) as com.cyvatro.scanner.presentation.viewmodel.identify.base.ui.WheelView)
+                val diastolicWheel = (inflate.findViewById<View>(R.id.dialog_picker_unit_wheel) as com.cyvatro.scanner.presentation.viewmodel.identify.base.ui.WheelView)
+                val diastolicSuffixTextView = (inflate.findViewById<View>(R.id.dialog_picker_unit) as TextView)
                 // 8 is View.GONE and 0 is View.VISIBLE, so the second wheel is replaced by the
                 // unit label.
                 diastolicWheel.visibility = 8
@@ -98,9 +98,9 @@ class ClickHandler(
                 dialog.setContentView(inflate)
                 dialog.setCancelable(true)
                 dialog.setOnShowListener(BottomSheetShowListener(dialog, 0))
-                inflate.findViewById<View>(R.id.wv_bp_dialog_no).setOnClickListener(DialogDismissClickListener(dialog, 1))
-                inflate.findViewById<View>(R.id.wv_bp_dialog_cancel).setOnClickListener(DialogDismissClickListener(dialog, 2))
-                inflate.findViewById<View>(R.id.wv_bp_dialog_ok).setOnClickListener(
+                inflate.findViewById<View>(R.id.dialog_picker_close)!!.setOnClickListener(DialogDismissClickListener(dialog, 1))
+                inflate.findViewById<View>(R.id.dialog_picker_cancel)!!.setOnClickListener(DialogDismissClickListener(dialog, 2))
+                inflate.findViewById<View>(R.id.dialog_picker_confirm)!!.setOnClickListener(
                     ClickHandler(
                         wheel, systolicWheel, dialog, 2
                     )

@@ -31,11 +31,11 @@ class PreviewLayoutListener(val fragment: RppgFrontCameraMeasureFragment, val ke
             1 -> {
                 fragment.updateImageDimension()
                 val viewModel = fragment.viewModel
-                val ovalRectInView = fragment.binding!!.trackerView.ovalRectInView
+                val ovalRectInView = fragment.binding!!.trackerView.ovalRect
                 if (viewModel.faceAnalyzer != null) {
                     // Passes a copy, so later changes to the tracker's rect don't reach the
                     // analyzer. A null oval clears the analyzer's rect.
-                    viewModel.requireFaceAnalyzer().normalizedFaceRect = ovalRectInView?.let { RectF(it) }
+                    viewModel.requireFaceAnalyzer().targetOvalInView = ovalRectInView?.let { RectF(it) }
                 }
             }
             // keep the face progress square and centered

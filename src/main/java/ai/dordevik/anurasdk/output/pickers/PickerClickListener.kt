@@ -12,7 +12,6 @@ import com.cyvatro.scanner.R
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.BloodOcrWheelPickerUi
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.activity.BloodOxygenReportActivity
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.BloodPressureSugarScanFragment
-import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.GlucosePickerItemSelectedListener
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.ui.WheelView
 import java.util.Calendar
 import kotlin.jvm.internal.Ref
@@ -60,8 +59,8 @@ class PickerClickListener private constructor(
                 val mmolValues = (20..210).map { it / 10.0f }
                 val contentView = fragment.layoutInflater.inflate(2131493207, null)
                 contentView.findViewById<TextView>(2131296778)!!.text = fragment.getString(R.string.select_glucose_data)
-                val valueWheel = contentView.findViewById<WheelView>(2131296781)
-                val unitWheel = contentView.findViewById<WheelView>(2131296780)
+                val valueWheel = contentView.findViewById<WheelView>(2131296781)!!
+                val unitWheel = contentView.findViewById<WheelView>(2131296780)!!
                 contentView.findViewById<TextView>(2131296779)!!.visibility = View.GONE
                 unitWheel.visibility = View.VISIBLE
                 val unitColor = ContextCompat.getColor(context, 2131100045)
@@ -75,7 +74,7 @@ class PickerClickListener private constructor(
                 // Kept in a shared ref so the unit listener and the confirm listener see the same
                 // current unit.
                 isMmolUnit.element = true
-                BloodPressureSugarScanFragment.bindGlucoseValues(18.0f, valueWheel, mmolValues, current)
+                BloodPressureSugarScanFragment.bindWheelValues(18.0f, valueWheel, mmolValues, current)
                 // The unit listener swaps the value wheel between the two value lists; it is
                 // attached after the initial bind.
                 unitWheel.setOnItemSelectedListener(

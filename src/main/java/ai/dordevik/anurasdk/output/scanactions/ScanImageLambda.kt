@@ -16,6 +16,7 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.picker.LoadingDialog
 import com.cyvatro.scanner.utils.helper.ScannerApplicationUtils
 import com.cyvatro.scanner.utils.helper.SmartCropViewHelper
 import com.cyvatro.scanner.utils.permission.SettingDialogManager
+import me.pqpo.smartcropperlib.SmartCropper
 
 /**
  * Function0 that runs one of the scan image screen's callbacks, chosen by [index].
@@ -44,7 +45,7 @@ class ScanImageLambda(
                 val view = target as ScanImageActivityView
                 // sourceBitmap must already be loaded; a null bitmap throws NullPointerException
                 // here.
-                return SmartCropViewHelper.detectCrop(view.sourceBitmap!!)
+                return SmartCropper.scan(view.sourceBitmap!!)
             }
             3 -> {
                 val view = target as ScanImageActivityView

@@ -35,14 +35,14 @@ class ScanImageSaveTask(
                 if (uri != null) {
                     // If the activity is finishing or destroyed, the message, the share and the
                     // free-use record are all skipped.
-                    if (!view.requireActivity().isFinishing && !view.requireActivity().isDestroyed) {
+                    if (!view.getActivity().isFinishing && !view.getActivity().isDestroyed) {
                         showMessage(
                             ResourceUtil.getFormattedString(
                                 2131952828,
                                 file.element?.file?.name ?: ""
                             )
                         )
-                        PDFHelper.sharePdf(view.requireActivity(), uri)
+                        PDFHelper.sharePdf(view.getActivity(), uri)
 
                         FreeUseManager.recordFreeUse()
 
@@ -63,14 +63,14 @@ class ScanImageSaveTask(
                 val currentFile = file.element
                 // This checks only that a wrapper exists, not its uri as index 0 does.
                 if (currentFile != null) {
-                    if (!view.requireActivity().isFinishing && !view.requireActivity().isDestroyed) {
+                    if (!view.getActivity().isFinishing && !view.getActivity().isDestroyed) {
                         showMessage(
                             ResourceUtil.getFormattedString(
                                 2131952832,
                                 currentFile.file?.name ?: ""
                             )
                         )
-                        PoiHelper.shareDocument(view.requireActivity(), currentFile.uri, false)
+                        PoiHelper.shareDocument(view.getActivity(), currentFile.uri, false)
 
                         FreeUseManager.recordFreeUse()
                     }

@@ -58,34 +58,34 @@ class ScanImageUiTask(
             6 -> {
                 // Start loading animation and record start time
                 view.startTime = System.currentTimeMillis()
-                view.viewBinding.loadingAnimation.visibility = View.VISIBLE
-                view.viewBinding.loadingAnimation.playAnimation()
+                view.mViewBinding.loadingAnimation.visibility = View.VISIBLE
+                view.mViewBinding.loadingAnimation.playAnimation()
             }
             7 -> {
                 // Hide and pause the loading animation
-                view.viewBinding.loadingAnimation.visibility = View.INVISIBLE
+                view.mViewBinding.loadingAnimation.visibility = View.INVISIBLE
                 // This only pauses the animation, so index 6 restarts it with playAnimation.
-                view.viewBinding.loadingAnimation.pauseAnimation()
+                view.mViewBinding.loadingAnimation.pauseAnimation()
             }
             8 -> {
                 // Hide the button cover and enable the buttons
-                view.viewBinding.bottomBtnCover.visibility = View.GONE
+                view.mViewBinding.bottomBtnCover.visibility = View.GONE
                 view.setButtonsEnabled(true)
             }
             9 -> {
                 // Reset UI state
-                view.viewBinding.bottomBtnCover.visibility = View.GONE
+                view.mViewBinding.bottomBtnCover.visibility = View.GONE
                 // This resets everything ScanImageLambda index 11 set up except finishOnBack: blur
                 // off, overlay hidden, buttons enabled.
-                view.viewBinding.blurView.setBlurEnabled(false)
-                view.viewBinding.vipLayout.root.visibility = View.GONE
+                view.mViewBinding.blurView.setBlurEnabled(false)
+                view.mViewBinding.vipLayout.root.visibility = View.GONE
                 view.setButtonsEnabled(true)
 
                 // While the flag is set, show the crop view instead of the crop preview
                 val vm = view.getViewModel() as ScanImageVM?
                 if (vm?.canScan?.value == true) {
-                    view.viewBinding.cropImageView.visibility = View.VISIBLE
-                    view.viewBinding.ivCrop.visibility = View.GONE
+                    view.mViewBinding.cropImageView.visibility = View.VISIBLE
+                    view.mViewBinding.ivCrop.visibility = View.GONE
                 }
             }
             else -> {

@@ -39,14 +39,14 @@ public final class ScanResultDialogAction implements Function0 {
                 payHelper = PayHelper.instance;
                 // Identical to the default branch apart from the view type and the last
                 // ScanResultSaveAction argument.
-                PayHelper.checkFreeUseWithFallback(scanMultiResultView.getActivity(), "", new ScanResultSaveAction(flag, scanMultiResultView, 0), null, 24);
+                PayHelper.checkFreeUseWithFallback(scanMultiResultView.getActivity(), "", new ScanResultSaveAction(flag, scanMultiResultView, 0), null, true);
                 // Returns Unit, so callers get no value from the UI kinds.
                 return Unit.INSTANCE;
             }
             default: {
                 ActivityView scanResultView = (ScanResultView) value;
                 payHelper = PayHelper.instance;
-                PayHelper.checkFreeUseWithFallback(scanResultView.getActivity(), "", new ScanResultSaveAction(flag, scanResultView, 1), null, 24);
+                PayHelper.checkFreeUseWithFallback(scanResultView.getActivity(), "", new ScanResultSaveAction(flag, scanResultView, 1), null, true);
                 return Unit.INSTANCE;
             }
         }

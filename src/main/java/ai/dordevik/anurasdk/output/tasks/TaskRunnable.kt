@@ -294,7 +294,7 @@ class TaskRunnable(
                 val holder = articleRef as SelfTestQuestionPagerAdapter.QuestionViewHolder
                 // position may be null and is passed on as it is.
                 val position = attachedData1 as Int?
-                holder.optionAdapter.selectOption(position)
+                holder.optionAdapter.updateSelection(position)
             }
 
             11 -> {

@@ -151,11 +151,10 @@ class BackgroundTask(
                 // BDConvert starts only when it is available, a config exists, and it is enabled.
                 if (AppLogLoader.bdConvertAvailable && xHReportConfig != null && xHReportConfig.bdConvertEnabled) {
                     val bDConvertConfig = BDConvertConfig()
-                    bDConvertConfig.I = true
-                    bDConvertConfig.l = ReportCore.isLogEnabled()
-                    bDConvertConfig.I1 = true
-                    bDConvertConfig.II = true
-                    bDConvertConfig.Il = false
+                    bDConvertConfig.autoSendLaunchEvent = true
+                    bDConvertConfig.enableLog = ReportCore.isLogEnabled()
+                    bDConvertConfig.playSessionEnable = true
+                    bDConvertConfig.enableOAID = true
                     val extraInfo = ReportCore.extraInfo
                     // Each parameter provider is attached only for a non-empty value.
                     // TextUtils.isEmpty treats null as empty.

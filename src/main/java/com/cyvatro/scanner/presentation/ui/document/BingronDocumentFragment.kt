@@ -13,7 +13,7 @@ class BingronDocumentFragment : BaseFragment() {
     /**
      * Scoped to the host activity, so it is shared with other fragments there.
      */
-    private val homeViewModel by activityViewModels<HomeViewModel>()
+    val homeViewModel by activityViewModels<HomeViewModel>()
 
     override fun createFragmentView(): FragmentView<*> = BingronDocumentFragmentView()
 

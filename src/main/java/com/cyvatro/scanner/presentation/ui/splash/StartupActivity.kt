@@ -18,6 +18,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.base.subscribe.R
+import com.cyvatro.scanner.app.AppSDKInitializer
 import com.cyvatro.scanner.databinding.AiMeasureAcitivityStartupBinding
 import com.cyvatro.scanner.databinding.AiMeasureDialogUaPrivacyBinding
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.config.AIIdentifyConfig
@@ -117,9 +118,11 @@ class StartupActivity : AppCompatActivity() {
     }
 
     /**
-     * Consent is given (now or before): the home page opens after a short delay.
+     * Consent is given (now or before): the SDKs start (once per process) and the home page
+     * opens after a short delay.
      */
     fun onPrivacyConfirmed() {
+        AppSDKInitializer.getInstance().initSdks()
         handler.postDelayed(BackgroundTask(this, 0), HOME_DELAY)
     }
 

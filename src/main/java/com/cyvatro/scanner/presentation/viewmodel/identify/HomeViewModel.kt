@@ -28,6 +28,9 @@ class HomeViewModel : ViewModel() {
 
     val errorEvent = MutableLiveData<Any>()
 
+    /** Whether the home page's bottom bar should show (set back to true when a search ends). */
+    val bottomBarVisible = MutableLiveData<Boolean>()
+
     fun initAll() {
         // Cancelling the earlier load keeps a slower, older query from posting over the result of
         // a newer one.

@@ -23,6 +23,27 @@ class ConfirmCancelDialog(context: Context) : Dialog(context, 2132017163){
     var onBtnDoneAction:(()->Unit)? = null
     var onBtnCancelAction:(()->Unit)? = null
 
+    /** Run by the right (done) button after onBtnDoneAction; Java callers set it directly. */
+    @JvmField
+    var rightAction: (() -> Any?)? = null
+
+    /** Run by the left (cancel) button after onBtnCancelAction. */
+    @JvmField
+    var leftAction: (() -> Any?)? = null
+
+    /** The title shown in the dialog's own title view (the window has none). */
+    override fun setTitle(title: CharSequence?) {
+        this.title = title?.toString() ?: ""
+    }
+
+    fun setLeftText(text: String) {
+        cancel = text
+    }
+
+    fun setRightText(text: String) {
+        done = text
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,14 +64,18 @@ class ConfirmCancelDialog(context: Context) : Dialog(context, 2132017163){
         viewBinding.left.text = cancel
         viewBinding.right.text = done
 
-        // Neither button dismisses the dialog; a callback must call dismiss() if the dialog should
-        // close.
+        // Either button closes the dialog first and then runs its actions (as
+        // ConfirmCancelClickListener does), so an empty action just closes it.
         viewBinding.left.setOnClickListener {
+            dismiss()
             onBtnCancelAction?.invoke()
+            leftAction?.invoke()
         }
 
         viewBinding.right.setOnClickListener {
+            dismiss()
             onBtnDoneAction?.invoke()
+            rightAction?.invoke()
         }
     }
 

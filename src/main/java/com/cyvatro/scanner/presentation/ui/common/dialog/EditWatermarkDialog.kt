@@ -19,10 +19,12 @@ import com.cyvatro.scanner.databinding.AiMeasureDialogAddWatermarkBinding
 class EditWatermarkDialog(private val context: BaseActivity) :
     Dialog(context, 2132017163) {
 
+    @JvmField
     val TAG = "EditWatermarkDialog"
     /** The host activity passed in (Dialog.getContext() returns a themed wrapper). */
     val myContext: BaseActivity get() = context
-    var onResult: ((Any?) -> Unit)? = null
+    @JvmField
+    var onResult: ((Any?) -> Any?)? = null
 
     private val defaultText = ""
 

@@ -25,8 +25,8 @@ class RenameDialog(private val context: BaseActivity) : Dialog(context, 21320171
      * Both must be assigned before they are read, otherwise Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var confirmAction: (() -> Unit)
-    lateinit var dismissAction: (() -> Unit)
+    lateinit var confirmAction: (() -> Any?)
+    lateinit var dismissAction: (() -> Any?)
 
     /**
      * Hides the soft keyboard before closing so it does not stay open over the Activity.

@@ -35,6 +35,13 @@ class LoadingDialog(context: FragmentActivity) : AIDialog(context) {
      */
     var timeoutEnabled = true
 
+    /** Same switch as timeoutEnabled, under the name some callers use. */
+    var canTimeoutHide: Boolean
+        get() = timeoutEnabled
+        set(value) {
+            timeoutEnabled = value
+        }
+
     init {
         setContentView(binding.root)
 

@@ -132,6 +132,14 @@ class DocumentShareDialog(
     fun hideOverlay() {
         binding?.previewFrame?.visibility = View.GONE
     }
+
+    /**
+     * Shows in the title how many of the items are done, index being the one just finished
+     * (for example "2/5" after index 1 of five).
+     */
+    fun updateProgress(index: Int, items: List<*>) {
+        binding?.titleText?.text = context.getString(R.string.debug_share_all, "${index + 1}/${items.size}")
+    }
     
     companion object {
         const val TYPE_NONE = 0

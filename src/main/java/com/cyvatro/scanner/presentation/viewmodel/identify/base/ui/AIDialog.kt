@@ -16,7 +16,7 @@ open class AIDialog(context: Context) : Dialog(context, R.style.ai_dialog) {
         // recent-apps preview.
         super.getWindow()?.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
         setContentView(R.layout.ai_fullscreen_dialog)
-        contentContainer = findViewById<ViewGroup>(R.id.background)
+        contentContainer = requireViewById<ViewGroup>(R.id.background)
     }
 
     @Deprecated("Deprecated in Java")

@@ -10,8 +10,8 @@ import com.cyvatro.scanner.R
 
 class BloodOxygenTrendMarkerView(context: Context) : MarkerView(context, R.layout.item_health_trend_marker) {
 
-    private val timeText: TextView = findViewById(R.id.tv_marker_time)
-    private val valueText: TextView = findViewById(R.id.tv_marker_value)
+    private val timeText: TextView = findViewById<TextView>(R.id.tv_marker_time)!!
+    private val valueText: TextView = findViewById<TextView>(R.id.tv_marker_value)!!
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // Entries whose data is not a String show an empty time instead of failing.

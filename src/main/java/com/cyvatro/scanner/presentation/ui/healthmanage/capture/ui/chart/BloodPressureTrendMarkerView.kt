@@ -17,7 +17,7 @@ import kotlin.math.min
 
 class BloodPressureTrendMarkerView(context: Context) : MarkerView(context, R.layout.item_blood_pressure_trend_marker) {
 
-    private val timeText: TextView = findViewById(R.id.tv_marker_time)
+    private val timeText: TextView = findViewById<TextView>(R.id.tv_marker_time)!!
     private var payload: BloodPressureTrendMarkerPayload? = null
     private var entryX: Float = 0f
 

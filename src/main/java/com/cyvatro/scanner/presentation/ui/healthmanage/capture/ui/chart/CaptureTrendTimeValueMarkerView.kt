@@ -10,8 +10,8 @@ import com.cyvatro.scanner.R
 
 class CaptureTrendTimeValueMarkerView(context: Context) : MarkerView(context, R.layout.item_health_trend_marker) {
 
-    private val timeText: TextView = findViewById(R.id.tv_marker_time)
-    private val valueText: TextView = findViewById(R.id.tv_marker_value)
+    private val timeText: TextView = findViewById<TextView>(R.id.tv_marker_time)!!
+    private val valueText: TextView = findViewById<TextView>(R.id.tv_marker_value)!!
 
     override fun refreshContent(e: Entry, highlight: Highlight) {
         // Entries without a TrendMarkerPayload show a blank time and value instead of failing.

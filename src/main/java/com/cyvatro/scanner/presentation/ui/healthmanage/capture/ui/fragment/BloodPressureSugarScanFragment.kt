@@ -607,9 +607,9 @@ class BloodPressureSugarScanFragment : Fragment() {
         val calendar = Calendar.getInstance(Locale.getDefault())
         val dateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.getDefault())
         val timeFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-        contentView.findViewById<View>(R.id.closeButton).setOnClickListener(DialogDismissClickListener(dialog, 3))
-        contentView.findViewById<TextView>(R.id.dateText).text = dateFormat.format(calendar.time)
-        contentView.findViewById<TextView>(R.id.timeText).text = timeFormat.format(calendar.time)
+        contentView.findViewById<View>(R.id.closeButton)!!.setOnClickListener(DialogDismissClickListener(dialog, 3))
+        contentView.findViewById<TextView>(R.id.dateText)!!.text = dateFormat.format(calendar.time)
+        contentView.findViewById<TextView>(R.id.timeText)!!.text = timeFormat.format(calendar.time)
         if (result.type == "xueya") {
             // Values are kept in Ref holders so the edit buttons and the save button read and
             // write the same numbers after the dialog is built.
@@ -619,15 +619,15 @@ class BloodPressureSugarScanFragment : Fragment() {
             systolicValue.element = result.num2.toInt().coerceIn(60, 250)
             val diastolicValue = Ref.IntRef()
             diastolicValue.element = result.num1.toInt().coerceIn(40, 200)
-            val systolicText = contentView.findViewById<TextView>(R.id.systolicText)
-            val diastolicText = contentView.findViewById<TextView>(R.id.diastolicText)
+            val systolicText = contentView.findViewById<TextView>(R.id.systolicText)!!
+            val diastolicText = contentView.findViewById<TextView>(R.id.diastolicText)!!
             systolicText.text = systolicValue.element.toString()
             diastolicText.text = diastolicValue.element.toString()
-            contentView.findViewById<View>(R.id.systolicEditButton).setOnClickListener(BloodPressureSugarScanClickListener2(this, systolicValue, systolicText, 0))
-            contentView.findViewById<View>(R.id.diastolicEditButton).setOnClickListener(BloodPressureSugarScanClickListener2(this, diastolicValue, diastolicText, 1))
-            contentView.findViewById<View>(R.id.datePicker).setOnClickListener(ScanPickerClickListener(this, calendar, contentView, dateFormat, 1))
-            contentView.findViewById<View>(R.id.timePicker).setOnClickListener(ScanPickerClickListener(this, calendar, contentView, timeFormat, 2))
-            contentView.findViewById<View>(R.id.saveButton).setOnClickListener(BloodReportDialogClickListener(dialog, this, systolicValue, diastolicValue, calendar, 1))
+            contentView.findViewById<View>(R.id.systolicEditButton)!!.setOnClickListener(BloodPressureSugarScanClickListener2(this, systolicValue, systolicText, 0))
+            contentView.findViewById<View>(R.id.diastolicEditButton)!!.setOnClickListener(BloodPressureSugarScanClickListener2(this, diastolicValue, diastolicText, 1))
+            contentView.findViewById<View>(R.id.datePicker)!!.setOnClickListener(ScanPickerClickListener(this, calendar, contentView, dateFormat, 1))
+            contentView.findViewById<View>(R.id.timePicker)!!.setOnClickListener(ScanPickerClickListener(this, calendar, contentView, timeFormat, 2))
+            contentView.findViewById<View>(R.id.saveButton)!!.setOnClickListener(BloodReportDialogClickListener(dialog, this, systolicValue, diastolicValue, calendar, 1))
         } else {
             val sugarMgDl = Ref.IntRef()
             // Readings below 36 are taken as mmol/L and multiplied by 18 into mg/dL, larger ones
@@ -638,14 +638,14 @@ class BloodPressureSugarScanFragment : Fragment() {
             // The mmol/L value is derived from the clamped mg/dL integer, e.g. 100 / 18 ≈ 5.56,
             // shown as "5.6".
             sugarMmol.element = sugarMgDl.element / 18f
-            val valueText = contentView.findViewById<TextView>(R.id.sugarValueText)
+            val valueText = contentView.findViewById<TextView>(R.id.sugarValueText)!!
             val unitTextView = contentView.findViewById<TextView>(R.id.sugarUnitText)
             valueText.text = String.format("%.1f", sugarMmol.element)
             unitTextView?.text = getString(R.string.blood_sugar_mmol)
-            contentView.findViewById<View>(R.id.sugarEditButton).setOnClickListener(PickerClickListener(this, sugarMgDl, sugarMmol, valueText))
-            contentView.findViewById<View>(R.id.datePicker).setOnClickListener(ScanPickerClickListener(this, calendar, contentView, dateFormat, 3))
-            contentView.findViewById<View>(R.id.timePicker).setOnClickListener(ScanPickerClickListener(this, calendar, contentView, timeFormat, 0))
-            contentView.findViewById<View>(R.id.saveButton).setOnClickListener(BloodReportDialogClickListener(dialog, this, sugarMgDl, sugarMmol, calendar, 0))
+            contentView.findViewById<View>(R.id.sugarEditButton)!!.setOnClickListener(PickerClickListener(this, sugarMgDl, sugarMmol, valueText))
+            contentView.findViewById<View>(R.id.datePicker)!!.setOnClickListener(ScanPickerClickListener(this, calendar, contentView, dateFormat, 3))
+            contentView.findViewById<View>(R.id.timePicker)!!.setOnClickListener(ScanPickerClickListener(this, calendar, contentView, timeFormat, 0))
+            contentView.findViewById<View>(R.id.saveButton)!!.setOnClickListener(BloodReportDialogClickListener(dialog, this, sugarMgDl, sugarMmol, calendar, 0))
         }
         // A zero dim amount leaves the screen behind the sheet undarkened.
         dialog.window?.setDimAmount(0f)
@@ -658,11 +658,11 @@ class BloodPressureSugarScanFragment : Fragment() {
      */
     fun showWheelPicker(context: Context, minValue: Int, maxValue: Int, startValue: Int, title: String, listener: IntTextUpdater) {
         val wheelView = layoutInflater.inflate(R.layout.dialog_blood_wheel_picker, null)
-        val titleView = wheelView.findViewById<TextView>(R.id.wheelTitle)
+        val titleView = wheelView.findViewById<TextView>(R.id.wheelTitle)!!
         titleView.text = title
-        val wheel = wheelView.findViewById<WheelView>(R.id.wheelView)
-        val separatorView = wheelView.findViewById<WheelView>(R.id.wheelDateSpace)
-        val suffixView = wheelView.findViewById<TextView>(R.id.wheelUnitText)
+        val wheel = wheelView.findViewById<WheelView>(R.id.wheelView)!!
+        val separatorView = wheelView.findViewById<WheelView>(R.id.wheelDateSpace)!!
+        val suffixView = wheelView.findViewById<TextView>(R.id.wheelUnitText)!!
         // The second wheel stays hidden and a fixed day label is shown beside the main wheel.
         separatorView.visibility = View.GONE
         suffixView.visibility = View.VISIBLE
@@ -682,11 +682,11 @@ class BloodPressureSugarScanFragment : Fragment() {
         dialog.setContentView(wheelView)
         dialog.setCancelable(true)
         dialog.setOnShowListener(BottomSheetShowListener(dialog, 0))
-        wheelView.findViewById<View>(R.id.cancelButton).setOnClickListener(DialogDismissClickListener(dialog, 6))
-        wheelView.findViewById<View>(R.id.okButton).setOnClickListener(DialogDismissClickListener(dialog, 7))
+        wheelView.findViewById<View>(R.id.cancelButton)!!.setOnClickListener(DialogDismissClickListener(dialog, 6))
+        wheelView.findViewById<View>(R.id.okButton)!!.setOnClickListener(DialogDismissClickListener(dialog, 7))
         // The wheelGroup click receives the listener together with minValue, the wheel and the
         // dialog.
-        wheelView.findViewById<View>(R.id.wheelGroup).setOnClickListener(AdapterClickListener(listener, minValue, wheel, dialog))
+        wheelView.findViewById<View>(R.id.wheelGroup)!!.setOnClickListener(AdapterClickListener(listener, minValue, wheel, dialog))
         dialog.show()
     }
 

@@ -10,7 +10,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.updatePadding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
-import androidx.navigation.findNavController
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
 import com.github.mikephil.charting.data.Entry
@@ -139,9 +138,7 @@ class BloodSugarDetailFragment : Fragment() {
         binding.back.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
-        binding.titleText.setOnClickListener {
-            it.findNavController().navigateUp()
-        }
+        binding.titleText.setOnClickListener(BloodSugarDetailClickListener(this, 0))
         binding.historyNext.setOnClickListener(BloodSugarDetailClickListener(this, 2))
 
         viewModel.glucoseRecordsView.observe(viewLifecycleOwner) {

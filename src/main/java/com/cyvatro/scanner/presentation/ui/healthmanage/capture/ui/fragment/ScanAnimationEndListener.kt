@@ -44,7 +44,7 @@ internal class ScanAnimationEndListener(
 
             // 绑定按钮事件
             val scanCloseBtn =
-                dialogView.findViewById<View>(R.id.scan_close_btn)
+                dialogView.findViewById<View>(R.id.scan_close_btn)!!
             scanCloseBtn.setOnClickListener(
                 DialogClickListener(
                     dialogDismissCallback,

@@ -108,15 +108,16 @@ class MeasurePulseFragment : Fragment() {
             // e.g. 750 shows "75.00".
             binding.appCompatTextView.text = String.format("%.2f", progress/10f)
         }
-        // Only FAILED changes the UI here; every other state leaves it as it is.
+        // GENERATING moves on to the analyzing screen, which then opens the report; FAILED changes
+        // the UI here; every other state leaves it as it is.
         viewModel.measureState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 MeasureState.NONE,
                 MeasureState.DETECTING,
                 MeasureState.RUNNING,
                 MeasureState.PAUSED,
-                MeasureState.GENERATING,
                 MeasureState.END -> {}
+                MeasureState.GENERATING -> findNavController().navigate(R.id.healthAnalyzingFragment)
                 // Shows the error text and greys out the indicator and its track.
                 MeasureState.FAILED -> {
                     binding.appCompatTextView.text = resources.getString(R.string.measure_pulse_error)

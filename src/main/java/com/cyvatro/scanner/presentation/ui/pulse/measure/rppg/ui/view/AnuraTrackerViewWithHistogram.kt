@@ -28,7 +28,7 @@ class AnuraTrackerViewWithHistogram @JvmOverloads constructor(
 ) : AbstractTrackerView(context, attrs, defStyleAttr) {
 
     private var circle: ImageUtils.Circle? = null
-    private var ovalRect: RectF? = null
+    var ovalRect: RectF? = null
     private var ovalPathMeasure: PathMeasure? = null
     private var circleCenterX = 0f
     private var circleCenterY = 0f
