@@ -9,6 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
 import com.callaren.phonelogin.widget.PlHideBordView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
+import com.callaren.phonelogin.R;
 
 /**密码登录*/
 public final class PasswordLoginBinding implements ViewBinding {
@@ -63,5 +69,91 @@ public final class PasswordLoginBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return this.root;
+    }
+
+    @NonNull
+    public static PasswordLoginBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PasswordLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.pl_frag_input_code_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /** Binds the views of pl_frag_input_code_layout by the ids its fragment looks up. */
+    @NonNull
+    public static PasswordLoginBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnLogin;
+            AppCompatTextView btnLogin = ViewBindings.findChildViewById(rootView, id);
+            if (btnLogin == null) {
+                break missingId;
+            }
+
+            id = R.id.etInputCode;
+            AppCompatEditText etInputCode = ViewBindings.findChildViewById(rootView, id);
+            if (etInputCode == null) {
+                break missingId;
+            }
+
+            id = R.id.ivClearInput;
+            AppCompatImageView ivClearInput = ViewBindings.findChildViewById(rootView, id);
+            if (ivClearInput == null) {
+                break missingId;
+            }
+
+            id = R.id.llBottom;
+            LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
+            if (llBottom == null) {
+                break missingId;
+            }
+
+            id = R.id.llInputArea;
+            LinearLayout llInputArea = ViewBindings.findChildViewById(rootView, id);
+            if (llInputArea == null) {
+                break missingId;
+            }
+
+            id = R.id.llTop;
+            LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
+            if (llTop == null) {
+                break missingId;
+            }
+
+            id = R.id.tvPhoneInfo;
+            AppCompatTextView tvPhoneInfo = ViewBindings.findChildViewById(rootView, id);
+            if (tvPhoneInfo == null) {
+                break missingId;
+            }
+
+            id = R.id.tvResend;
+            AppCompatTextView tvResend = ViewBindings.findChildViewById(rootView, id);
+            if (tvResend == null) {
+                break missingId;
+            }
+
+            id = R.id.tvTitle;
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+            if (tvTitle == null) {
+                break missingId;
+            }
+
+            id = R.id.viewHolder;
+            View viewHolder = ViewBindings.findChildViewById(rootView, id);
+            if (viewHolder == null) {
+                break missingId;
+            }
+
+            PlHideBordView root = (PlHideBordView) rootView;
+            return new PasswordLoginBinding(root, btnLogin, etInputCode, ivClearInput, llTop, llInputArea, llBottom, root, tvTitle, tvResend, tvPhoneInfo, viewHolder);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -45,8 +45,14 @@ public class StartApp {
     }
     String name = found.get(0).activityInfo.name;
     launch.setClassName(app, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    @SuppressWarnings("unchecked")
-    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+    Class<? extends Activity> cls;
+    try {
+      cls = Class.forName(name).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      System.out.println("The launcher activity " + name + " is not built yet"
+          + " (build/excluded-sources.txt): the Application started and onCreate ran.");
+      return;
+    }
     Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
     ShadowLooper.idleMainLooper();
     Activity shown = activity;

@@ -111,6 +111,18 @@ public final class AiMeasureActivityScanImageBinding implements ViewBinding {
   @NonNull
   public final TextView tvExportWord;
 
+  /** The same view as {@link #cropImageView}, under the name some callers use. */
+  @NonNull
+  public final CropImageView cropImage;
+
+  /** The same view as {@link #ivPreview}, under the name some callers use. */
+  @NonNull
+  public final ImageView closeButton;
+
+  /** The same view as {@link #rootView}, under the name some callers use. */
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
   /**
    * Bound by position: six TextView parameters and four ImageView parameters (ivCrop, ivPreview,
    * ivClipImg, ivReTakePhoto). A swap within a type compiles unnoticed. bottomBtnCover is a plain
@@ -156,6 +168,9 @@ public final class AiMeasureActivityScanImageBinding implements ViewBinding {
     this.llFileName = llFileName;
     this.llRotateImg = llRotateImg;
     this.tvExportWord = tvExportWord;
+    this.cropImage = cropImageView;
+    this.closeButton = ivPreview;
+    this.rootLayout = rootView;
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.media.picker.manager.ImageMediaGlobalData
 
 class ImageMediaAdapter(
     val mConfig: PickerConfig,
-    private val mInterceptors: ArrayList<ImageMedia>,
+    val mInterceptors: ArrayList<ImageMedia>,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

@@ -88,7 +88,7 @@ class BloodOxygenStateObserver(val fragment: BloodOxygenMeasureFragment, val typ
                     dialog.setCanceledOnTouchOutside(false)
                     // The sheet cannot be cancelled, so the confirm button is its only exit.
                     dialog.setCancelable(false)
-                    dialogView.findViewById<View>(R.id.confirmButton)
+                    dialogView.requireViewById<View>(R.id.confirmButton)
                         .setOnClickListener(DialogClickListener(dialog, fragment, 4))
                     fragment.bottomSheetDialog = dialog
                     dialog.show()

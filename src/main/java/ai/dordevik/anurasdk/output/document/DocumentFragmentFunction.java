@@ -35,7 +35,7 @@ public final class DocumentFragmentFunction implements Function0 {
             }
             case 1: {
                 ConstraintLayout layout = null;
-                AiMeasureBingronFragmentDocumentBinding binding = this.fragment.binding;
+                AiMeasureBingronFragmentDocumentBinding binding = this.fragment.getBinding();
                 if (binding != null) {
                     layout = binding.rootLayout;
                 }
@@ -44,7 +44,8 @@ public final class DocumentFragmentFunction implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                this.fragment.refresh();
+                // Start of a sort: the loading dialog shows until DocumentListUpdater 2 dismisses it.
+                this.fragment.showLoading();
                 return Unit.INSTANCE;
         }
     }

@@ -28,16 +28,16 @@ public final class DocumentViewUpdater implements Runnable {
             case 0: {
                 // The dialog is created once and kept. If the fragment has no activity yet,
                 // creation is skipped and tried again on the next run.
-                if (this.view.loadingDialog == null) {
+                if (this.view.getLoadingDialog() == null) {
                     FragmentActivity activity = this.view.getFragment().getActivity();
                     if (activity != null) {
-                        this.view.loadingDialog = new LoadingDialog(activity);
+                        this.view.setLoadingDialog(new LoadingDialog(activity));
                     }
                 }
                 // The dialog is shown only while the fragment is resumed. A run at any other state
                 // leaves it created but hidden.
                 if (this.view.getFragment().getLifecycle().getCurrentState() == Lifecycle.State.RESUMED) {
-                    LoadingDialog loadingDialog = this.view.loadingDialog;
+                    LoadingDialog loadingDialog = this.view.getLoadingDialog();
                     if (loadingDialog != null) {
                         loadingDialog.show();
                     }
@@ -46,11 +46,11 @@ public final class DocumentViewUpdater implements Runnable {
             }
             case 1: {
                 // If any link in this chain is null, the empty view is left as it was.
-                BingronDocumentVM documentVM = (BingronDocumentVM) this.view.documentVM;
+                BingronDocumentVM documentVM = (BingronDocumentVM) this.view.getViewModel();
                 if (documentVM != null) {
-                    ArrayList documents = documentVM.documentList;
+                    ArrayList documents = documentVM.getOriginDataList();
                     if (documents != null) {
-                        AiMeasureBingronFragmentDocumentBinding binding = this.view.binding;
+                        AiMeasureBingronFragmentDocumentBinding binding = this.view.getBinding();
                         if (binding != null) {
                             AiMeasureDocumentEmptyLayoutBinding emptyLayout = binding.emptyLayout;
                             if (emptyLayout != null) {
@@ -67,18 +67,18 @@ public final class DocumentViewUpdater implements Runnable {
                 return;
             }
             case 2: {
-                LoadingDialog loadingDialog = this.view.loadingDialog;
+                LoadingDialog loadingDialog = this.view.getLoadingDialog();
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
                 return;
             }
             default: {
-                AiMeasureBingronFragmentDocumentBinding binding = this.view.binding;
+                AiMeasureBingronFragmentDocumentBinding binding = this.view.getBinding();
                 // hideKeyboard receives null when there is no binding. The keyboard is hidden
                 // before focus is cleared.
                 KeyboardUtils.hideKeyboard(binding != null ? binding.searchInput : null);
-                AiMeasureBingronFragmentDocumentBinding currentBinding = this.view.binding;
+                AiMeasureBingronFragmentDocumentBinding currentBinding = this.view.getBinding();
                 if (currentBinding != null) {
                     View searchInput = currentBinding.searchInput;
                     if (searchInput != null) {

@@ -33,13 +33,13 @@ public final class RadioCheckedChangeListener implements RadioGroup.OnCheckedCha
             if (i == 2131297800) {
                 z = true;
             }
-            selectionsView.optionChecked = z;
+            selectionsView.setWordMode(z);
             selectionsView.parseRvView();
         } else {
             // Bold the label of the checked option and remember which one it is.
             CameraPreviewFragmentView cameraPreviewFragmentView = (CameraPreviewFragmentView) this.INSTANCE;
             if (i == 2131297798) {
-                AiMeasureFragmentCameraPreviewLayoutBinding aiMeasureFragmentCameraPreviewLayoutBinding = cameraPreviewFragmentView.binding;
+                AiMeasureFragmentCameraPreviewLayoutBinding aiMeasureFragmentCameraPreviewLayoutBinding = cameraPreviewFragmentView.getBinding();
                 // The binding and both labels may be null. A missing label is skipped, but the
                 // flag below is still updated.
                 if (aiMeasureFragmentCameraPreviewLayoutBinding != null && aiMeasureFragmentCameraPreviewLayoutBinding.firstOptionText != null) {
@@ -48,19 +48,20 @@ public final class RadioCheckedChangeListener implements RadioGroup.OnCheckedCha
                 if (aiMeasureFragmentCameraPreviewLayoutBinding != null && aiMeasureFragmentCameraPreviewLayoutBinding.secondOptionText != null) {
                     aiMeasureFragmentCameraPreviewLayoutBinding.secondOptionText.setTypeface(Typeface.DEFAULT);
                 }
-                cameraPreviewFragmentView.secondOptionSelected = false;
+                // The first option (rb_multi) is the multi-image mode.
+                cameraPreviewFragmentView.setMultiImage(true);
                 return;
             }
             // Any checked id other than the first option, including -1, counts as the second
             // option being selected.
-            AiMeasureFragmentCameraPreviewLayoutBinding aiMeasureFragmentCameraPreviewLayoutBinding2 = cameraPreviewFragmentView.binding;
+            AiMeasureFragmentCameraPreviewLayoutBinding aiMeasureFragmentCameraPreviewLayoutBinding2 = cameraPreviewFragmentView.getBinding();
             if (aiMeasureFragmentCameraPreviewLayoutBinding2 != null && aiMeasureFragmentCameraPreviewLayoutBinding2.firstOptionText != null) {
                 aiMeasureFragmentCameraPreviewLayoutBinding2.firstOptionText.setTypeface(Typeface.DEFAULT);
             }
             if (aiMeasureFragmentCameraPreviewLayoutBinding2 != null && aiMeasureFragmentCameraPreviewLayoutBinding2.secondOptionText != null) {
                 aiMeasureFragmentCameraPreviewLayoutBinding2.secondOptionText.setTypeface(Typeface.DEFAULT_BOLD);
             }
-            cameraPreviewFragmentView.secondOptionSelected = true;
+            cameraPreviewFragmentView.setMultiImage(false);
         }
     }
 

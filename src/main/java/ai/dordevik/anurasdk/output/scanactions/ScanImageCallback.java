@@ -47,18 +47,18 @@ public final class ScanImageCallback
                 scanImageActivityView.showLoading();
                 // The toast picks its message by whether any table was found. The stage then
                 // switches to modeWord.
-                scanImageActivityView.stage = scanImageActivityView.modeWord;
+                scanImageActivityView.setStage(scanImageActivityView.getModeWord());
                 return;
             default: {
                 // The holder may be null; every use below checks for that.
                 TableDataHolder holder = (TableDataHolder)object;
                 scanImageActivityView.showLoading();
-                scanImageActivityView.stage = scanImageActivityView.modeExcel;
+                scanImageActivityView.setStage(scanImageActivityView.getModeExcel());
                 // Only report and open the file while the activity is still alive
                 if (!scanImageActivityView.getActivity().isFinishing() && !scanImageActivityView.getActivity().isDestroyed()) {
                     Object[] objectArray = new Object[1];
                     String string;
-                    if (holder == null || (string = holder.excelFileName) == null) {
+                    if (holder == null || (string = holder.getExcelFileName()) == null) {
                         // A null holder or file name becomes "", so the format always gets a
                         // non-null argument.
                         string = "";
@@ -66,13 +66,13 @@ public final class ScanImageCallback
                     objectArray[0] = string;
                     ToastUtilKt.showMessage(ResourceUtil.formatString(2131952832, objectArray));
                     // The file is opened with a null URI when the holder is null.
-                    PoiHelper.openFile(scanImageActivityView.getActivity(), holder != null ? holder.excelUri : null, false);
+                    PoiHelper.openFile(scanImageActivityView.getActivity(), holder != null ? holder.getExcelUri() : null, false);
                     // The free use is recorded only when the activity is alive and the file was
                     // handed to openFile.
                     FreeUseManager.recordFreeUse();
                 }
                 // These two steps run even when the activity is finishing or destroyed.
-                scanImageActivityView.pendingImageRefresh = true;
+                scanImageActivityView.setPendingImageRefresh(true);
                 scanImageActivityView.hideLoading();
                 return;
             }

@@ -10,6 +10,7 @@ import com.cyvatro.scanner.presentation.ui.scanner.selections.adapter.BaseRecogn
 import com.cyvatro.scanner.utils.helper.ClipboardUtils;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import kotlin.text.StringsKt;
 
@@ -35,7 +36,7 @@ public final class SelectionsClickListener
             case 0: {
                 // The flag is flipped first, so its new value decides below whether items are
                 // marked or cleared.
-                selectionsView.hasSelection = !selectionsView.hasSelection;
+                selectionsView.setHasSelection(!selectionsView.getHasSelection());
                 RecyclerView.Adapter current = selectionsView.getBinding().recyclerView.getAdapter();
                 if (current instanceof BaseRecognitionAdapter) {
                     adapter = (BaseRecognitionAdapter) current;
@@ -43,8 +44,8 @@ public final class SelectionsClickListener
                 // Without a BaseRecognitionAdapter no flags change, but the bottom bar is still
                 // refreshed.
                 if (adapter != null) {
-                    boolean bl = selectionsView.hasSelection;
-                    ArrayList list = adapter.items;
+                    boolean bl = selectionsView.getHasSelection();
+                    List list = adapter.getItems();
                     if (bl) {
                         for (int position = 0; position <= list.size() - 1; ++position) {
                             // Only items of view type 0 can be selected; other view types are

@@ -11,6 +11,7 @@ import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.data.database.DbManager
 import com.cyvatro.scanner.data.database.entity.PulseFace
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.fake.sp.PulsePreferences
+import com.cyvatro.scanner.presentation.ui.pulse.measure.model.MeasureEvent
 import com.cyvatro.scanner.presentation.ui.pulse.measure.report.model.BasePulseIndexBean
 import com.cyvatro.scanner.presentation.ui.pulse.measure.report.model.HealthIndexWarningType
 import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.aiscan.VideoOcrResult
@@ -76,6 +77,9 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
         }
         pulseFaceLiveData = MutableLiveData(face)
     }
+
+    // Events of a measurement, posted by the measure screens (e.g. the front camera scan finished)
+    val measureEvents = MutableLiveData<MeasureEvent>()
 
     // 测量结果列表 LiveData
     val pulseIndexLiveData = MutableLiveData<List<PulseFace>>(emptyList())

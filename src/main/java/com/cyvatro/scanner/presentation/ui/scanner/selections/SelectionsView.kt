@@ -46,7 +46,8 @@ class SelectionsView : ActivityView() {
         updateBottomBar()
     }
 
-    private var hasSelection = false
+    var hasSelection = false
+        private set
     val currentPageIndex: Int by lazy { SelectionsFactory(this, 0)() as Int }
     var wordMode = true
     val mBottomItemDialog by lazy { SelectionsFactory(this, 1)() }

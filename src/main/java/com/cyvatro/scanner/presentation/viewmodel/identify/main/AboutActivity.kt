@@ -105,7 +105,7 @@ class AboutActivity : BaseTranslateStatusBarActivity() {
         binding.textView.movementMethod = LinkMovementMethod.getInstance()
     }
 
-    private fun showClearTestVipDialog(context: AboutActivity) {
+    fun showClearTestVipDialog(context: AboutActivity) {
         val dialog = ConfirmDialog(context)
         dialog.setCanceledOnTouchOutside(false)
         val message = context.getString(R.string.txt_vip_clear_tip)
@@ -124,7 +124,7 @@ class AboutActivity : BaseTranslateStatusBarActivity() {
         dialog.show()
     }
 
-    private fun handleVersionClick(context: AboutActivity) {
+    fun handleVersionClick(context: AboutActivity) {
         clickCount++
         if (clickCount > 5) {
             clickCount = defaultValue

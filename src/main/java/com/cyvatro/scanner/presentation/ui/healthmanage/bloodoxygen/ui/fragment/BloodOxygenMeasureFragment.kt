@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.animation.LinearInterpolator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,31 +41,10 @@ class BloodOxygenMeasureFragment : Fragment() {
         // End value 20000 must match progressIndicator.max so the bar is full exactly when the
         // animation ends.
         ObjectAnimator.ofInt(binding.progressIndicator, "progress", 0, 20000).apply {
-            addListener(object : AnimatorListenerAdapter() {
-
-                // ObjectAnimator calls onAnimationEnd after onAnimationCancel, so this flag tells
-                // a natural finish from a cancel.
-                private var isCancelled: Boolean = false
-
-                override fun onAnimationCancel(animation: Animator) {
-                    isCancelled = true
-                }
-
-                override fun onAnimationEnd(animation: Animator) {
-                    // A cancelled animation must not stop the measurement
-                    if (!isCancelled) {
-                        // Only a natural finish reaches here: the measurement job is dropped, then
-                        // the measurement is stopped.
-                        viewModel.apply {
-                            measureJob?.cancel()
-                            measureJob = null
-                            stopMeasure()
-                        }
-                    }
-                    // Reset because the same lazy animator is restarted on the next RUNNING state.
-                    isCancelled = false
-                }
-            })
+            // One progress unit per millisecond: the bar fills in the 20 measured seconds.
+            duration = 20000L
+            interpolator = LinearInterpolator()
+            addListener(BloodOxygenMeasureProgressListener(this@BloodOxygenMeasureFragment))
         }
     }
     lateinit var permissionExpDialog: PermissionExpDialog
@@ -77,7 +57,7 @@ class BloodOxygenMeasureFragment : Fragment() {
      * Returns the screen to its connecting state with the measure layout hidden, after a failure
      * or a tap on the result.
      */
-    private fun initState() {
+    fun initState() {
         binding.apply {
             measureLayout.visibility = View.GONE
             valueText.text = getString(R.string.device_connecting)
@@ -146,7 +126,12 @@ class BloodOxygenMeasureFragment : Fragment() {
         // second time. END then moves on to the analyzing screen, which opens the report.
         viewModel.measureState.observe(viewLifecycleOwner) { state ->
             when (state) {
-                BloodOxygenMeasureState.RUNNING -> progressAnimator.start()
+                // A paused bar resumes where it stopped; a running one is not restarted.
+                BloodOxygenMeasureState.RUNNING -> if (progressAnimator.isPaused) {
+                    progressAnimator.resume()
+                } else if (!progressAnimator.isRunning) {
+                    progressAnimator.start()
+                }
                 BloodOxygenMeasureState.PAUSED -> progressAnimator.pause()
                 BloodOxygenMeasureState.END -> {
                     progressAnimator.cancel()

@@ -715,7 +715,7 @@ class HeartRateDetailFragment : Fragment() {
          * Sorts oldest first and keeps the newest 7. The result is shorter when there are fewer
          * records.
          */
-        private fun pulseTrendSeries(pulseList: List<Pulse>): List<Pulse> {
+        fun pulseTrendSeries(pulseList: List<Pulse>): List<Pulse> {
             return pulseList.sortedBy { it.createTime }.takeLast(7)
         }
 

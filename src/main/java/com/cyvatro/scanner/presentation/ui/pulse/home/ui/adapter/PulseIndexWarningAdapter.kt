@@ -16,7 +16,7 @@ class PulseIndexWarningAdapter(
     private val data: List<BasePulseIndexBean>,
     private val showLockIcon: Boolean,
     private val hideIcon: Boolean = false,
-    private val onUpgradeClick:(()->Unit)? = null,
+    val onUpgradeClick:(()->Unit)? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
