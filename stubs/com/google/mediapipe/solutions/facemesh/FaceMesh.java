@@ -8,7 +8,10 @@ import android.graphics.Bitmap;
 import com.google.mediapipe.solutioncore.ErrorListener;
 import com.google.mediapipe.solutioncore.ResultListener;
 
+import com.google.mediapipe.framework.Packet;
+
 import java.util.Collections;
+import java.util.List;
 
 /** Answers every image at once with a result that holds no face. */
 public class FaceMesh {
@@ -43,6 +46,11 @@ public class FaceMesh {
 
     public void send(Bitmap image) {
         send(image, System.currentTimeMillis());
+    }
+
+    /** Turns the graph's output packets into a result; with no face model there is no face. */
+    public static FaceMeshResult convertOutputs(FaceMesh faceMesh, List<Packet> outputs) {
+        return new FaceMeshResult(Collections.emptyList(), null, 0L);
     }
 
     public void close() {

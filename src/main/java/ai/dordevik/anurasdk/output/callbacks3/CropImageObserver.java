@@ -31,16 +31,16 @@ public final class CropImageObserver implements Function1 {
         // if several posts land before it runs, only the last is delivered.
         switch (i) {
             case 0:
-                ((MutableLiveData) cropImageVM.animalResult.getValue()).postValue(pair);
+                ((MutableLiveData) cropImageVM.getAnimalResult()).postValue(pair);
                 return Unit.INSTANCE;
             case 1:
-                ((MutableLiveData) cropImageVM.dishesResult.getValue()).postValue(pair);
+                ((MutableLiveData) cropImageVM.getDishesResult()).postValue(pair);
                 return Unit.INSTANCE;
             case 2:
-                ((MutableLiveData) cropImageVM.fruitResult.getValue()).postValue(pair);
+                ((MutableLiveData) cropImageVM.getFruitResult()).postValue(pair);
                 return Unit.INSTANCE;
             default:
-                ((MutableLiveData) cropImageVM.plantResult.getValue()).postValue(pair);
+                ((MutableLiveData) cropImageVM.getPlantResult()).postValue(pair);
                 return Unit.INSTANCE;
         }
     }

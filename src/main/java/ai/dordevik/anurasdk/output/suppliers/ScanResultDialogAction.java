@@ -1,6 +1,5 @@
 package ai.dordevik.anurasdk.output.suppliers;
 
-import androidx.room.coroutines.ConnectionPoolImpl;
 
 import com.cyvatro.kitcommon.base.ActivityView;
 import com.cyvatro.pay.PayHelper;
@@ -12,7 +11,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Kind 0 forwards value and flag to ConnectionPoolImpl. Kinds 1 and 2 run the free-use check with
+ * Kind 0 is left empty (a Room lambda that the app never selects). Kinds 1 and 2 run the free-use check with
  * a save action for a multi-result or a single-result view.
  */
 public final class ScanResultDialogAction implements Function0 {
@@ -31,7 +30,9 @@ public final class ScanResultDialogAction implements Function0 {
         PayHelper payHelper;
         switch (kind) {
             case 0:
-                return ConnectionPoolImpl.I((ConnectionPoolImpl) value, flag);
+                // Room's own lambda (ConnectionPoolImpl internals), merged in by the shrinker;
+                // the app never selects kind 0.
+                return null;
             case 1: {
                 // value must be a ScanMultiResultView here, and a ScanResultView in the default
                 // branch, or the cast throws.
