@@ -78,31 +78,23 @@ class DialogClickListener(
                 // The timer is cancelled and the progress bar zeroed before the measurement state
                 // is cleared.
                 dialog.dismiss()
-                fragment.measureTimer.cancel()
+                fragment.viewModel.measureJob?.cancel()
                 fragment.binding.progressBar.progress = 0
                 val model = fragment.viewModel
                 val activity = fragment.requireActivity()
                 val surfaceProvider = fragment.binding.previewView.surfaceProvider
 
                 // Clear the previous measurement before the camera is started again.
-                model.isMeasuring = false
-                model.isFinished = false
-                model.resultRecord = null
                 model.frameCount = 0
-                model.isAnalyzing.set(false)
-                model.isStopped.set(false)
-                model.signalBuffer.clear()
-                model.heartRateCalculator.reset()
-                model.oxygenCalculator.reset()
-                model.lastSample = null
-                model.startTimeMillis = 0L
-                model.oxygenText.postValue("--")
+                model.measuredSpo2 = null
+                model.measureTimeMillis = 0L
+                model.spo2Text.postValue("--")
                 model.heartRateText.postValue("--")
-                model.progress.postValue(0.0)
-                model.remainingSeconds.postValue(0)
+                model.spo2Value.postValue(0.0)
+                model.elapsedSeconds.postValue(0)
                 model.measureState.postValue(BloodOxygenMeasureState.NONE)
                 // Measuring restarts only after every field above is cleared.
-                model.startMeasure(activity, surfaceProvider)
+                model.startCamera(activity, surfaceProvider)
                 return
             }
 

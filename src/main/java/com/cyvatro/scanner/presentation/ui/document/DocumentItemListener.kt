@@ -27,16 +27,16 @@ class DocumentItemListener(
         val viewModel = fragmentView.viewModel
         try {
             val yi: ImageView = if (viewModel?.layoutMode == 1) {
-                holder.findViewCached(R.id.ItemDocumentGridGrid_bing_ItemDocumentGridGridItem勾选框) as ImageView
+                holder.findViewCached(R.id.grid_select_view) as ImageView
             } else {
-                holder.findViewCached(R.id.ItemDocumentGridList_bing_ItemDocumentGridListItem勾选框) as ImageView
+                holder.findViewCached(R.id.select_view) as ImageView
             }
             // The row container is passed to ItemSelectClickHandler in an ObjectRef together with the checkbox.
             var yiItemRef: Ref.ObjectRef<Any?> = Ref.ObjectRef()
             yiItemRef.element = if (viewModel?.layoutMode == 1) {
-                holder.findViewCached(R.id.ItemDocumentGridGrid_bing_ItemDocumentGridGridItem) as ConstraintLayout
+                holder.findViewCached(R.id.grid_root_view) as ConstraintLayout
             } else {
-                holder.findViewCached(R.id.ItemDocumentGridList_bing_ItemDocumentGridListItem) as ConstraintLayout
+                holder.findViewCached(R.id.root_view) as ConstraintLayout
             }
             yi.setViewClickListener(ItemSelectClickHandler(yi,yiItemRef,holder,fragmentView))
         }catch (e:Throwable){
