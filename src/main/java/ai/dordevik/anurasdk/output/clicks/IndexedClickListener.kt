@@ -66,8 +66,8 @@ class IndexedClickListener private constructor(
                 if (textView != null) {
                     val selectedIndexes = binder.selectedIndices
                     if (selectedIndexes.contains(idx)) {
-                        // Keeps at least one reason selected unless an empty selection is allowed
-                        if (!binder.allowEmptySelection && selectedIndexes.size <= 1) {
+                        // In multi-select mode the last selected reason stays selected
+                        if (binder.multiSelect && selectedIndexes.size <= 1) {
                             return
                         }
                         selectedIndexes.remove(idx)
@@ -76,9 +76,9 @@ class IndexedClickListener private constructor(
                         selectedIndexes.add(idx)
                         textView.isSelected = true
                     }
-                    // Validity is reported after every toggle. The reason callback is optional.
-                    binder.onValidityChanged.invoke(binder.isSelectionValid())
-                    binder.onReasonChanged?.invoke()
+                    // The "other" state is reported after every toggle. The cleared callback is optional.
+                    binder.onOtherSelectionChanged.invoke(binder.isOtherSelected())
+                    binder.onCleared?.invoke()
                 }
             }
             4 -> (target as SelfTestOptionAdapter).onOptionClick?.invoke(idx)

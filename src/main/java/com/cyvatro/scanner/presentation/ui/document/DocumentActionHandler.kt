@@ -172,7 +172,7 @@ class DocumentActionHandler(
                 fragmentView.fragment.context?.let { context ->
                     val dialog = ConfirmCancelDialog(context).apply {
                         setTitle(ResourceUtil.getString(R.string.delete))
-                        setMessage(ResourceUtil.getString(R.string.delete_hint))
+                        message = ResourceUtil.getString(R.string.delete_hint)
                         setLeftText(ResourceUtil.getString(R.string.cancel))
                         setRightText(ResourceUtil.getString(R.string.ok))
 

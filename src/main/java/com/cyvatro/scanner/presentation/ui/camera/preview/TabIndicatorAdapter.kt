@@ -27,6 +27,8 @@ class TabIndicatorAdapter(
     // 标签栏可用宽度，大于0时按标签数平分
     var availableWidth = 0
 
+    fun getSelectedPosition(): Int = selectedPosition
+
     fun setSelectedPosition(position: Int) {
         // The same position or an out-of-range position is ignored. Otherwise both the old tab and
         // the new tab are rebound.
@@ -106,7 +108,7 @@ class TabIndicatorAdapter(
     }
 
     inner class TabViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val titleView: TextView = itemView.findViewById(R.id.tabTitleTextView)
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.tabTitleTextView)!!
     }
 
 }

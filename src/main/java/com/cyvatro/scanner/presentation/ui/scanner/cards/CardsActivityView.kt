@@ -65,7 +65,7 @@ class CardsActivityView : ActivityView() {
     var pageIndex: Int = 0
     var currentPage: Int = 0
 
-    private var waterMarkConfig: ScannerWaterMarkerConfig? = null
+    var waterMarkConfig: ScannerWaterMarkerConfig? = null
     private var scanData: ScanDataEntity? = null
 
     private val mRenameDialog: RenameDialog by lazy {

@@ -139,7 +139,7 @@ class ScanMultiImagesActions(
             5 -> {
                 ConfirmCancelDialog(activityView.activity).apply {
                     setTitle(ResourceUtil.getString(R.string.tips_warmTips))
-                    setMessage(ResourceUtil.getString(R.string.exit_scan))
+                    message = ResourceUtil.getString(R.string.exit_scan)
                     setLeftText(ResourceUtil.getString(R.string.cancels))
                     setRightText(ResourceUtil.getString(R.string.confirm))
                     leftAction = ai.dordevik.anurasdk.output.document.UnitFunction(9)

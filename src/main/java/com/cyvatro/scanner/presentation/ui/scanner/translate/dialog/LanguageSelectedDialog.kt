@@ -157,7 +157,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
                                     val view = LayoutInflater.from(container.context).inflate(
                                         R.layout.list_item_recent_language_layout, container, false
                                     )
-                                    view.findViewById<RecyclerView>(R.id.languageList).run {
+                                    view.findViewById<RecyclerView>(R.id.languageList)!!.run {
                                         // Inside this block, layoutManager and adapter refer to
                                         // the inner RecyclerView, not to the fragment.
                                         layoutManager = LinearLayoutManager(context)
