@@ -86,8 +86,6 @@ class DialogClickListener(
 
                 // Clear the previous measurement before the camera is started again.
                 model.frameCount = 0
-                model.measuredSpo2 = null
-                model.measureTimeMillis = 0L
                 model.spo2Text.postValue("--")
                 model.heartRateText.postValue("--")
                 model.spo2Value.postValue(0.0)

@@ -55,23 +55,9 @@ class CardsActionTask(val view: ActivityView, val action: Int): Runnable {
             action == 3 -> {
                 view as CardsActivityView
 
-                // Reads the measured divider size, so this must run after layout; before layout
-                // both values are zero.
-                view.pageIndex = view.binding.divider.width
-                view.pendingCount = view.binding.divider.height
-                val cardsAdapter = CardsActivityView.CardsAdapter(
-                    view.getActivity(), view.blackOption, view.waterMark
-                )
-                view.adapter = cardsAdapter
-                cardsAdapter.cards = ScanDataManager.cardList
-                view.binding.cardPager.adapter = view.adapter
-                view.binding.cardPager.registerOnPageChangeCallback(view.viewPagerCallback())
-                view.binding.pageNumber.apply {
-                    // Page count comes from the cards just assigned, so it matches the pager
-                    // contents.
-                    pageCount = view.adapter.cards.size
-                    setmListener(PageChangeListener(view, 1))
-                }
+                // Sets up the card pager, its adapter and the page number (CardsActivityView keeps
+                // that set-up in initPages).
+                view.initPages()
             }
 
             else -> {

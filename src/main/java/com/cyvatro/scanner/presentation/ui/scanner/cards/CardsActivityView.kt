@@ -163,7 +163,7 @@ class CardsActivityView : ActivityView() {
         EventBus.getDefault().unregister(this)
     }
 
-    private fun initPages() {
+    fun initPages() {
         mAdapter = CardsAdapter().apply {
             this.context = activity
             this.requestOptions = RequestOptions()

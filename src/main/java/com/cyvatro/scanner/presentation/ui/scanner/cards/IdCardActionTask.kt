@@ -33,38 +33,38 @@ class IdCardActionTask(val view: IdCardActivityView, val action: Int): Runnable 
             }
 
             action == 3 -> {
-                view.binding.apply {
+                view.mViewBinding.apply {
                     with(view) {
                         // Reads laid-out widths, so this must run after layout.
-                        cardWidth = photoImage.width
-                        photoImage.height
+                        val cardWidth = ivFrontPreview.width
+                        ivFrontPreview.height
                         // Integer division happens before the float conversion: width 1000 gives
                         // radius 50f, and widths below 20 give 0f.
                         val cardRadius = (cardWidth / 20).toFloat()
 
                         LogHelper.d("IdCardActivityView", "radius $cardRadius")
-                        backCard.radius = cardRadius
-                        frontCard.radius = cardRadius
+                        backCard.setCornerRadius(cardRadius)
+                        frontCard.setCornerRadius(cardRadius)
 
-                        with(binding) {
-                            // The sign and photo cards share one radius taken from the stamp image
+                        with(mViewBinding) {
+                            // The sign and photo cards share one radius taken from the thumbnail
                             // width, with the same integer division.
-                            val signCardRadius = (stampImage.width / 20).toFloat()
-                            signCard.radius = signCardRadius
-                            photoCard.radius = signCardRadius
+                            val signCardRadius = (ivFrontThumb.width / 20).toFloat()
+                            signCard.setCornerRadius(signCardRadius)
+                            photoCard.setCornerRadius(signCardRadius)
 
-                            updateInfoLayout()
+                            updateCardImages()
 
-                            val watermarkWidth = hologramImage.width
-                            val watermarkHeight = hologramImage.height
-                            // The watermark drawable covers the hologram image's full measured
+                            val watermarkWidth = ivWaterMark.width
+                            val watermarkHeight = ivWaterMark.height
+                            // The watermark drawable covers the watermark image's full measured
                             // bounds.
                             val watermarkRect = Rect(0, 0, watermarkWidth, watermarkHeight)
 
-                            waterMark = ScannerWaterMarkDrawable(
+                            waterMarkDrawable = ScannerWaterMarkDrawable(
                                 watermarkRect
                             )
-                            hologramImage.setImageDrawable(waterMark)
+                            ivWaterMark.setImageDrawable(waterMarkDrawable)
                         }
                     }
                 }
