@@ -26,9 +26,9 @@ class NetworkMonitorHolder private constructor() {
     }
 
     companion object {
-        private val instance by lazy { NetworkMonitorHolder() }
+        private val holder by lazy { NetworkMonitorHolder() }
 
         @JvmStatic
-        fun getInstance(): NetworkMonitorHolder = instance
+        fun getInstance(): NetworkMonitorHolder = holder
     }
 }

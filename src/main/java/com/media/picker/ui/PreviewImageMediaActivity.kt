@@ -13,7 +13,7 @@ import com.media.picker.utils.AppBarUtil
 
 class PreviewImageMediaActivity : AppCompatActivity() {
 
-    lateinit var viewBinding: ActivityPreviewImageMediaBinding
+    private lateinit var viewBinding: ActivityPreviewImageMediaBinding
     /**
      * Resolved lazily. PreviewClickListener reads it as a Number to enforce the selection limit.
      */

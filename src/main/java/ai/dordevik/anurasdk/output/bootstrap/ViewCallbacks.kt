@@ -67,7 +67,7 @@ class ViewCallbacks(
                     cardsView.editWatermarkDialog.needsReset = false
                     // Prefills the first configured watermark text; labels must hold at least one
                     // entry or this throws.
-                    cardsView.editWatermarkDialog.viewBinding.watermarkEdit.setText(
+                    cardsView.editWatermarkDialog.getViewBinding().watermarkEdit.setText(
                         cardsView.mAdapter.watermarkDrawable!!.config.labels[0]
                     )
                     cardsView.editWatermarkDialog.show()
@@ -76,7 +76,7 @@ class ViewCallbacks(
                     // field.
                     cardsView.mAdapter.useWaterMark = false
                     cardsView.mAdapter.notifyDataSetChanged()
-                    cardsView.editWatermarkDialog.viewBinding.watermarkEdit.setText("")
+                    cardsView.editWatermarkDialog.getViewBinding().watermarkEdit.setText("")
                     cardsView.updateApplyButtonText()
                 }
             }

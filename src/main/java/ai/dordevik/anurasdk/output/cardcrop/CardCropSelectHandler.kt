@@ -44,7 +44,7 @@ class CardCropSelectHandler(
                         needsReset = false
                         // Pre-fills the first configured text, so an empty labels list would throw
                         // here.
-                        viewBinding.watermarkEdit.setText(activityView.waterMarkDrawable!!.config.labels[0])
+                        getViewBinding().watermarkEdit.setText(activityView.waterMarkDrawable!!.config.labels[0])
                         show()
                     }
                 } else if (s == secondText) {
@@ -52,7 +52,7 @@ class CardCropSelectHandler(
                     // watermark as off.
                     activityView.waterMarkEnabled = false
                     activityView.updateWaterMarkVisibility()
-                    activityView.editWatermarkDialog.viewBinding.watermarkEdit.setText("")
+                    activityView.editWatermarkDialog.getViewBinding().watermarkEdit.setText("")
                     activityView.updateTitle()
                 }
             }

@@ -16,7 +16,7 @@ class OnlineCustomerActionListener(
             0 -> {
                 // The event is reported only when the source is not UNSPECIFIED and it has a
                 // non-null reportValue.
-                dialog.source.takeIf { it !== OnlineCustomerSource.UNSPECIFIED }?.reportValue?.let { source ->
+                dialog.source.takeIf { it !== OnlineCustomerSource.UNSPECIFIED }?.getReportValue()?.let { source ->
                     BaseReporter.reportEvent(
                         "event_online_customer_service_page_click",
                         mapOf("source" to source)

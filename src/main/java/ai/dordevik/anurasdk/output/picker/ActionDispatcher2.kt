@@ -52,7 +52,7 @@ class ActionDispatcher2(
                 val mediaActivity = target as PreviewImageMediaActivity
                 val mediaFragment = param as PreviewImageMediaFragment
                 val index = p2 as Int
-                mediaActivity.viewBinding.pageIndicator.text =
+                mediaActivity.getViewBinding().pageIndicator.text =
                     index.toString() + "/" + (mediaFragment.pagerAdapter?.imageMedias?.size ?: 0)
 
                 return Unit

@@ -50,7 +50,7 @@ class EditWatermarkDialog(private val context: BaseActivity) :
 
     //需要重置值
     var needsReset: Boolean = false
-    lateinit var viewBinding: AiMeasureDialogAddWatermarkBinding
+    private lateinit var viewBinding: AiMeasureDialogAddWatermarkBinding
     fun getViewBinding(): AiMeasureDialogAddWatermarkBinding = viewBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

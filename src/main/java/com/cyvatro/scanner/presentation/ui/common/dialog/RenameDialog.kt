@@ -16,7 +16,7 @@ class RenameDialog(private val context: BaseActivity) : Dialog(context, 21320171
     /** The host activity passed in (Dialog.getContext() returns a themed wrapper). */
     val myContext: BaseActivity get() = context
 
-    var inputText: String = ""
+    private var inputText: String = ""
     private var leftText: String = ""
     private var rightText: String = ""
     private var initialText: String = ""

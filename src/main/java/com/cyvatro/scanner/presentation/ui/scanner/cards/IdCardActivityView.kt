@@ -85,9 +85,9 @@ class IdCardActivityView : ActivityView() {
     companion object {
         fun handleRename(dialog: com.cyvatro.scanner.presentation.ui.common.dialog.RenameDialog, self: IdCardActivityView) {
             // Blank names are ignored and leave the current topic unchanged.
-            if (dialog.inputText.isNotBlank()) {
+            if (dialog.getInputText().isNotBlank()) {
                 self.scanData?.let { sd ->
-                    val newTopic = dialog.inputText
+                    val newTopic = dialog.getInputText()
                     self.getActivity().lifecycleScope.launch {
                         // With a stored scan, the new name and modify time are persisted before
                         // the label changes and code 4 is posted.
@@ -100,7 +100,7 @@ class IdCardActivityView : ActivityView() {
                 } ?: run {
                     // With no stored scan yet, only the in-memory topic changes; insertDb later
                     // saves it as the record's topic.
-                    self.setTopic(dialog.inputText)
+                    self.setTopic(dialog.getInputText())
                 }
             }
         }

@@ -22,7 +22,7 @@ class PulseFragmentView: FragmentView<ViewModel>() {
 
         // When the stored flag is false the empty page is shown, and when it is true the page with
         // data.
-        val isHomeFirstMeasure = PulsePreferences.sharedPreferences.getBoolean("key_is_home_measured", false)
+        val isHomeFirstMeasure = PulsePreferences.getSharedPreferences().getBoolean("key_is_home_measured", false)
 
         if (!isHomeFirstMeasure){
             getFragment().childFragmentManager.beginTransaction()
@@ -39,7 +39,7 @@ class PulseFragmentView: FragmentView<ViewModel>() {
         super.onResume(owner)
 
         // The flag is read again so that a change made while away takes effect on return.
-        val isHomeFirstMeasure = PulsePreferences.sharedPreferences.getBoolean("key_is_home_measured", false)
+        val isHomeFirstMeasure = PulsePreferences.getSharedPreferences().getBoolean("key_is_home_measured", false)
 
 
         val currentFragment = if (!isHomeFirstMeasure) {

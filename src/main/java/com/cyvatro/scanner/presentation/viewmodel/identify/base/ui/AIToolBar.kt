@@ -30,6 +30,7 @@ class AIToolBar(
      * Opaque white unless the tbBackground attribute gives another colour.
      */
     private var toolbarColor: Int = 0xffffffff.toInt()
+    @JvmField
     var backListener: ((View) -> Unit)? = null
 
     init {

@@ -24,8 +24,6 @@ object PulsePreferences {
         Gson()
     }
 
-    val sharedPreferences: SharedPreferences get() = getSharedPreferences()
-
     fun getIntPreference(key: String, def: Int) : Int {
         return getSharedPreferences().getInt(key, def)
     }

@@ -27,7 +27,7 @@ object MeasureLimitManager {
 
     /** Whether a face scan has finished once (set by the measure screens, read by the home tab). */
     val hasMeasured: Boolean
-        get() = PulsePreferences.sharedPreferences.getBoolean("key_is_home_measured", false)
+        get() = PulsePreferences.getSharedPreferences().getBoolean("key_is_home_measured", false)
 
     fun addMeasureTimes() {
         val current = usedMeasureTimes

@@ -25,8 +25,8 @@ object MeasureTimesRequest {
             val request = Request.Builder()
                 .url(
                     RequestUtils.buildUrl("/api/fit/rate/limit").newBuilder()
-                        .addQueryParameter("bizType", "${type.typeName}")
-                        .addQueryParameter("countType", "${type.countType}")
+                        .addQueryParameter("bizType", "${type.getTypeName()}")
+                        .addQueryParameter("countType", "${type.getCountType()}")
                         .addQueryParameter("num", if (countOnly) "0" else "1")
                         .build()
                 )

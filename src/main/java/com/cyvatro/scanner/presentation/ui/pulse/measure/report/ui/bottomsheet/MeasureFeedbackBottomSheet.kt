@@ -25,6 +25,7 @@ import com.cyvatro.scanner.presentation.ui.pulse.track.BaseReporter
 
 class MeasureFeedbackBottomSheet : BottomSheetDialogFragment() {
 
+    @JvmField
     var sentiment: MeasureFeedbackSentiment? = null
     lateinit var reasonBinder: MeasureFeedbackSheetReasonBinder
     var dismissCallback: (() -> Unit)? = null
