@@ -9,6 +9,7 @@ object DimensionUtil {
      * @param dp
      * @return px
      */
+    @JvmStatic
     fun dpToPx(dp: Int): Int {
         // 标准计算方式：px = dp * density
         val px = TypedValue.applyDimension(

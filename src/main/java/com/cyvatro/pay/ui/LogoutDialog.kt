@@ -9,6 +9,7 @@ import com.cyvatro.pay.databinding.AiMeasureDialogLogoutLayoutBinding
 
 class LogoutDialog(context: Context, themeResId: Int) : Dialog(context, themeResId) {
 
+    @JvmField
     var confirmCallback: (() -> Unit)? = null
 
     fun setConfirmFinishCallback(callback: () -> Unit) {

@@ -274,7 +274,7 @@ class SubExitDetainmentDialog : SubBaseRetainDialog() {
     /**
      * Values other than 0 and 1 are stored but leave both check images as they were.
      */
-    private fun selectChannel(channel: Int) {
+    fun selectChannel(channel: Int) {
         this.selectedChannel = channel
         when (channel) {
             0 -> {

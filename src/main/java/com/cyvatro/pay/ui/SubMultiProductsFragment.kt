@@ -639,7 +639,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
     /**
      * Values other than 0 or 1 are stored but leave both check images unchanged.
      */
-    private fun selectPayChannel(payType: Int) {
+    fun selectPayChannel(payType: Int) {
         selectedPayChannel = payType
         when (payType) {
             0 -> {

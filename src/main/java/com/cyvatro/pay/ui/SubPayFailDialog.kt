@@ -12,6 +12,7 @@ import com.cyvatro.pay.R
  */
 class SubPayFailDialog : DialogFragment() {
     var onRetryPay: (() -> Unit)? = null
+    @JvmField
     var onClose: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -59,7 +59,7 @@ class SubRetainDialog : SubBaseDialog() {
     }
 
 
-    private fun selectChannel(channel: Int) {
+    fun selectChannel(channel: Int) {
         selectedChannel = channel
 
         when (channel) {

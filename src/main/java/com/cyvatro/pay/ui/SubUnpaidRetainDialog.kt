@@ -204,7 +204,7 @@ class SubUnpaidRetainDialog : SubBaseDialog() {
     /**
      * Any other value updates selectedChannel but leaves both check marks as they were.
      */
-    private fun selectChannel(channel: Int) {
+    fun selectChannel(channel: Int) {
         selectedChannel = channel
 
         when (channel) {

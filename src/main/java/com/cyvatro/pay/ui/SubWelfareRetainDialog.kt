@@ -373,7 +373,7 @@ class SubWelfareRetainDialog : SubBaseDialog() {
     /**
      * Values other than 0 or 1 change selectedChannel but leave both check images untouched.
      */
-    private fun selectChannel(channel: Int) {
+    fun selectChannel(channel: Int) {
         selectedChannel = channel
         when (channel) {
             0 -> {

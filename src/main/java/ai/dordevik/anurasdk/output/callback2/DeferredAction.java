@@ -80,7 +80,8 @@ public final class DeferredAction implements Function0 {
                 bloodPressureSugarScanFragment.startScanAnimation(text);
                 return Unit.INSTANCE;
             default:
-                return SettingsServiceShortcutActions.showCancelRenewalDialog((Fragment) firstValue, (String) secondValue, (SubDefaultCancelRenewalDialog) thirdValue);
+                SettingsServiceShortcutActions.showCancelRenewalDialog((Fragment) firstValue, (String) secondValue, (SubDefaultCancelRenewalDialog) thirdValue);
+                return Unit.INSTANCE;
         }
     }
 }

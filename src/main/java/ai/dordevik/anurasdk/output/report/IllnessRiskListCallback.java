@@ -34,7 +34,7 @@ public final class IllnessRiskListCallback implements Function1 {
             // whatever the flag says, and an empty report skips the redraw.
             default: {
                 Boolean successful = (Boolean) obj;
-                PulseNewReportViewModel pulseNewReportViewModel = (PulseNewReportViewModel) this.fragment.viewModel.getValue();
+                PulseNewReportViewModel pulseNewReportViewModel = (PulseNewReportViewModel) this.fragment.getReportViewModel();
                 PulseFace currentData = (PulseFace) pulseNewReportViewModel.reportData.getValue();
                 if (currentData != null) {
                     this.fragment.bindRiskItems(currentData);

@@ -34,7 +34,7 @@ public final class PrimaryIndexListCallback implements Function1 {
             // report, if there is one.
             default: {
                 Boolean successful = (Boolean) obj;
-                PulseNewReportViewModel pulseNewReportViewModel = (PulseNewReportViewModel) this.fragment.viewModel.getValue();
+                PulseNewReportViewModel pulseNewReportViewModel = (PulseNewReportViewModel) this.fragment.getViewModel();
                 PulseFace currentData = (PulseFace) pulseNewReportViewModel.reportData.getValue();
                 if (currentData != null) {
                     this.fragment.populateIndexes(currentData);

@@ -9,6 +9,7 @@ abstract class BaseActivity : FragmentActivity() {
     /**
      * The loading dialog, built with this activity only on first access.
      */
+    @JvmField
     val deferred: Lazy<LoadingProgressDialog> = lazy { LoadingProgressDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {

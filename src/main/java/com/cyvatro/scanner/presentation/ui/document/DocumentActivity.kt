@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Hilt entry point, so fragments hosted here can be injected.
  */
 @AndroidEntryPoint
-class DocumentActivity : BaseTranslateStatusBarActivity() {
+class DocumentActivity : Hilt_DocumentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(ActivityDocumentBinding.inflate(layoutInflater).root)

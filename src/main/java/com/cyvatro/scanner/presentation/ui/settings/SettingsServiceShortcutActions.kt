@@ -45,16 +45,22 @@ object SettingsServiceShortcutActions {
     ) {
         val dialog = SubDefaultCancelRenewalDialog(context)
         dialog.setOnClickCancelRenewal {
-            fragment.lifecycleScope.launch {
-                val success = cancelSubscribe(agreementId)
-                if (!success) {
-                    showResourceToast(R.string.ai_measure_bingron_toast_query_subscribe_failed)
-                }
-                // Dismissed after the attempt whether it succeeded or not.
-                dialog.dismiss()
-            }
+            showCancelRenewalDialog(fragment, agreementId, dialog)
         }
         dialog.show()
+    }
+
+    /** The dialog's cancel-renewal click (DeferredAction's default kind calls it too). */
+    @JvmStatic
+    fun showCancelRenewalDialog(fragment: Fragment, agreementId: String?, dialog: SubDefaultCancelRenewalDialog) {
+        fragment.lifecycleScope.launch {
+            val success = cancelSubscribe(agreementId)
+            if (!success) {
+                showResourceToast(R.string.ai_measure_bingron_toast_query_subscribe_failed)
+            }
+            // Dismissed after the attempt whether it succeeded or not.
+            dialog.dismiss()
+        }
     }
 
     private suspend fun cancelSubscribe(agreementId: String?): Boolean {

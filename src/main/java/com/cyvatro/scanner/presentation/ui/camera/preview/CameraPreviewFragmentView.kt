@@ -77,9 +77,11 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
     var imageCapture: ImageCapture? = null
     var tabAdapter: TabIndicatorAdapter? = null
     var camera: Camera? = null
+    @JvmField
     var lastCaptureTime: Long = 0
     var captureCount = 0
     var flashMode = 0   // 当前闪光灯状态：0 关闭，1 打开
+    @JvmField
     var isPaused = false                           // 页面是否已暂停
     var isLoaded = false
     var binding: AiMeasureFragmentCameraPreviewLayoutBinding? = null
@@ -96,6 +98,7 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
 
     val capturedImages = ArrayList<CameraTemp>()
     val pendingImages = ArrayList<CameraTemp>()
+    @JvmField
     val animatorSet = AnimatorSet()
 
     var tabTypes: List<*> = ArrayList<Any>()

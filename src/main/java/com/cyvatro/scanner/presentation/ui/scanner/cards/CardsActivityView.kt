@@ -61,7 +61,9 @@ class CardsActivityView : ActivityView() {
     var isExporting: Boolean = false
     var isStopped: Boolean = false
 
+    @JvmField
     var pendingCount: Int = 0
+    @JvmField
     var pageIndex: Int = 0
     var currentPage: Int = 0
 

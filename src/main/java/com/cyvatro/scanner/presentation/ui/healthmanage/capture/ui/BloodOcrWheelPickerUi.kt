@@ -49,6 +49,7 @@ object BloodOcrWheelPickerUi {
         wheel.setAlphaGradient(true)
     }
 
+    @JvmStatic
     fun styleBottomSheet(dialog: BottomSheetDialog) {
         // Nothing is styled when the sheet view is not found.
         val sheet = dialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
