@@ -1,16 +1,17 @@
 package com.cyvatro.scanner.app
 
 import com.cyvatro.pay.base.PayLocalConfig
+import com.cyvatro.scanner.AppTestRunner
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.report.ReporterHelper
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+
 import org.robolectric.RuntimeEnvironment
 
 /** The manifest's Application starts, and its onCreate does the app-wide set-up to its end. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class ScannerAppStartTest {
 
     @Test
