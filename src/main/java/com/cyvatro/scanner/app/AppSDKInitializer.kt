@@ -31,10 +31,8 @@ class AppSDKInitializer(val application: Application) {
     fun getIdentifyConfig(): AIIdentifyConfig? = identifyConfig.value as AIIdentifyConfig?
 
     /**
-     * Hands the application to the SDK helpers and, once the user has agreed to the privacy
-     * policy (ai_wnsmw_key_is_privacy_confirmed), starts the report and pay SDKs. Until then only
-     * local state is set up; the start screen calls this again after the user agrees. The SDKs
-     * start once per process.
+     * Hands the application to the SDK helpers and starts the report and pay SDKs, once per
+     * process (the start screen calls this again after the privacy agreement).
      */
     fun initSdks() {
         // PayLocalConfig reads the cached user (and its VIP state) through the application.
@@ -46,7 +44,7 @@ class AppSDKInitializer(val application: Application) {
         PayHelper.payEventListener = { event, key, value, type ->
             ReportAction().invoke(event.toString(), key.toString(), value.toString(), type as? Int ?: 2)
         }
-        if (sdksStarted || getIdentifyConfig()?.getBoolean(KEY_PRIVACY_CONFIRMED, false) != true) return
+        if (sdksStarted) return
         sdksStarted = true
         SubInitManager.init(
             application,
@@ -62,8 +60,6 @@ class AppSDKInitializer(val application: Application) {
         fun getInstance(): AppSDKInitializer = instance.value as AppSDKInitializer
 
         fun getIdentifyConfig(): AIIdentifyConfig? = getInstance().getIdentifyConfig()
-
-        const val KEY_PRIVACY_CONFIRMED = "ai_wnsmw_key_is_privacy_confirmed"
 
         /** The app's version code (1.1.3), as the common request parameters carry it. */
         const val VERSION_CODE = 100014
