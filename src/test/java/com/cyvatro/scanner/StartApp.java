@@ -54,13 +54,12 @@ public class StartApp {
     }
     Activity activity = Robolectric.buildActivity(cls, launch).setup().get();
     ShadowLooper.idleMainLooper();
-    Activity shown = activity;
     Intent next = org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity();
-    System.out.println("Activity: " + shown.getClass().getName());
+    System.out.println("Activity: " + activity.getClass().getName());
     if (next != null && next.getComponent() != null) {
       System.out.println("It starts: " + next.getComponent().getClassName());
     }
-    View root = shown.getWindow().getDecorView().getRootView();
+    View root = activity.getWindow().getDecorView().getRootView();
     assertNotNull(root);
     printTexts(root);
     root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
