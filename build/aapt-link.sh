@@ -23,6 +23,10 @@ for d in "$OUT"/aar-res/*; do RES_ARGS+=(-S "$d"); done
 aapt package -f --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" \
   -A src/main/assets -I "$FRAMEWORK" -m -J "$OUT/generated-sources/r" \
   --extra-packages "${APP_PKGS}${LIB_PKGS%:}" -F "$OUT/resources.ap_"
+# android:lStar (API 31) is left out of the styleables (sanitize-res.py), but androidx.core reads
+# R.styleable.ColorStateListItem_android_lStar when it inflates a colour list: give it app:lStar's index.
+grep -rlZ "ColorStateListItem_lStar =" "$OUT/generated-sources/r" | xargs -0 -r sed -i \
+  's/^\( *\)public static \(final \)\?int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static \2int ColorStateListItem_android_lStar = \3;/'
 # BuildConfig, as the Android build writes it for the app (the code reads FLAVOR; no flavour here)
 cat > "$OUT/generated-sources/r/com/cyvatro/scanner/BuildConfig.java" <<JAVA
 package com.cyvatro.scanner;

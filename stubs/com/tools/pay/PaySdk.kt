@@ -1,8 +1,8 @@
 // Stand-in for the pay SDK client (com.tools.pay.PaySdk): billing, account, subscription and
-// config calls of a service that can't be had. It answers as for a device that is not logged in
-// and has never paid: no user, not VIP, not subscribed, orders unpaid, payments and test VIP days
-// refused. Products and the package config come from assets/pay_stand_in.json so screens have
-// items.
+// config calls of a service that can't be had. It answers as for a device that has never paid
+// (logged in only once the app reports a login): no user, not VIP, not subscribed, orders unpaid,
+// payments and test VIP days refused. Products and the package config come from
+// assets/pay_stand_in.json so screens have items.
 package com.tools.pay
 
 import android.app.Activity
@@ -47,16 +47,23 @@ object PaySdk {
 
     // ---- account ----
 
-    fun isLogin(): Boolean = false
+    private fun accountPrefs() = context.getSharedPreferences("pay_sdk_account", Context.MODE_PRIVATE)
+
+    /** Logged in from the app's report of a login (onLoginSuccess) until clearAll. */
+    fun isLogin(): Boolean = isInitialized() && accountPrefs().getBoolean("logged_in", false)
 
     fun isVip(): Boolean = false
 
     suspend fun queryUser(): User? = null
 
-    fun onLoginSuccess() {}
+    fun onLoginSuccess() {
+        if (isInitialized()) accountPrefs().edit().putBoolean("logged_in", true).apply()
+    }
 
-    /** Forgets the logged-in account; there is none here. */
-    fun clearAll() {}
+    /** Forgets the logged-in account. */
+    fun clearAll() {
+        if (isInitialized()) accountPrefs().edit().clear().apply()
+    }
 
     /** Test VIP days are granted by the server only; the stand-in grants none. */
     suspend fun addVipDay(key: String, secret: String): Boolean = false

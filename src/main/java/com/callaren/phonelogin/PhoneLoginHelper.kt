@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import java.lang.ref.WeakReference
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * State and settings of the phone login pages, shared by the one-key and SMS login flows.
@@ -17,8 +18,21 @@ object PhoneLoginHelper {
     /** Receives the results of the login pages; set by the app's LoginManager. */
     var mPlCallback: PlCallback? = null
 
-    /** The account backend of the one-key login; null while none is configured. */
+    /**
+     * Base URL of the account backend (system property "phonelogin.baseUrl"). That service can't
+     * be had, so it points at this machine.
+     */
+    var accountBaseUrl: String = System.getProperty("phonelogin.baseUrl") ?: "http://127.0.0.1/"
+
+    /** The account backend of the phone login, built on accountBaseUrl on first use. */
     var mRetrofit: Retrofit? = null
+        get() {
+            if (field == null) {
+                field = Retrofit.Builder().baseUrl(accountBaseUrl)
+                    .addConverterFactory(GsonConverterFactory.create()).build()
+            }
+            return field
+        }
 
     /** Skips the fallback SMS page after a failed one-key login. */
     var isHideOneKeyUI = false

@@ -4,8 +4,8 @@ import retrofit2.http.Body
 import retrofit2.http.POST
 
 /**
- * The account backend of the phone login (PhoneLoginHelper.mRetrofit). The service can't be had,
- * so no base URL is configured and these calls are not made unless the app sets mRetrofit.
+ * The account backend of the phone login (PhoneLoginHelper.mRetrofit, on
+ * PhoneLoginHelper.accountBaseUrl).
  */
 interface OneKeyApi {
     @POST("login/oneKey")

@@ -25,6 +25,9 @@ class PlNoteLoginActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(FrameLayout(this).apply { id = containerId })
         if (savedInstanceState == null) {
+            // Tells the app that the page opened directly, after the one-key login failed (the auth
+            // page's SMS button reports its own "sms_login").
+            if (openType == "dire_open") PhoneLoginHelper.mPlCallback?.notifyEvent(openType)
             runPrimaryTask()
         }
     }

@@ -17,7 +17,7 @@ class SubProtocolDialog(private val product: ProductEntity?) : SubBaseProtocolDi
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        return inflater.inflate(R.layout.ai_measure_dialog_renewal_protocol, container, false)
+        return inflater.inflate(R.layout.ai_measure_pay_layout_confirm_dialog, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

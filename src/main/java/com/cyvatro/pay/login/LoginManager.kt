@@ -1,10 +1,12 @@
 package com.cyvatro.pay.login
 
 import android.app.Activity
-import android.content.Intent
+import app.login.LoginPageController
+import app.login.TokenResultHandler
 import com.callaren.phonelogin.PhoneLoginHelper
+import com.callaren.phonelogin.PhoneLoginManager
 import com.callaren.phonelogin.PlCallback
-import com.callaren.phonelogin.page.PlNoteLoginActivity
+import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper
 import com.cyvatro.pay.base.PayLocalConfig
 import com.tools.pay.PaySdk
 
@@ -14,8 +16,8 @@ import com.tools.pay.PaySdk
 object LoginManager {
 
     /**
-     * Opens the login page. The one-key login needs the carrier SDK, which this device lacks, so
-     * the SMS page opens directly (type "dire_open").
+     * Starts the one-key login. Its result goes to TokenResultHandler; when the number-auth SDK
+     * fails, that handler opens the SMS page (open_type "dire_open").
      */
     fun login(activity: Activity, callback: SimpleLoginCallback) {
         PhoneLoginHelper.setTopActivity(activity)
@@ -44,11 +46,10 @@ object LoginManager {
                 }
             }
         }
-        callback.onLoginStart("dire_open")
-        callback.onLoginTypeChanged("dire_open")
-        activity.startActivity(
-            Intent(activity, PlNoteLoginActivity::class.java).putExtra("open_type", "dire_open")
-        )
+        val authHelper = PhoneNumberAuthHelper.getInstance(activity, TokenResultHandler(activity))
+        PhoneLoginManager.authHelper = authHelper
+        PhoneLoginManager.loginCallback = LoginPageController(activity, authHelper)
+        authHelper.getLoginToken(activity, 5000)
     }
 
     /** Forgets the account and the cached user; true when done. */

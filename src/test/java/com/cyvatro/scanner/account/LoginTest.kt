@@ -1,0 +1,159 @@
+package com.cyvatro.scanner.account
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.callaren.phonelogin.PhoneLoginHelper
+import com.callaren.phonelogin.page.PlNoteLoginActivity
+import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag
+import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
+import com.cyvatro.pay.ui.LogoutDialog
+import com.cyvatro.scanner.AppTestRunner
+import com.cyvatro.scanner.R
+import com.cyvatro.scanner.presentation.ui.settings.SettingActivity
+import com.sun.net.httpserver.HttpServer
+import com.tools.pay.PaySdk
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.net.InetSocketAddress
+import java.util.concurrent.TimeUnit
+import com.callaren.phonelogin.R as PlR
+
+@RunWith(AppTestRunner::class)
+class LoginTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = restartPayStandIn()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Waits for the request to the account backend on this machine to end. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        repeat(100) {
+            idle()
+            if (done()) return true
+            Thread.sleep(100)
+        }
+        return false
+    }
+
+    @Test
+    fun oneKeyLoginFailsToSmsPageAndSendingTheCodeEndsInNetworkError() {
+        setNetwork(true)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        idle()
+        settings.findViewById<View>(R.id.panel_layout)!!.performClick()
+        val smsIntent = shadowOf(settings).nextStartedActivity
+        assertEquals(PlNoteLoginActivity::class.java.name, smsIntent.component?.className)
+        assertEquals("dire_open", smsIntent.getStringExtra("open_type"))
+
+        val sms = Robolectric.buildActivity(PlNoteLoginActivity::class.java, smsIntent).setup().get()
+        idle()
+        val page = sms.supportFragmentManager.fragments.single() as PlPhoneInputFrag
+        val root = page.requireView()
+        // Clicks are debounced by 500 ms from boot time.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        root.findViewById<EditText>(PlR.id.etInputPhone)!!.setText("13800138000")
+        root.findViewById<View>(PlR.id.multipleIvAgree)!!.performClick()
+        root.findViewById<View>(PlR.id.btnGetPhone)!!.performClick()
+
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast()?.toString() == app.getString(2131952216) })
+        assertTrue(sms.supportFragmentManager.fragments.single() is PlPhoneInputFrag)
+    }
+
+    @Test
+    fun codeSentByTheBackendOpensVerifyPageAndTheCodeLogsIn() {
+        // An account backend on this machine that accepts every request.
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { ex ->
+            val body = "{\"message\":{\"code\":200}}".toByteArray()
+            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
+        }
+        server.start()
+        val defaultUrl = PhoneLoginHelper.accountBaseUrl
+        PhoneLoginHelper.accountBaseUrl = "http://127.0.0.1:${server.address.port}/"
+        PhoneLoginHelper.mRetrofit = null
+        try {
+            setNetwork(true)
+            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+            idle()
+            settings.findViewById<View>(R.id.panel_layout)!!.performClick()
+            val sms = Robolectric.buildActivity(PlNoteLoginActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+            idle()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val phonePage = sms.supportFragmentManager.fragments.single().requireView()
+            phonePage.findViewById<EditText>(PlR.id.etInputPhone)!!.setText("13800138000")
+            phonePage.findViewById<View>(PlR.id.multipleIvAgree)!!.performClick()
+            phonePage.findViewById<View>(PlR.id.btnGetPhone)!!.performClick()
+            assertTrue(waitFor { sms.supportFragmentManager.fragments.lastOrNull() is PlVerifyInputFrag })
+
+            val codePage = (sms.supportFragmentManager.fragments.last() as PlVerifyInputFrag).requireView()
+            codePage.findViewById<EditText>(PlR.id.etInputCode)!!.setText("1234")
+            codePage.findViewById<View>(PlR.id.btnLogin)!!.performClick()
+            assertTrue(waitFor { PaySdk.isLogin() })
+            assertTrue(sms.isFinishing)
+            assertEquals(app.getString(2131952217), ShadowToast.getTextOfLatestToast())
+        } finally {
+            PhoneLoginHelper.accountBaseUrl = defaultUrl
+            PhoneLoginHelper.mRetrofit = null
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun offlineTapOnlyWarnsAndHuaweiSignInFailureClosesTheLoginPage() {
+        setNetwork(false)
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        idle()
+        val header = settings.findViewById<View>(R.id.panel_layout)!!
+        header.performClick()
+        assertEquals(null, shadowOf(settings).nextStartedActivity)
+        assertEquals(app.getString(com.cyvatro.pay.R.string.pay_net_err), ShadowToast.getTextOfLatestToast())
+
+        // The Huawei button shows on Huawei devices (set as the paywall does there).
+        PhoneLoginHelper.setBottomBtnShow(Pair(true, true))
+        try {
+            setNetwork(true)
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            header.performClick()
+            val sms = Robolectric.buildActivity(PlNoteLoginActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+            idle()
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+            val phonePage = sms.supportFragmentManager.fragments.single().requireView()
+            phonePage.findViewById<View>(PlR.id.multipleIvAgree)!!.performClick()
+            phonePage.findViewById<View>(PlR.id.llGoHwLogin)!!.performClick()
+            idle()
+            assertTrue(sms.isFinishing)
+            assertFalse(PaySdk.isLogin())
+            assertEquals(app.getString(2131952213), ShadowToast.getTextOfLatestToast())
+        } finally {
+            PhoneLoginHelper.setBottomBtnShow(Pair(false, false))
+        }
+    }
+
+    @Test
+    fun logoutFromSettingsHeaderForgetsTheAccount() {
+        PaySdk.onLoginSuccess()
+        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
+        idle()
+        settings.findViewById<View>(R.id.panel_layout)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as LogoutDialog
+        dialog.findViewById<View>(com.cyvatro.pay.R.id.tv_confirm)!!.performClick()
+        idle()
+        assertFalse(dialog.isShowing)
+        assertFalse(PaySdk.isLogin())
+        assertEquals(app.getString(2131952218), ShadowToast.getTextOfLatestToast())
+    }
+}
