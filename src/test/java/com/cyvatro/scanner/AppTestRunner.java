@@ -5,12 +5,15 @@ import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.AndroidSandbox;
+import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * Robolectric as the app's host, with one step of a device's start that Robolectric leaves out by
  * default: the manifest's content providers are created before Application.onCreate (the app's
- * ContextProvider fills OkContext there).
+ * ContextProvider fills OkContext there). It also instruments the Umeng analytics library: its
+ * classes (built for Android's runtime) carry no stack map frames and fail the JVM's verifier when
+ * loaded as they are; Robolectric's instrumentation rewrites them with frames.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -25,5 +28,12 @@ public class AppTestRunner extends RobolectricTestRunner {
     environment.getClass().getMethod("setInstallContentProviders", boolean.class)
         .invoke(environment, true);
     super.beforeTest(sandbox, method, bootstrappedMethod);
+  }
+
+  @Override
+  protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
+    return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+        .addInstrumentedPackage("com.umeng")
+        .build();
   }
 }

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Cancelling auto-renewal from the settings screen (issue 4 job 3). */
-@RunWith(UmengTestRunner::class)
+@RunWith(AppTestRunner::class)
 class CancelRenewalTest {
 
     @Test
