@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
+import com.base.subscribe.R
 import com.base.subscribe.base.SubBaseProtocolDialog
 import com.base.subscribe.base.SubPayFlow
 import com.base.subscribe.base.SubPayHost
@@ -85,6 +86,7 @@ abstract class SubBaseDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         renewalCheckBox = SubPayFlow.findRenewalCheckBox(view)
         SubPayFlow.findPayButton(view)?.setOnClickListener { SubPayFlow.onPayClick(payHost, renewalCheckBox) }
+        view.findViewById<View>(R.id.iv_close)?.setOnClickListener { dismissAllowingStateLoss() }
         viewLifecycleOwner.lifecycleScope.launch {
             if (mProduct == null) {
                 mProduct = loadProduct()
