@@ -13,7 +13,9 @@ import org.robolectric.internal.bytecode.Sandbox;
  * default: the manifest's content providers are created before Application.onCreate (the app's
  * ContextProvider fills OkContext there). It also instruments the Umeng analytics library: its
  * classes (built for Android's runtime) carry no stack map frames and fail the JVM's verifier when
- * loaded as they are; Robolectric's instrumentation rewrites them with frames.
+ * loaded as they are; Robolectric's instrumentation rewrites them with frames. Each test class
+ * gets its own sandbox: a fresh process, as the app's singletons (SDKs started once per process)
+ * would otherwise carry one class's application and state into the next.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -34,6 +36,7 @@ public class AppTestRunner extends RobolectricTestRunner {
   protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
     return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
         .addInstrumentedPackage("com.umeng")
+        .doNotAcquireClass("sandbox." + method.getDeclaringClass().getName())
         .build();
   }
 }

@@ -1,16 +1,16 @@
-// Stand-in for the subscribe SDK's single-product paywall page
-// (com.base.subscribe.module.product.SingleProductFragment), which is not in the tree and no
-// registry serves. Only its static click handlers are called; like the other billing stand-ins it
-// sells nothing: the pay click is refused and the page can only be closed.
+// The subscribe module's single-product page, with only the members that the click glue
+// (output/clicks3) calls. Nothing in the app opens this page: its paywall is
+// SubMultiProductsActivity. The page holds no product, so its pay button buys nothing.
 package com.base.subscribe.module.product
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import com.cyvatro.pay.PayHelper
 
 class SingleProductFragment : Fragment() {
 
     companion object {
-        /** Pay button: refused, nothing is bought. */
+        /** Pay button: the page holds no product, so nothing is bought. */
         @JvmStatic
         fun onPrimaryClick(fragment: SingleProductFragment, view: View) {
         }
@@ -21,9 +21,10 @@ class SingleProductFragment : Fragment() {
             fragment.activity?.finish()
         }
 
-        /** Paywall entry of the SDK's start screen: the stand-in has no paywall to open. */
+        /** Paywall entry of the start screen: the app's paywall, unless the user is VIP. */
         @JvmStatic
         fun startupActivityPaywallA(view: View) {
+            PayHelper.runIfVipOrPay(view.context, null)
         }
     }
 }

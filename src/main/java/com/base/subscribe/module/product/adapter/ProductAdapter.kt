@@ -1,7 +1,6 @@
-// Stand-in for the subscribe SDK's product list adapter
-// (com.base.subscribe.module.product.adapter.ProductAdapter), which is not in the tree and no
-// registry serves. Only its view holders and their static click handlers are called. Like the other
-// billing stand-ins it offers nothing for sale: it lists no products, so no card can be tapped.
+// The subscribe module's product list adapter, with only the view holders and click members that
+// the click glue (output/clicks2, output/dispatch) calls. Nothing in the app creates it (its
+// paywall lists products with SubPageProductAdapter); it lists no products.
 package com.base.subscribe.module.product.adapter
 
 import android.view.View
