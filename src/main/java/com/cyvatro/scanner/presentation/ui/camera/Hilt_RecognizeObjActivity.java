@@ -9,12 +9,13 @@ import com.cyvatro.kitcommon.base.BaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Lazily builds one component manager for this activity. Injection and view-model creation both
  * get their component from it.
  */
-public abstract class Hilt_RecognizeObjActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class Hilt_RecognizeObjActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -26,6 +27,14 @@ public abstract class Hilt_RecognizeObjActivity extends BaseActivity implements 
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Hilt fragments reach the activity's component through this holder.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     /**

@@ -9,12 +9,13 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for DocumentActivity that lazily builds the Hilt activity component and wires the
  * saved-state holder into the activity lifecycle.
  */
-public abstract class Hilt_DocumentActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager {
+public abstract class Hilt_DocumentActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManagerHolder {
     public Hilt_DocumentActivity() {
         // Registered in the constructor so injection runs as soon as a context is available,
         // before subclass onCreate code uses injected state.
@@ -28,6 +29,14 @@ public abstract class Hilt_DocumentActivity extends BaseTranslateStatusBarActivi
     @Override
     public final Object generatedComponent() {
         return this.getActivityComponentManager().generatedComponent();
+    }
+
+    /**
+     * Hilt fragments reach the activity's component through this holder.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getActivityComponentManager();
     }
 
     /**

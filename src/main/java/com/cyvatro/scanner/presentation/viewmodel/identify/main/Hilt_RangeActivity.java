@@ -9,8 +9,9 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_RangeActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_RangeActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Guards the one-time creation of componentManager.
@@ -41,6 +42,14 @@ public abstract class Hilt_RangeActivity extends BaseTranslateStatusBarActivity 
     @Override
     public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Hilt fragments reach the activity's component through this holder.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getComponentManager();
     }
 
     public final ActivityComponentManager getComponentManager() {

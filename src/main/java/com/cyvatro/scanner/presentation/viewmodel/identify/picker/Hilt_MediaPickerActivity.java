@@ -11,12 +11,13 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injection runs from the context-available listener added in the constructor. It fires during
  * super.onCreate, before the rest of onCreate.
  */
-public abstract class Hilt_MediaPickerActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager<Object> {
+public abstract class Hilt_MediaPickerActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     /**
@@ -39,6 +40,14 @@ public abstract class Hilt_MediaPickerActivity extends BaseTranslateStatusBarAct
     @Override
     public final Object generatedComponent() {
         return getActivityComponentManager().generatedComponent();
+    }
+
+    /**
+     * Hilt fragments reach the activity's component through this holder.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getActivityComponentManager();
     }
 
     public final ActivityComponentManager getActivityComponentManager() {

@@ -9,12 +9,13 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base of DebugActivity: injects fields once the context exists and gives ViewModels a Hilt-aware
  * factory.
  */
-public abstract class Hilt_DebugActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager {
+public abstract class Hilt_DebugActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManagerHolder {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

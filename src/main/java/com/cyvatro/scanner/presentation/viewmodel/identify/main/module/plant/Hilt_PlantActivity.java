@@ -9,12 +9,13 @@ import com.cyvatro.pay.base.ui.BaseTranslateStatusBarActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for PlantActivity. The constructor registers a listener, so the one-time casts run as
  * soon as a context is available, before subclass onCreate code.
  */
-public abstract class Hilt_PlantActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManager {
+public abstract class Hilt_PlantActivity extends BaseTranslateStatusBarActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -27,6 +28,14 @@ public abstract class Hilt_PlantActivity extends BaseTranslateStatusBarActivity 
     @Override
     public final Object generatedComponent() {
         return getActivityComponentManager().generatedComponent();
+    }
+
+    /**
+     * Hilt fragments reach the activity's component through this holder.
+     */
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getActivityComponentManager();
     }
 
     public final ActivityComponentManager getActivityComponentManager() {
