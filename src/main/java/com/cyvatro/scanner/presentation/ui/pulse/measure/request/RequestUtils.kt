@@ -4,6 +4,9 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
 object RequestUtils {
+    /** The app backend's base URL, without a trailing '/': system property "app.api.baseUrl". */
+    var baseUrl: String = System.getProperty("app.api.baseUrl") ?: "https://api.example"
+
     /**
      * Build the http/https url with given [subPath].
      *
@@ -14,9 +17,9 @@ object RequestUtils {
         // The slash check leaves exactly one '/' after the host, so "v1/x" and "/v1/x" build the
         // same URL.
         val url = if (subPath.startsWith("/"))
-            "https://api.example${subPath}"
+            "${baseUrl}${subPath}"
         else
-            "https://api.example/${subPath}"
+            "${baseUrl}/${subPath}"
 
         // toHttpUrl throws IllegalArgumentException if the joined string is not a valid URL.
         return url.toHttpUrl()
@@ -31,9 +34,9 @@ object RequestUtils {
     fun buildApiUrl(subPath: String): HttpUrl {
         // Same base and joining rule as buildUrl.
         val url = if (subPath.startsWith("/"))
-            "https://api.example${subPath}"
+            "${baseUrl}${subPath}"
         else
-            "https://api.example/${subPath}"
+            "${baseUrl}/${subPath}"
 
         return url.toHttpUrl()
     }

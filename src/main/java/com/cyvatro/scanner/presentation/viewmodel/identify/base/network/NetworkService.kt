@@ -47,7 +47,7 @@ internal abstract class NetworkService {
             builder.addInterceptor(LoggingInterceptor(NetInterceptors.HttpLogger(logParams)))
             val client = builder.addInterceptor(ErrorBodyInterceptor()).build()
             // Relative service paths resolve against this base URL.
-            val retrofitBuilder = Retrofit.Builder().baseUrl("https://service-a.example")
+            val retrofitBuilder = Retrofit.Builder().baseUrl(System.getProperty("service.baseUrl") ?: "https://service-a.example")
             retrofitBuilder.client(client)
             val gson = Gson()
             retrofitBuilder.addConverterFactory(CustomGsonConverterFactory(gson))
