@@ -1,6 +1,6 @@
 // Stand-in for the pay SDK client (com.tools.pay.PaySdk): billing, account, subscription and
 // config calls of a service that can't be had. It answers as for a device that has never paid
-// (logged in only once the app reports a login): no user, not VIP, not subscribed, orders unpaid,
+// (logged in only once the app reports a login, then a plain user): not VIP, not subscribed, orders unpaid,
 // payments and test VIP days refused. Products and the package config come from
 // assets/pay_stand_in.json so screens have items.
 package com.tools.pay
@@ -54,10 +54,13 @@ object PaySdk {
 
     fun isVip(): Boolean = false
 
-    suspend fun queryUser(): User? = null
+    /** The logged-in account: a plain user (no nickname, never VIP); null when logged out. */
+    suspend fun queryUser(): User? = if (!isLogin()) null else
+        com.google.gson.Gson().fromJson("{\"userId\":\"" + accountPrefs().getString("user_id", "") + "\"}", User::class.java)
 
     fun onLoginSuccess() {
-        if (isInitialized()) accountPrefs().edit().putBoolean("logged_in", true).apply()
+        if (isInitialized()) accountPrefs().edit().putBoolean("logged_in", true)
+            .putString("user_id", java.util.UUID.randomUUID().toString()).apply()
     }
 
     /** Forgets the logged-in account. */

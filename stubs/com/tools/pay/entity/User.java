@@ -1,5 +1,5 @@
 // Stand-in for the pay SDK's account entity (com.tools.pay.entity.User). The account service
-// can't be had, so the stand-in never returns a user.
+// can't be had; the stand-in's user is a plain account, never VIP.
 package com.tools.pay.entity;
 
 public class User {

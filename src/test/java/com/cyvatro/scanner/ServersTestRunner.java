@@ -1,6 +1,7 @@
 package com.cyvatro.scanner;
 
 import com.cyvatro.standin.AppBackendStandInServer;
+import com.cyvatro.standin.PhoneLoginStandInServer;
 import com.cyvatro.standin.ServiceStandInServer;
 import com.drasarex.report.server.ReportStandInServer;
 import java.lang.reflect.Method;
@@ -12,8 +13,9 @@ import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * AppTestRunner with the app's servers started on this machine for the test class: the report
- * stand-in, the app backend's and the service's stand-ins. The app's settings (system properties
- * xh.report.baseUrl, app.api.baseUrl, service.baseUrl) point at them before the Application is
+ * stand-in, the app backend's, the service's and the phone login's stand-ins. The app's settings
+ * (system properties xh.report.baseUrl, app.api.baseUrl, service.baseUrl, phonelogin.baseUrl) point
+ * at them before the Application is
  * created; the servers stop after the class. Tests read the running servers from the static fields.
  */
 public class ServersTestRunner extends AppTestRunner {
@@ -21,6 +23,7 @@ public class ServersTestRunner extends AppTestRunner {
   public static ReportStandInServer report;
   public static AppBackendStandInServer backend;
   public static ServiceStandInServer service;
+  public static PhoneLoginStandInServer phoneLogin;
 
   public ServersTestRunner(Class<?> testClass) throws InitializationError {
     super(testClass);
@@ -42,9 +45,11 @@ public class ServersTestRunner extends AppTestRunner {
       report = ReportStandInServer.start();
       backend = AppBackendStandInServer.start();
       service = ServiceStandInServer.start();
+      phoneLogin = PhoneLoginStandInServer.start();
       System.setProperty("xh.report.baseUrl", report.baseUrl());
       System.setProperty("app.api.baseUrl", backend.baseUrl());
       System.setProperty("service.baseUrl", service.baseUrl() + "/");
+      System.setProperty("phonelogin.baseUrl", phoneLogin.baseUrl() + "/");
     }
     super.beforeTest(sandbox, method, bootstrappedMethod);
   }
@@ -58,12 +63,15 @@ public class ServersTestRunner extends AppTestRunner {
         report.stop();
         backend.stop();
         service.stop();
+        phoneLogin.stop();
         report = null;
         backend = null;
         service = null;
+        phoneLogin = null;
         System.setProperty("xh.report.baseUrl", "http://127.0.0.1:9/");
         System.clearProperty("app.api.baseUrl");
         System.clearProperty("service.baseUrl");
+        System.clearProperty("phonelogin.baseUrl");
       }
     }
   }

@@ -24,10 +24,12 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Starts the app under Robolectric as Android would: the manifest's Application, then the activity
  * that answers the launcher's MAIN/LAUNCHER intent. Prints the activity's name and the texts on its
- * screen and writes a picture of the screen to target/start-screen.png.
+ * screen and writes a picture of the screen to target/start-screen.png. It runs with
+ * ServersTestRunner: the stand-in servers (report, app backend, service, phone login) listen on
+ * free ports of this machine and the app's settings point at them before the Application is made.
  * Run: mvn -q test -Dtest=StartApp (see README).
  */
-@RunWith(AppTestRunner.class)
+@RunWith(ServersTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
@@ -35,6 +37,10 @@ public class StartApp {
   public void start() throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("Application: " + app.getClass().getName());
+    for (String server : new String[] {"xh.report.baseUrl", "app.api.baseUrl", "service.baseUrl",
+        "phonelogin.baseUrl"}) {
+      System.out.println("Server " + server + ": " + System.getProperty(server));
+    }
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
         .setPackage(app.getPackageName());
     List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);

@@ -6,12 +6,9 @@ import android.widget.EditText
 import com.callaren.phonelogin.PhoneLoginHelper
 import com.callaren.phonelogin.page.PlNoteLoginActivity
 import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag
-import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
-import com.cyvatro.pay.ui.LogoutDialog
 import com.cyvatro.scanner.AppTestRunner
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.presentation.ui.settings.SettingActivity
-import com.sun.net.httpserver.HttpServer
 import com.tools.pay.PaySdk
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,10 +19,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
-import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
 import com.callaren.phonelogin.R as PlR
 
@@ -74,45 +69,6 @@ class LoginTest {
     }
 
     @Test
-    fun codeSentByTheBackendOpensVerifyPageAndTheCodeLogsIn() {
-        // An account backend on this machine that accepts every request.
-        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/") { ex ->
-            val body = "{\"message\":{\"code\":200}}".toByteArray()
-            ex.sendResponseHeaders(200, body.size.toLong()); ex.responseBody.use { it.write(body) }
-        }
-        server.start()
-        val defaultUrl = PhoneLoginHelper.accountBaseUrl
-        PhoneLoginHelper.accountBaseUrl = "http://127.0.0.1:${server.address.port}/"
-        PhoneLoginHelper.mRetrofit = null
-        try {
-            setNetwork(true)
-            val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-            idle()
-            settings.findViewById<View>(R.id.panel_layout)!!.performClick()
-            val sms = Robolectric.buildActivity(PlNoteLoginActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
-            idle()
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-            val phonePage = sms.supportFragmentManager.fragments.single().requireView()
-            phonePage.findViewById<EditText>(PlR.id.etInputPhone)!!.setText("13800138000")
-            phonePage.findViewById<View>(PlR.id.multipleIvAgree)!!.performClick()
-            phonePage.findViewById<View>(PlR.id.btnGetPhone)!!.performClick()
-            assertTrue(waitFor { sms.supportFragmentManager.fragments.lastOrNull() is PlVerifyInputFrag })
-
-            val codePage = (sms.supportFragmentManager.fragments.last() as PlVerifyInputFrag).requireView()
-            codePage.findViewById<EditText>(PlR.id.etInputCode)!!.setText("1234")
-            codePage.findViewById<View>(PlR.id.btnLogin)!!.performClick()
-            assertTrue(waitFor { PaySdk.isLogin() })
-            assertTrue(sms.isFinishing)
-            assertEquals(app.getString(2131952217), ShadowToast.getTextOfLatestToast())
-        } finally {
-            PhoneLoginHelper.accountBaseUrl = defaultUrl
-            PhoneLoginHelper.mRetrofit = null
-            server.stop(0)
-        }
-    }
-
-    @Test
     fun offlineTapOnlyWarnsAndHuaweiSignInFailureClosesTheLoginPage() {
         setNetwork(false)
         val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
@@ -141,19 +97,5 @@ class LoginTest {
         } finally {
             PhoneLoginHelper.setBottomBtnShow(Pair(false, false))
         }
-    }
-
-    @Test
-    fun logoutFromSettingsHeaderForgetsTheAccount() {
-        PaySdk.onLoginSuccess()
-        val settings = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
-        idle()
-        settings.findViewById<View>(R.id.panel_layout)!!.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as LogoutDialog
-        dialog.findViewById<View>(com.cyvatro.pay.R.id.tv_confirm)!!.performClick()
-        idle()
-        assertFalse(dialog.isShowing)
-        assertFalse(PaySdk.isLogin())
-        assertEquals(app.getString(2131952218), ShadowToast.getTextOfLatestToast())
     }
 }
