@@ -1,6 +1,7 @@
 package com.cyvatro.scanner;
 
 import com.cyvatro.standin.AppBackendStandInServer;
+import com.cyvatro.standin.DfxStandInServer;
 import com.cyvatro.standin.ServiceStandInServer;
 import com.drasarex.report.server.ReportStandInServer;
 import java.lang.reflect.Method;
@@ -21,6 +22,7 @@ public class ServersTestRunner extends AppTestRunner {
   public static ReportStandInServer report;
   public static AppBackendStandInServer backend;
   public static ServiceStandInServer service;
+  public static DfxStandInServer dfx;
 
   public ServersTestRunner(Class<?> testClass) throws InitializationError {
     super(testClass);
@@ -45,6 +47,9 @@ public class ServersTestRunner extends AppTestRunner {
       System.setProperty("xh.report.baseUrl", report.baseUrl());
       System.setProperty("app.api.baseUrl", backend.baseUrl());
       System.setProperty("service.baseUrl", service.baseUrl() + "/");
+      dfx = DfxStandInServer.start();
+      System.setProperty("dfx.restBaseUrl", dfx.baseUrl());
+      System.setProperty("dfx.wsServer", dfx.wsUrl());
     }
     super.beforeTest(sandbox, method, bootstrappedMethod);
   }
@@ -58,6 +63,10 @@ public class ServersTestRunner extends AppTestRunner {
         report.stop();
         backend.stop();
         service.stop();
+        dfx.stop();
+        dfx = null;
+        System.clearProperty("dfx.restBaseUrl");
+        System.clearProperty("dfx.wsServer");
         report = null;
         backend = null;
         service = null;

@@ -6,11 +6,13 @@ package ai.dordevik.anurasdk.network
  */
 object DeepAffexDataSpec {
 
-    const val WS_SERVER = "wss://api.deepaffex.ai"
+    /** The measurement web-socket server: system property "dfx.wsServer". */
+    @JvmField
+    val WS_SERVER: String = System.getProperty("dfx.wsServer") ?: "wss://api.deepaffex.ai"
 
-    /** Base address of the REST API, without a trailing slash. */
+    /** Base address of the REST API, without a trailing slash: system property "dfx.restBaseUrl". */
     @JvmStatic
-    var restServer = "https://api.deepaffex.ai"
+    var restServer = System.getProperty("dfx.restBaseUrl") ?: "https://api.deepaffex.ai"
 
     @JvmStatic fun getEndpointStatus() = "$restServer/status"
     @JvmStatic fun getEndpointOrganizationsLicense() = "$restServer/organizations/licenses"

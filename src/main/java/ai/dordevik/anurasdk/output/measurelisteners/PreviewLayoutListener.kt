@@ -23,7 +23,7 @@ class PreviewLayoutListener(val fragment: RppgFrontCameraMeasureFragment, val ke
                 val outputTransform = fragment.binding!!.cameraPreview.outputTransform
                 // `requireFaceAnalyzer` is only reached once `faceAnalyzer` is non-null, so layout
                 // passes before the analyzer exists change nothing.
-                if (viewModel.faceAnalyzer != null) {
+                if (viewModel.analyzerInstance != null) {
                     viewModel.requireFaceAnalyzer().outputTransform = outputTransform
                 }
             }
@@ -32,7 +32,7 @@ class PreviewLayoutListener(val fragment: RppgFrontCameraMeasureFragment, val ke
                 fragment.updateImageDimension()
                 val viewModel = fragment.viewModel
                 val ovalRectInView = fragment.binding!!.trackerView.ovalRect
-                if (viewModel.faceAnalyzer != null) {
+                if (viewModel.analyzerInstance != null) {
                     // Passes a copy, so later changes to the tracker's rect don't reach the
                     // analyzer. A null oval clears the analyzer's rect.
                     viewModel.requireFaceAnalyzer().targetOvalInView = ovalRectInView?.let { RectF(it) }

@@ -211,6 +211,7 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
         // 获取基础数据
         val base = DbManager.getLatestValidPulseFaceToday()
             ?: DbManager.getLatestPulseFace()
+            ?: PulsePreferences.getLastMeasuredPulse()
             ?: throw IllegalStateException("未找到历史测量数据，无法生成 rppg 测量结果")
         // 实时数据无效时使用 base 中的值
         val rpppgHr = if (heartRate > 0) heartRate else base.pulse

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import ai.dordevik.anurasdk.output.home.HomeDataObserver
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
@@ -202,7 +203,7 @@ class HomeFragmentWithData : Fragment() {
         }
 
         ScannerApp.pulseFaceViewModel.pulseFaceLiveData.observe(viewLifecycleOwner) { face ->
-            filterWarningData(face)
+            HomeDataObserver(this, 3).invoke(face)
         }
 
         ScannerApp.pulseFaceViewModel.pulseFaceLiveData.observe(viewLifecycleOwner) { face ->
@@ -230,8 +231,7 @@ class HomeFragmentWithData : Fragment() {
             }
             homeIvVip.singleClick {
             }
-            goMeasure.singleClick {
-            }
+            goMeasure.singleClick { HomeDataObserver(this@HomeFragmentWithData, 0).invoke(null) }
         }
 
         /*健康管理*/

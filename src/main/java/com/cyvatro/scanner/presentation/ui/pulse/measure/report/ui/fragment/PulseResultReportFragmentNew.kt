@@ -191,9 +191,7 @@ class PulseResultReportFragmentNew : Fragment() {
                 fullTabMediator = it
             }
 
-        binding!!.historyEnter.setOnClickListener {
-            requireActivity().finish()
-        }
+        binding!!.historyEnter.setOnClickListener(ai.dordevik.anurasdk.output.report.ReportClickListener(this, 0))
 
         binding!!.dateText.setOnClickListener {
             PayHelper.runIfVipOrPay(requireActivity(), null)

@@ -1,0 +1,102 @@
+package com.cyvatro.scanner.pulse
+
+import android.os.Looper
+import com.cyvatro.pay.ui.SubMultiProductsActivity
+import com.cyvatro.scanner.R
+import com.cyvatro.scanner.ServersTestRunner
+import com.cyvatro.scanner.pay.makeVip
+import com.cyvatro.scanner.presentation.ui.common.dialog.PermissionExpDialog
+import com.cyvatro.scanner.presentation.ui.pulse.home.ui.HomeEmptyFragment
+import com.cyvatro.scanner.presentation.ui.pulse.home.ui.PulseHomeFragment
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.manager.MeasureLimitManager
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.activity.FrontCameraMeasureActivity
+import com.cyvatro.scanner.presentation.ui.pulse.measure.request.RequestUtils
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.HomeActivity
+import com.cyvatro.standin.MeasuringRoutes
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(ServersTestRunner::class)
+class FaceScanStartTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (!cond() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            idle()
+        }
+        assertTrue(cond())
+    }
+
+    @After
+    fun settings() {
+        MeasuringRoutes.provider = 3
+        MeasuringRoutes.quota = 3
+    }
+
+    /** Home, once it has synced the quota with the app backend. */
+    private fun home(): HomeActivity {
+        val quotaCalls = ServersTestRunner.backend.received("/api/fit/dfx/config/provider/quota").size
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        waitFor { ServersTestRunner.backend.received("/api/fit/dfx/config/provider/quota").size > quotaCalls }
+        waitFor { MeasureLimitManager.provider == MeasuringRoutes.provider }
+        shadowOf(home).clearNextStartedActivities()
+        return home
+    }
+
+    /** Home's measure button. */
+    private fun pressMeasure(home: HomeActivity = home()): HomeActivity {
+        val pulse = home.supportFragmentManager.fragments.single { it is PulseHomeFragment }
+        val empty = pulse.childFragmentManager.fragments.single() as HomeEmptyFragment
+        empty.binding!!.emptyIcon.performClick()
+        idle()
+        return home
+    }
+
+    /** Job 1: no scans left → paywall (VIP: the toast); config failure → its toast; else the measure screen asks for the camera. */
+    @Test
+    fun measureButtonFollowsQuotaConfigAndPermission() {
+        MeasuringRoutes.quota = 0
+        var home = pressMeasure()
+        assertEquals(0, MeasureLimitManager.remainCount)
+        assertEquals(SubMultiProductsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+        makeVip(System.currentTimeMillis() + 60_000L)
+        pressMeasure()
+        assertEquals(app.getString(R.string.tips_rel_count_0), ShadowToast.getTextOfLatestToast())
+        makeVip(System.currentTimeMillis() - 1L)
+
+        // DFX cloud with scans left, but the app backend can't be reached for the DFX token
+        MeasuringRoutes.provider = 1
+        MeasuringRoutes.quota = 3
+        home = home()
+        val base = RequestUtils.baseUrl
+        RequestUtils.baseUrl = "http://127.0.0.1:9"
+        try {
+            pressMeasure(home)
+            waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.tips_measure_config_failed) }
+        } finally {
+            RequestUtils.baseUrl = base
+        }
+
+        MeasuringRoutes.provider = 3
+        home = pressMeasure()
+        val intent = shadowOf(home).nextStartedActivity
+        assertEquals(FrontCameraMeasureActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(FrontCameraMeasureActivity::class.java, intent).setup()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is PermissionExpDialog && dialog.isShowing)
+    }
+}

@@ -1,0 +1,89 @@
+// Routes of the app backend stand-in for face measuring (RequestUtils, /api/fit/...): the provider
+// quota and usage (a remaining count it keeps per tk), the daily use counter, the DFX study id and
+// token, the presigned upload and the upload itself (kept), and the video OCR, which answers a
+// failed status: it has no video decoder to compute indices from the stored video.
+package com.cyvatro.standin;
+
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class MeasuringRoutes {
+
+    /** The back end the app is told to use (1 DFX cloud, 2 AI video, 3 local); a setting. */
+    public static volatile int provider = 3;
+    /** Scans a new tk may make with the provider; a setting. */
+    public static volatile int quota = 3;
+
+    /** Remaining count per tk. */
+    private static final Map<String, Integer> remaining = new ConcurrentHashMap<>();
+    /** Uses counted per tk and business type. */
+    private static final Map<String, Integer> uses = new ConcurrentHashMap<>();
+    /** Uploaded objects by key. */
+    private static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+
+    private MeasuringRoutes() {
+    }
+
+    public static void register(AppBackendStandInServer s) {
+        remaining.clear();
+        uses.clear();
+        objects.clear();
+        s.route("/api/fit/dfx/config/provider/quota", r -> quotaOf(tk(r)));
+        s.route("/api/fit/dfx/measurement/provider/usage", r -> {
+            String tk = tk(r);
+            remaining.compute(tk, (k, v) -> Math.max(0, (v == null ? quota : v) - 1));
+            return quotaOf(tk);
+        });
+        s.route("/api/fit/rate/limit", r -> {
+            String key = tk(r) + "/" + r.query.get("bizType") + "/" + r.query.get("countType");
+            int add = "1".equals(r.query.get("num")) ? 1 : 0;
+            int cur = uses.merge(key, add, Integer::sum);
+            return AppBackendStandInServer.envelope(200, "{\"curNum\":" + cur + "}");
+        });
+        s.route("/api/fit/dfx/study/id", r -> AppBackendStandInServer.envelope(200,
+                "{\"key\":\"" + DfxStandInServer.STUDY_ID + "\"}"));
+        // The backend registers the app's device with the DFX service and passes its answer on.
+        s.route("/api/fit/dfx/token", r -> AppBackendStandInServer.envelope(200,
+                DfxStandInServer.registerDevice(r.query.get("name"))));
+        s.route("/api/fit/file/presign", r -> {
+            String body = r.bodyText();
+            String key = field(body, "subDir") + "/" + UUID.randomUUID() + "-" + field(body, "filename");
+            String url = s.baseUrl() + "/storage/" + key;
+            return AppBackendStandInServer.envelope(200, "{\"presignedUrl\":\"" + url + "\",\"rawUrl\":\"" + url
+                    + "\",\"objectKey\":\"" + key + "\",\"contentType\":\"" + field(body, "contentType") + "\"}");
+        });
+        s.route("/storage/", r -> {
+            if (!"PUT".equals(r.method)) return StandInHttpServer.Answer.json(405, "{}");
+            objects.put(r.path.substring("/storage/".length()), r.body);
+            return new StandInHttpServer.Answer(200, "text/plain", new byte[0]);
+        });
+        // This stand-in has no video decoder, so it can compute no index from the stored video:
+        // it answers a failed status (an unknown object too).
+        s.route("/api/fit/ai/heartrate/video/ocr", r -> AppBackendStandInServer.envelope(200,
+                "{\"measurementId\":\"" + UUID.randomUUID() + "\",\"status\":0}"));
+    }
+
+    /** The stored upload under this key, or null. */
+    public static byte[] object(String key) {
+        return objects.get(key);
+    }
+
+    private static StandInHttpServer.Answer quotaOf(String tk) {
+        int left = remaining.computeIfAbsent(tk, k -> quota);
+        return AppBackendStandInServer.envelope(200, "{\"provider\":" + provider + ",\"remainCount\":" + left + "}");
+    }
+
+    private static String tk(StandInHttpServer.Request r) {
+        String tk = r.header("tk");
+        return tk == null ? "" : tk;
+    }
+
+    /** A string field of a flat JSON body, or "". */
+    static String field(String json, String name) {
+        Matcher m = Pattern.compile("\"" + Pattern.quote(name) + "\"\\s*:\\s*\"((?:[^\"\\\\]|\\\\.)*)\"").matcher(json);
+        return m.find() ? m.group(1) : "";
+    }
+}
