@@ -15,6 +15,7 @@ public final class AppBackendStandInServer extends StandInHttpServer {
     public static AppBackendStandInServer start() throws IOException {
         AppBackendStandInServer server = new AppBackendStandInServer();
         UserRoutes.register(server);
+        MeasuringRoutes.register(server);
         server.startServing();
         return server;
     }

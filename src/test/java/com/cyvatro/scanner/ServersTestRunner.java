@@ -2,6 +2,7 @@ package com.cyvatro.scanner;
 
 import com.cyvatro.standin.AppBackendStandInServer;
 import com.cyvatro.standin.PhoneLoginStandInServer;
+import com.cyvatro.standin.DfxStandInServer;
 import com.cyvatro.standin.ServiceStandInServer;
 import com.drasarex.report.server.ReportStandInServer;
 import java.lang.reflect.Method;
@@ -24,6 +25,7 @@ public class ServersTestRunner extends AppTestRunner {
   public static AppBackendStandInServer backend;
   public static ServiceStandInServer service;
   public static PhoneLoginStandInServer phoneLogin;
+  public static DfxStandInServer dfx;
 
   public ServersTestRunner(Class<?> testClass) throws InitializationError {
     super(testClass);
@@ -50,6 +52,9 @@ public class ServersTestRunner extends AppTestRunner {
       System.setProperty("app.api.baseUrl", backend.baseUrl());
       System.setProperty("service.baseUrl", service.baseUrl() + "/");
       System.setProperty("phonelogin.baseUrl", phoneLogin.baseUrl() + "/");
+      dfx = DfxStandInServer.start();
+      System.setProperty("dfx.restBaseUrl", dfx.baseUrl());
+      System.setProperty("dfx.wsServer", dfx.wsUrl());
     }
     super.beforeTest(sandbox, method, bootstrappedMethod);
   }
@@ -64,6 +69,10 @@ public class ServersTestRunner extends AppTestRunner {
         backend.stop();
         service.stop();
         phoneLogin.stop();
+        dfx.stop();
+        dfx = null;
+        System.clearProperty("dfx.restBaseUrl");
+        System.clearProperty("dfx.wsServer");
         report = null;
         backend = null;
         service = null;
