@@ -40,19 +40,19 @@ public final class SelfTestIntroClickListener implements View.OnClickListener {
             default: {
                 int i = SelfTestIntroFragment.DEFAULT_POSITION;
                 // If the state has not been set yet, the click does nothing.
-                SelfTestViewModel selfTestViewModel = (SelfTestViewModel) fragment.viewModel.getValue();
+                SelfTestViewModel selfTestViewModel = fragment.getViewModel();
                 MutableLiveData mutableLiveData = selfTestViewModel.uiState;
                 SelfTestUiState selfTestUiState = (SelfTestUiState) mutableLiveData.getValue();
                 if (selfTestUiState != null) {
                     SelfTestStage selfTestStage = SelfTestStage.QUESTION;
                     // Reads the answer stored for the current question; an index outside the list
                     // throws.
-                    Integer answer = (Integer) selfTestViewModel.answers.get(selfTestUiState.currentIndex);
-                    ArrayList answers = selfTestViewModel.answers;
+                    Integer answer = (Integer) selfTestViewModel.getAnswers().get(selfTestUiState.getCurrentIndex());
+                    java.util.List answers = selfTestViewModel.getAnswers();
                     int i2 = 0;
                     // Counts the answers that are set
                     if (!(answers instanceof Collection) || !answers.isEmpty()) {
-                        for (Integer answerValue : (ArrayList<Integer>) answers) {
+                        for (Integer answerValue : (java.util.List<Integer>) answers) {
                             // Null entries count as unanswered. The negative check throws rather
                             // than letting the count wrap past Integer.MAX_VALUE.
                             if (answerValue != null && ++i2 < 0) {
@@ -62,7 +62,7 @@ public final class SelfTestIntroClickListener implements View.OnClickListener {
                     }
                     // The copy carries the current answer and the answered count into the question
                     // stage.
-                    mutableLiveData.setValue(SelfTestUiState.copy$default(selfTestUiState, selfTestStage, 0, answer, null, i2, null, 85));
+                    mutableLiveData.setValue(selfTestUiState.copy(selfTestUiState.getTestInfo(), selfTestStage, selfTestUiState.getCurrentIndex(), answer, selfTestUiState.getResult(), i2, selfTestUiState.getResultTimestamp()));
                 }
                 return;
             }

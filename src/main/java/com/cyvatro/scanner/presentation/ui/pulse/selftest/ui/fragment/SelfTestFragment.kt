@@ -39,13 +39,12 @@ class SelfTestFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         val containerId = binding!!.contentFrame.id
         viewModel.uiStateData.observe(viewLifecycleOwner) { newStage ->
-            // The introduction goes into the content frame when the first stage arrives
-            if (stage == null) {
+            // The content frame shows the stage's screen: the introduction first, then each change
+            if (stage != newStage.stage) {
                 childFragmentManager.beginTransaction()
-                    .replace(containerId, SelfTestIntroFragment())
+                    .replace(containerId, when (newStage.stage) { SelfTestStage.QUESTION -> SelfTestQuestionFragment(); SelfTestStage.RESULT -> SelfTestResultFragment(); else -> SelfTestIntroFragment() })
                     .commit()
             }
-            // Assigned after the check, so only the first emission adds the introduction.
             stage = newStage.stage
         }
     }

@@ -1,5 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.pulse.selftest.ui.fragment
 
+import ai.dordevik.anurasdk.output.selftest.SelfTestIntroClickListener
+import ai.dordevik.anurasdk.output.selftest.SelfTestIntroObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -52,13 +54,11 @@ class SelfTestIntroFragment : Fragment() {
         }
         // This ends the whole host activity, not just the introduction.
         binding!!.iconImage.setOnClickListener { requireActivity().finish() }
-        binding!!.buttonText.setOnClickListener {
-            // Only this introduction is removed, and the host activity stays open.
-            parentFragmentManager.beginTransaction().remove(this).commit()
-        }
+        binding!!.buttonText.setOnClickListener(SelfTestIntroClickListener(this, 1))
         // Any state shows the arrow, including the latest one delivered on subscribe.
         viewModel.uiStateData.observe(viewLifecycleOwner) {
             binding?.arrowImage?.visibility = View.VISIBLE
+            SelfTestIntroObserver(this, 1).invoke(it)
         }
     }
 }

@@ -183,9 +183,9 @@ class SelfTestQuestionFragment : Fragment() {
     }
 
     private fun handleOptionTap(optionIndex: Int) {
-        // Ignores repeated taps once an option is picked, so selectOption runs at most once per
-        // question.
-        if (selectedIndex != -1) {
+        // Ignores repeated taps while a picked option is pending, so selectOption runs at most once
+        // per pick; a question gone back to (its answer kept) takes a new pick.
+        if (selectedIndex != -1 && selectedIndex != viewModel.answers.getOrNull(viewModel.uiState.value?.currentIndex ?: -1)) {
             return
         }
         val currentState = viewModel.uiState.value?.takeIf { it.stage == SelfTestStage.QUESTION }

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.pulse.selftest.ui.fragment
 
+import ai.dordevik.anurasdk.output.selftest.SelfTestResultObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -58,6 +59,7 @@ class SelfTestResultFragment : Fragment() {
 
         viewModel.uiStateData.observe(viewLifecycleOwner) { state ->
             render(state)
+            SelfTestResultObserver(this, 1).invoke(state)
         }
     }
     /**
