@@ -6,12 +6,12 @@ import com.tools.pay.platform.PayPollingTask
 class CallbackRunnable(val kind: Int, val callback: () -> Unit) : Runnable {
     override fun run() {
         // Kinds 0 to 2 run the callback inline on the calling thread; every other kind goes
-        // through PayPollingTask.runAction.
+        // is the step PayPollingTask.interrupt posts to the main thread, which also just runs it.
         when (kind) {
             0 -> callback()
             1 -> callback()
             2 -> callback()
-            else -> PayPollingTask.runAction(callback)
+            else -> callback()
         }
     }
 }

@@ -52,7 +52,6 @@ class CallbackDispatcher(
                 // Detaching before padding stops a later dispatch from adding the bottom inset
                 // again when targetView is the view being padded.
                 ViewCompat.setOnApplyWindowInsetsListener(targetView, null)
-                activity.getInsetsConfig()
                 v.run {
                     val bottom = insets.getInsets(
                         WindowInsetsCompat.Type.systemBars()

@@ -23,7 +23,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                Function1 function1 = this.mData.onCancel;
+                Function1 function1 = this.mData.getOnCancel();
                 // A callback returning true keeps the dialog open. A null callback or a false
                 // result dismisses it.
                 if (!(function1 != null && ((Boolean) function1.invoke(this.mData)).booleanValue())) {
@@ -32,7 +32,7 @@ public final class ConfirmClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                Function1 function12 = this.mData.onConfirm;
+                Function1 function12 = this.mData.getOnConfirm();
                 if (!(function12 != null && ((Boolean) function12.invoke(this.mData)).booleanValue())) {
                     this.mData.dismiss();
                     return;

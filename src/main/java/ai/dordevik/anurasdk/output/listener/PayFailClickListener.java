@@ -33,7 +33,7 @@ public final class PayFailClickListener implements View.OnClickListener {
                 this.mData.dismissAllowingStateLoss();
                 return;
             default:
-                Function0 function02 = this.mData.onRetry;
+                Function0 function02 = this.mData.getOnRetryPay();
                 if (function02 != null) {
                     function02.invoke();
                 }

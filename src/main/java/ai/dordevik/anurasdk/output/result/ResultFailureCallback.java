@@ -1,7 +1,7 @@
 package ai.dordevik.anurasdk.output.result;
 
 import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultCallerKt;
+
 
 import com.huawei.hmf.tasks.OnFailureListener;
 import com.tools.pay.platform.HWA;
@@ -27,10 +27,10 @@ public final class ResultFailureCallback implements ActivityResultCallback, OnFa
         Function1 callback = this.callback;
         switch (i) {
             case 0:
-                ActivityResultCallerKt.I(obj, callback);
+                callback.invoke(obj);
                 return;
             default:
-                ActivityResultCallerKt.l(obj, callback);
+                callback.invoke(obj);
                 return;
         }
     }

@@ -47,13 +47,13 @@ public final class ScanImageCallback
                 scanImageActivityView.showLoading();
                 // The toast picks its message by whether any table was found. The stage then
                 // switches to modeWord.
-                scanImageActivityView.setStage(scanImageActivityView.getModeWord());
+                scanImageActivityView.stage = scanImageActivityView.modeWord;
                 return;
             default: {
                 // The holder may be null; every use below checks for that.
                 TableDataHolder holder = (TableDataHolder)object;
                 scanImageActivityView.showLoading();
-                scanImageActivityView.setStage(scanImageActivityView.getModeExcel());
+                scanImageActivityView.stage = scanImageActivityView.modeExcel;
                 // Only report and open the file while the activity is still alive
                 if (!scanImageActivityView.getActivity().isFinishing() && !scanImageActivityView.getActivity().isDestroyed()) {
                     Object[] objectArray = new Object[1];

@@ -3,6 +3,8 @@ package com.base.subscribe.module.product.dialog
 import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
+import android.view.View
+import ai.dordevik.anurasdk.output.productdialogs.MemberNoticeClickListener
 import androidx.annotation.StringRes
 import app.subscribe.sub.MemberNoticeBinding
 import app.subscribe.sub.MemberNoticeInflater
@@ -39,10 +41,22 @@ class MemberNoticeDialog(
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
         MemberNoticeTextBinder(this).invoke(SubBaseProductAdapter.formatPrice(context, product.sku.showPrice))
-        viewBinding.closeImage.setOnClickListener { dismiss() }
-        viewBinding.confirmButton.setOnClickListener {
-            dismiss()
-            onGoPay?.invoke()
+        viewBinding.closeImage.setOnClickListener(MemberNoticeClickListener(this, 0))
+        viewBinding.confirmButton.setOnClickListener(MemberNoticeClickListener(this, 1))
+    }
+
+    companion object {
+        /** Close: the dialog goes. */
+        @JvmStatic
+        fun onPrimaryClick(dialog: MemberNoticeDialog, view: View?) {
+            dialog.dismiss()
+        }
+
+        /** Confirm: the dialog goes and the purchase goes on. */
+        @JvmStatic
+        fun onSecondaryClick(dialog: MemberNoticeDialog, view: View?) {
+            dialog.dismiss()
+            dialog.onGoPay?.invoke()
         }
     }
 }
