@@ -15,10 +15,10 @@ public abstract class ScreenUtils {
    /**获取屏幕高度*/
    public static int getScreenHeight(Activity activity) {
        Display display;
-       // API 30+ reads the activity's own display. Older versions use the default display from
+       // API 30+ reads the display of the activity's window. Older versions use the default display from
        // WindowManager.
        if (Build.VERSION.SDK_INT >= 30) {
-           display = activity.getDisplay();
+           display = activity.getWindowManager().getDefaultDisplay();
        } else {
            WindowManager windowManager = (WindowManager) activity.getSystemService(Context.WINDOW_SERVICE);
            if (windowManager == null) {
