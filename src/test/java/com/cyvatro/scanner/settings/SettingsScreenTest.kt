@@ -11,7 +11,9 @@ import androidx.core.content.edit
 import androidx.recyclerview.widget.RecyclerView
 import com.base.subscribe.base.dialog.SubRefundDialog
 import com.cyvatro.pay.base.ui.ConfirmDialog
+import com.cyvatro.scanner.account.restartPayStandIn
 import com.tools.pay.PayPush
+import com.tools.pay.PaySdk
 import com.cyvatro.scanner.AppTestRunner
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.presentation.ui.common.dialog.OnlineCustomerDialog
@@ -38,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** The settings screen (issue 8 job 1): service and refund dialogs, back, notification switch, list items. */
+/** The settings screen (issue 8 job 1): service and refund dialogs, back, notification switch, list rows. */
 @RunWith(AppTestRunner::class)
 class SettingsScreenTest {
 
@@ -133,5 +135,25 @@ class SettingsScreenTest {
             click(row(settings, title)!!)
             assertEquals(screen.name, shadowOf(settings).nextStartedActivity.component?.className)
         }
+    }
+
+    @Test
+    fun accountRowAsksToLogInThenConfirmsAndLogsOut() {
+        restartPayStandIn()
+        val settings = openSettings().get()
+        val rowTitle = app.getString(R.string.setting_delete_account)
+        click(row(settings, rowTitle)!!)
+        assertEquals(app.getString(R.string.refund_center_please_login), ShadowToast.getTextOfLatestToast())
+        assertNull(ShadowDialog.getLatestDialog())
+
+        PaySdk.onLoginSuccess()
+        click(row(settings, rowTitle)!!)
+        val ask = ShadowDialog.getLatestDialog() as ConfirmDialog
+        assertEquals(app.getString(R.string.setting_manage_logout_title), ask.binding.tvTitle.text.toString())
+        ask.binding.tvCancel.performClick()
+        ShadowLooper.idleMainLooper()
+        assertFalse(PaySdk.isLogin())
+        assertFalse(ask.isShowing)
+        assertEquals(app.getString(R.string.ai_measure_str_logout_success), ShadowToast.getTextOfLatestToast())
     }
 }
