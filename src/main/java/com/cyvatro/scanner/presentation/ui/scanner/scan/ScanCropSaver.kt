@@ -14,10 +14,10 @@ internal class ScanCropSaver(
     // Writes the cropped image to a temp JPEG; the path is reset to "" on failure.
     operator fun invoke() {
         // Cropping runs outside the try, so only write failures reset the path.
-        val originalBitmap: Bitmap = view.mViewBinding.cropImage.crop()
+        val originalBitmap: Bitmap = view.mViewBinding.cropImageView.crop()
         try {
             val tempPath: String =
-                AppConfig.cameraTempDir + System.currentTimeMillis() + "_clip_tmp.jpeg"
+                AppConfig.getCameraTempDir() + System.currentTimeMillis() + "_clip_tmp.jpeg"
             // Set before the write so a failure below can replace it with "".
             pathRef.element = tempPath
             val out = FileOutputStream(tempPath)

@@ -43,6 +43,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
+import kotlin.jvm.internal.Ref
 
 @Deprecated("Use ScanMultiImagesView instead")
 class ScanImageActivityView : ActivityView() {
@@ -406,6 +407,10 @@ class ScanImageActivityView : ActivityView() {
             // This tap time is the start point that getRemainingDelay measures against.
             startTime = System.currentTimeMillis()
             mBitmap = binding.cropImageView.crop()
+            // The crop is written to a temp file, which the scan reads through mImagePath.
+            val cropPath = Ref.ObjectRef<String>().apply { element = "" }
+            ScanCropSaver(this, cropPath)()
+            mImagePath = cropPath.element
             showUpgradeDialog()
         }
 
