@@ -105,7 +105,7 @@ public final class XXPermissions {
             return;
         }
         RequestFragment fragment = new RequestFragment(missing, granted, callback);
-        activity.getSupportFragmentManager().beginTransaction().add(fragment, RequestFragment.TAG).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, RequestFragment.TAG).commit();
     }
 
     private static FragmentActivity findActivity(Context context) {

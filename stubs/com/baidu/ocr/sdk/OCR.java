@@ -1,6 +1,9 @@
-// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served by a registry): the client. The Baidu service and its signed SDK are not part of this build, so every
-// request reports OCRError.SERVICE_NOT_AVAILABLE to its listener instead of contacting the
-// service.
+// Stand-in for the Baidu OCR SDK (com.baidu.ocr, not served by a registry): the client. The Baidu
+// service can't be had, so the SDK's general text recognition hands the image on to Debian's
+// Tesseract (com.cyvatro.standin.Tesseract) on a worker thread and reports the recognised lines in
+// the SDK's result shape on the main thread; an image without text gives an empty result, a
+// missing or failing tesseract the SDK's error. The access token is made here, as the SDK makes it
+// from its licence, for the app's table call.
 package com.baidu.ocr.sdk;
 
 import android.content.Context;
@@ -11,6 +14,11 @@ import com.baidu.ocr.sdk.exception.OCRError;
 import com.baidu.ocr.sdk.model.AccessToken;
 import com.baidu.ocr.sdk.model.GeneralBasicParams;
 import com.baidu.ocr.sdk.model.GeneralResult;
+import com.baidu.ocr.sdk.model.WordSimple;
+import com.cyvatro.standin.Tesseract;
+
+import java.nio.file.Files;
+import java.util.UUID;
 
 public class OCR {
     private static OCR instance;
@@ -28,16 +36,33 @@ public class OCR {
     }
 
     public void initAccessToken(OnResultListener<AccessToken> listener, Context context) {
-        reportUnavailable(listener);
+        AccessToken token = new AccessToken(UUID.randomUUID().toString().replace("-", ""));
+        mainHandler.post(() -> listener.onResult(token));
     }
 
     public void recognizeGeneralBasic(GeneralBasicParams params, OnResultListener<GeneralResult> listener) {
-        reportUnavailable(listener);
-    }
-
-    private void reportUnavailable(OnResultListener<?> listener) {
-        // The real SDK answers on the main thread too.
-        mainHandler.post(() -> listener.onError(
-                new OCRError(OCRError.SERVICE_NOT_AVAILABLE, "OCR service not available")));
+        new Thread(() -> {
+            GeneralResult result = new GeneralResult();
+            OCRError error = null;
+            try {
+                String text = Tesseract.text(Files.readAllBytes(params.getImageFile().toPath()));
+                StringBuilder json = new StringBuilder("{\"words_result\":[");
+                for (String line : text.split("\n")) {
+                    if (line.trim().isEmpty()) continue;
+                    if (!result.getWordList().isEmpty()) json.append(',');
+                    result.getWordList().add(new WordSimple(line.trim()));
+                    json.append("{\"words\":\"").append(line.trim().replace("\\", "\\\\").replace("\"", "\\\"")).append("\"}");
+                }
+                result.setJsonRes(json.append("],\"words_result_num\":").append(result.getWordList().size()).append('}').toString());
+            } catch (Exception e) {
+                error = new OCRError(OCRError.SERVICE_NOT_AVAILABLE, "OCR service not available: " + e.getMessage());
+            }
+            OCRError failure = error;
+            // The real SDK answers on the main thread too.
+            mainHandler.post(() -> {
+                if (failure != null) listener.onError(failure);
+                else listener.onResult(result);
+            });
+        }, "ocr-general-basic").start();
     }
 }

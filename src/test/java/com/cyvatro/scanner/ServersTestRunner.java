@@ -45,6 +45,7 @@ public class ServersTestRunner extends AppTestRunner {
       System.setProperty("xh.report.baseUrl", report.baseUrl());
       System.setProperty("app.api.baseUrl", backend.baseUrl());
       System.setProperty("service.baseUrl", service.baseUrl() + "/");
+      System.setProperty("baidu.aip.baseUrl", service.baseUrl());
     }
     super.beforeTest(sandbox, method, bootstrappedMethod);
   }
@@ -64,6 +65,7 @@ public class ServersTestRunner extends AppTestRunner {
         System.setProperty("xh.report.baseUrl", "http://127.0.0.1:9/");
         System.clearProperty("app.api.baseUrl");
         System.clearProperty("service.baseUrl");
+        System.clearProperty("baidu.aip.baseUrl");
       }
     }
   }

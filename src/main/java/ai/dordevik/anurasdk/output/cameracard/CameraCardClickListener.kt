@@ -21,15 +21,15 @@ class CameraCardClickListener(
                 // run.
                 card.binding.cardMaskView.visibility = View.VISIBLE
                 // Mask type 1 in bank card mode, 2 otherwise
-                val mode = if (card.bankCardMode) 1 else 2
-                card.binding.cardMaskView.setMaskType(mode)
+                val mode = if (card.mIsBankCard) 1 else 2
+                card.binding.cardMaskView.setPageType(mode)
             }
             1 -> {
-                card.bankCardMode = true
+                card.mIsBankCard = true
                 card.updateCardState()
             }
             else -> {
-                card.bankCardMode = false
+                card.mIsBankCard = false
                 card.updateCardState()
             }
         }

@@ -40,7 +40,7 @@ class CardsClickHandler(
             1 -> {
                 // With a watermark already on, an edit/remove sheet is offered. Otherwise the
                 // editor opens for a new one with needsReset true.
-                if (activityView.adapter.useWaterMark) {
+                if (activityView.mAdapter.useWaterMark) {
                     val titleText = ResourceUtil.getString(R.string.dlg_watermark_remove_title)
                     val editText = ResourceUtil.getString(R.string.edit)
                     val removeText = ResourceUtil.getString(R.string.dlg_watermark_remove_btn)
@@ -67,7 +67,7 @@ class CardsClickHandler(
             /**
              * Shows the info panel.
              */
-            2 -> activityView.binding.infoPanel.visibility = View.VISIBLE
+            2 -> activityView.mViewBinding.infoPanel.visibility = View.VISIBLE
             /**
              * Handles pdf.
              */
@@ -109,14 +109,14 @@ class CardsClickHandler(
             /**
              * Hides the info panel.
              */
-            6 -> activityView.binding.infoPanel.visibility = View.INVISIBLE
+            6 -> activityView.mViewBinding.infoPanel.visibility = View.INVISIBLE
             /**
              * Handles rename.
              */
             7 -> {
                 // Reading value creates the dialog on first use. The field is pre-filled with the
                 // current file name.
-                activityView.watermarkLazy.value.apply {
+                activityView.mRenameDialog.apply {
                     setInputText(activityView.fileName)
                     show()
                 }
@@ -130,40 +130,40 @@ class CardsClickHandler(
                 if (activityView.isExporting) {
                     activityView.activity.finish()
                 } else {
-                    activityView.editWatermarkDialogLazy.value.show()
+                    (CardsDialogFactory(activityView, 1).invoke() as android.app.Dialog).show()
                 }
             }
             /**
              * Toggles the button row.
              */
-            9 -> activityView.binding.buttonRow.visibility =
-                if (activityView.binding.buttonRow.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
+            9 -> activityView.mViewBinding.llAllApply.visibility =
+                if (activityView.mViewBinding.llAllApply.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
             /**
              * Applies the current card's useBlack setting to every card.
              */
             10 -> {
                 // Every card must be CardCropData and currentPage a valid index, or this throws.
-                val useBlack = (activityView.adapter.cards[activityView.currentPage] as CardCropData).useBlack
-                activityView.adapter.cards.forEach { (it as CardCropData).useBlack = useBlack }
+                val useBlack = (activityView.mAdapter.cards[activityView.currentPage] as CardCropData).useBlack
+                activityView.mAdapter.cards.forEach { (it as CardCropData).useBlack = useBlack }
                 // Every card may change, so the whole list is refreshed. With three cards and the
                 // current one true, all three become true.
-                activityView.adapter.notifyDataSetChanged()
+                activityView.mAdapter.notifyDataSetChanged()
             }
             /**
              * Turns useBlack off for the current card.
              */
             11 -> {
-                (activityView.adapter.cards[activityView.currentPage] as CardCropData).useBlack = false
+                (activityView.mAdapter.cards[activityView.currentPage] as CardCropData).useBlack = false
                 // Only the current card changed, so only that item is refreshed.
-                activityView.adapter.notifyItemChanged(activityView.currentPage)
+                activityView.mAdapter.notifyItemChanged(activityView.currentPage)
                 activityView.updateSelectionHighlight()
             }
             /**
              * Turns useBlack on for the current card.
              */
             else -> {
-                (activityView.adapter.cards[activityView.currentPage] as CardCropData).useBlack = true
-                activityView.adapter.notifyItemChanged(activityView.currentPage)
+                (activityView.mAdapter.cards[activityView.currentPage] as CardCropData).useBlack = true
+                activityView.mAdapter.notifyItemChanged(activityView.currentPage)
                 activityView.updateSelectionHighlight()
             }
         }

@@ -42,7 +42,7 @@ class IdCardClickHandler(
 
             1 -> {
                 // Photo mode offers a two-item dialog. Otherwise the watermark dialog is shown.
-                if (activityView.isPhotoMode) {
+                if (activityView.waterMarkEnabled) {
                     val titleText = ResourceUtil.getString(2131952722)
                     val deleteText = ResourceUtil.getString(2131952715)
                     val renameText = ResourceUtil.getString(2131952753)
@@ -60,12 +60,12 @@ class IdCardClickHandler(
                         itemClickCallback = { CardCropSelectHandler(deleteText, activityView, renameText, 1)(it as String) }
                     }.show()
                 } else {
-                    val watermarkDialog = activityView.getWatermarkDialog()
+                    val watermarkDialog = activityView.editWatermarkDialog
                     watermarkDialog.titleText = ResourceUtil.getString(2131952706)
                     // The title and needsReset are set before show(), so this showing already uses
                     // them.
-                    activityView.getWatermarkDialog().needsReset = true
-                    activityView.getWatermarkDialog().show()
+                    activityView.editWatermarkDialog.needsReset = true
+                    activityView.editWatermarkDialog.show()
                 }
             }
 
@@ -79,7 +79,7 @@ class IdCardClickHandler(
                 if (Build.VERSION.SDK_INT <= 28) {
                     activityView.requestPermissionsThen { IdCardDialogFactory(activityView, 6).invoke() }
                 } else {
-                    activityView.saveImage()
+                    activityView.saveIdCardToAlbum()
                 }
             }
 
@@ -89,7 +89,7 @@ class IdCardClickHandler(
                 if (Build.VERSION.SDK_INT <= 28) {
                     activityView.requestPermissionsThen { IdCardDialogFactory(activityView, 5).invoke() }
                 } else {
-                    activityView.saveImageToGallery()
+                    activityView.exportPDF()
                 }
             }
 
@@ -109,41 +109,41 @@ class IdCardClickHandler(
                 }
             }
 
-            // Cases 7 and 8 are mirror images: isCropMode and every useBlack get the same value.
-            // Flags are set before refreshCrops() so the redraw sees them. With no crops, only the
+            // Cases 7 and 8 are mirror images: blackMode and every useBlack get the same value.
+            // Flags are set before updateCardImages() so the redraw sees them. With no crops, only the
             // refresh happens.
             7 -> {
-                activityView.isCropMode = false
+                activityView.blackMode = false
                 for (cropData in ScanDataManager.idCardCrops) {
                     cropData.useBlack = false
                 }
-                activityView.refreshCrops()
+                activityView.updateCardImages()
             }
 
             8 -> {
-                activityView.isCropMode = true
+                activityView.blackMode = true
                 for (cropData in ScanDataManager.idCardCrops) {
                     cropData.useBlack = true
                 }
-                activityView.refreshCrops()
+                activityView.updateCardImages()
             }
 
             9 -> {
                 // renameDialog is read through value. Its initial text is reset to the current
                 // fileName on every open.
-                activityView.renameDialog.value.apply {
-                    setInitialText(activityView.fileName)
+                activityView.mRenameDialog.apply {
+                    setInitialText(activityView.mViewBinding.tvFileName.text.toString())
                     show()
                 }
             }
 
             else -> {
-                if (activityView.isFinishOnBack) {
+                if (activityView.exitAllowed) {
                     activityView.getActivity().finish()
                 } else {
                     // When confirmCancelDialog.value is null, nothing is shown and the screen
                     // stays open.
-                    activityView.confirmCancelDialog.value?.show()
+                    activityView.cancelDialogLazy.value.show()
                 }
             }
         }

@@ -150,9 +150,9 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
 
         isPaused = false
 
-        // Registration is paired with the unregister in onViewPause. Registering twice without
-        // unregistering makes EventBus throw.
-        EventBus.getDefault().register(this)
+        // Registered until onDestroy, so the finish page (EventEmptyMsg 5) reaches the camera
+        // while pages above it are shown; a second start finds it registered.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
 
         try {
             XXPermissions.isGranted(getFragment().requireContext(), "android.permission.CAMERA")
@@ -355,9 +355,8 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
         }
         binding?.takePhotoButton?.visibility = if (ScannerPreviewPageManager.currentType in ScannerPreviewPageManager.photoButtonTypes) View.VISIBLE else View.GONE
         binding?.ivSwitchCamera?.visibility = if (ScannerPreviewPageManager.currentType in ScannerPreviewPageManager.switchCameraTypes) View.VISIBLE else View.GONE
-        val onGet: (Boolean, Boolean, GuideDialogBean?) -> Unit = { showGuide, _, guideBean ->
-            binding?.guideGroup?.visibility = if (showGuide && guideBean != null) View.VISIBLE else View.GONE
-        }
+        // (show the guide, show the card picker, the guide's animation and texts)
+        val onGet = ai.dordevik.anurasdk.output.picker.CallbackDispatcher3(this, 1)
         // 根据扫描类型解析引导配置
         val appContext = OkContext.getInstance().context
         if (ScannerPreviewPageManager.isIdCardType()) {
@@ -726,32 +725,9 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
             LogHelper.d("CameraPreviewFragmentView", "\u70b9\u51fb\u62cd\u7167\u6309\u94ae")
             lastCaptureTime = System.currentTimeMillis()   //防连点
             captureSource = "photo"
-            imageCapture?.takePicture(ExecutorsUtils.ioExecutor, object : ImageCapture.OnImageCapturedCallback() {
-                override fun onCaptureSuccess(image: ImageProxy) {
-                    // The bitmap is built before the ImageProxy is closed. The proxy must be
-                    // closed so its buffer is released for later captures, and only the bitmap is
-                    // used after this.
-                    val bitmap = image.toBitmap()
-                    image.close()
-                    // This callback runs on the io executor, so the view may already be gone. The
-                    // photo is then neither saved nor recorded.
-                    val currentBinding = binding ?: return
-                    val bean = savePhoto(currentBinding, bitmap)
-                    // An ID card also keeps the part inside the on-screen card frame.
-                    val cardPath = if (ScannerPreviewPageManager.isIdCardType()) {
-                        saveCardPhoto(currentBinding, cropToCardFrame(currentBinding, bitmap)).path
-                    } else {
-                        ""
-                    }
-                    // The list and the views may only be touched on the main looper. onViewPause
-                    // removes queued posts, so a capture that finishes after pause is saved to
-                    // disk but never added to capturedImages.
-                    handler.post {
-                        addCapturedTemp(CameraTemp(bean.path, cardPath))
-                        updateThumbnail(true)
-                    }
-                }
-            })
+            // The captured frame goes to TakePhotoCallback, which saves it (and the card frame's
+            // crop for ID cards) and moves on when the mode's count is reached.
+            imageCapture?.takePicture(ExecutorsUtils.ioExecutor, TakePhotoCallback(this))
         }
     }
 
@@ -931,11 +907,11 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
         // 取消 handler 中的所有挂起消息，防止之后回调访问 binding
         handler.removeCallbacksAndMessages(null)
         super.onViewPause(owner)
-        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        EventBus.getDefault().unregister(this)
         // After this every binding access is null-safe and does nothing.
         binding = null
     }

@@ -102,7 +102,7 @@ class BottomItemDialog(
             // The listener is rebound on every bind, so a recycled holder reports its current
             // item.
             binding.root.setOnClickListener {
-                onItemClickListener.onItemClicked(itemData)
+                onItemClickListener.onItemClicked(itemData.text)
             }
         }
 

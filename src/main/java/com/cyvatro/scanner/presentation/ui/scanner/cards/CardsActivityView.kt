@@ -70,7 +70,7 @@ class CardsActivityView : ActivityView() {
     var waterMarkConfig: ScannerWaterMarkerConfig? = null
     private var scanData: ScanDataEntity? = null
 
-    private val mRenameDialog: RenameDialog by lazy {
+    val mRenameDialog: RenameDialog by lazy {
         RenameDialog(activity).also { dialog ->
             // The right-hand (confirm) button runs dismissAction; the left one only closes.
             dialog.confirmAction = {}
@@ -95,7 +95,7 @@ class CardsActivityView : ActivityView() {
                 }
     }
 
-    val editWatermarkDialog: EditWatermarkDialog by lazy { EditWatermarkDialog(activity) }
+    val editWatermarkDialog: EditWatermarkDialog by lazy { ai.dordevik.anurasdk.output.cardcrop.CardsDialogFactory(this, 3).invoke() as EditWatermarkDialog }
 
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(activity) }
 
@@ -136,11 +136,11 @@ class CardsActivityView : ActivityView() {
             mViewBinding.llAllApply.setCompoundDrawables(icon, null, null, null)
         }
 
-        mViewBinding.llAllApply.clickTo {}
+        mViewBinding.llAllApply.clickTo(ai.dordevik.anurasdk.output.cardcrop.CardsClickHandler(this, 10))
         mViewBinding.llOriginImg.clickTo { setBlackMode(false) }
         mViewBinding.llBlackImg.clickTo { setBlackMode(true) }
-        mViewBinding.llClipImg.clickTo {}
-        mViewBinding.llAddWaterMark.clickTo { toggleWaterMark() }
+        mViewBinding.llClipImg.clickTo(ai.dordevik.anurasdk.output.cardcrop.CardsClickHandler(this, 0))
+        mViewBinding.llAddWaterMark.clickTo(ai.dordevik.anurasdk.output.cardcrop.CardsClickHandler(this, 1))
         mViewBinding.tvExport.clickTo { mViewBinding.infoPanel.visibility = View.VISIBLE }
         mViewBinding.tvExportPDF.clickTo { requestPermission { exportPdf() } }
         mViewBinding.tvSavePic.clickTo { requestPermission { exportImage() } }

@@ -73,7 +73,7 @@ class IdCardActivityView : ActivityView() {
         }
     }
 
-    val editWatermarkDialog: EditWatermarkDialog by lazy { EditWatermarkDialog(getActivity()) }
+    val editWatermarkDialog: EditWatermarkDialog by lazy { ai.dordevik.anurasdk.output.cardcrop.IdCardDialogFactory(this, 3).invoke() as EditWatermarkDialog }
 
     /** Asks before leaving without an export. */
     val cancelDialogLazy = lazy { ai.dordevik.anurasdk.output.cardcrop.IdCardDialogFactory(this, 2).invoke() as ConfirmCancelDialog }
@@ -162,7 +162,7 @@ class IdCardActivityView : ActivityView() {
             )
         )
         onViewClick(mViewBinding.llFileName) { mRenameDialog.show() }
-        onViewClick(mViewBinding.ivBack) { getActivity().finish() }
+        onViewClick(mViewBinding.ivBack, ai.dordevik.anurasdk.output.cardcrop.IdCardClickHandler(this, 10))
         // Posted to the view so the task runs after the first layout pass.
         mViewBinding.ivFrontPreview.post(IdCardActionTask(this, 3))
         onViewClick(mViewBinding.llFilter) {
@@ -178,7 +178,7 @@ class IdCardActivityView : ActivityView() {
             updateCardImages()
         }
         onViewClick(mViewBinding.llClipImg) { autoBoxChoose() }
-        onViewClick(mViewBinding.llAddWaterMark) { editWatermarkDialog.show() }
+        onViewClick(mViewBinding.llAddWaterMark, ai.dordevik.anurasdk.output.cardcrop.IdCardClickHandler(this, 1))
         updateWaterMarkVisibility()
         onViewClick(mViewBinding.tvExport) { mViewBinding.llExportMenu.visibility = View.VISIBLE }
         onViewClick(mViewBinding.tvExportPDF) { requestPermissionsThen { exportPDF() } }

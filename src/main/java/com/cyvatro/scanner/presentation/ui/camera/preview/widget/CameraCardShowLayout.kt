@@ -7,6 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import ai.dordevik.anurasdk.output.cameracard.CameraCardClickListener
 
 import com.cyvatro.scanner.databinding.LayoutCameraCardPageBinding
 
@@ -21,7 +22,8 @@ class CameraCardShowLayout(context: Context, attrs: AttributeSet?) : FrameLayout
      * that call is made each time the view becomes visible.
      */
     var mIsBankCard = false
-    private var onTakePhotoListener:(()->Unit)? = null
+    @set:JvmName("putOnTakePhotoListener")
+    var onTakePhotoListener:(()->Unit)? = null
 
     val binding:LayoutCameraCardPageBinding = LayoutCameraCardPageBinding.inflate(LayoutInflater.from(context), this)
 
@@ -29,17 +31,9 @@ class CameraCardShowLayout(context: Context, attrs: AttributeSet?) : FrameLayout
         get() = binding
 
     init {
-        binding.takePhotoText.setOnClickListener {
-            onTakePhotoListener?.invoke()
-        }
-        binding.bankCardLayout.setOnClickListener {
-            mIsBankCard = true
-            updateCardState()
-        }
-        binding.personCardLayout.setOnClickListener {
-            mIsBankCard = false
-            updateCardState()
-        }
+        binding.takePhotoText.setOnClickListener(CameraCardClickListener(this, 0))
+        binding.bankCardLayout.setOnClickListener(CameraCardClickListener(this, 1))
+        binding.personCardLayout.setOnClickListener(CameraCardClickListener(this, 2))
     }
 
     fun getCardRect(): RectF { return binding.maskView.cardRect }

@@ -7,6 +7,7 @@ import com.jy.nethelper.OkHttpClientHelper
 import com.jy.nethelper.data.LogParams
 import com.cyvatro.kitcommon.manager.KitCommManager
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.network.gson.CustomGsonConverterFactory
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import app.locale.LoggingInterceptor
@@ -40,6 +41,9 @@ internal abstract class NetworkService {
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .readTimeout(15, TimeUnit.SECONDS)
                 .writeTimeout(15, TimeUnit.SECONDS)
+                // Baidu's table call (an absolute URL) goes to the setting baidu.aip.baseUrl when it is set.
+                .addInterceptor { chain -> val base = System.getProperty("baidu.aip.baseUrl")?.toHttpUrlOrNull(); val r = chain.request()
+                    chain.proceed(if (base == null || r.url.host != "aip.baidubce.com") r else r.newBuilder().url(r.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()).build()) }
                 .addInterceptor(NetInterceptors.EncryptionInterceptor(list, logParams))
             NetLog.log("SampleScanner_Encryption", "addNetworkInterceptor")
             // Interceptors run in the order they are added, so the logger sees requests after

@@ -1,0 +1,308 @@
+package com.cyvatro.scanner.scanner
+
+import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.cyvatro.kitcommon.base.BaseActivity
+import com.cyvatro.kitcommon.base.BaseFragment
+import com.cyvatro.pay.base.PayLocalConfig
+import com.cyvatro.pay.manager.FreeUseManager
+import com.cyvatro.pay.sp.FreeUseCountSp
+import com.cyvatro.pay.ui.SubMultiProductsActivity
+import com.cyvatro.scanner.ServersTestRunner
+import com.cyvatro.scanner.data.database.DbManager
+import com.cyvatro.scanner.pay.makeVip
+import com.cyvatro.scanner.presentation.ui.camera.CameraFileUtils
+import com.cyvatro.scanner.presentation.ui.camera.CameraPreviewActivity
+import com.cyvatro.scanner.presentation.ui.camera.ScannerPreviewPageManager
+import com.cyvatro.scanner.presentation.ui.camera.finish.OcrFinishActivity
+import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragment
+import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragmentView
+import com.cyvatro.scanner.presentation.ui.camera.preview.TakePhotoCallback
+import com.cyvatro.scanner.presentation.ui.scanner.cards.CardCropActivity
+import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivity
+import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivityView
+import com.cyvatro.scanner.presentation.ui.scanner.cards.IdCardActivity
+import com.cyvatro.scanner.presentation.ui.scanner.cards.IdCardActivityView
+import com.cyvatro.scanner.presentation.ui.scanner.cards.ScanDataManager
+import com.cyvatro.scanner.presentation.ui.common.dialog.EditWatermarkDialog
+import androidx.camera.core.ImageInfo
+import androidx.camera.core.ImageProxy
+import android.graphics.BitmapFactory
+import java.lang.reflect.Proxy
+import org.robolectric.shadows.ShadowDialog
+import com.cyvatro.scanner.presentation.ui.scanner.result.ScanMultiResultActivity
+import com.cyvatro.scanner.presentation.ui.scanner.result.ScanMultiResultView
+import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanMultiImagesActivity
+import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanMultiImagesActivityView
+import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanTextTableManager
+import com.media.picker.ui.MediaPickerActivity
+import kotlinx.coroutines.runBlocking
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/** The camera scan jobs, from CameraPreviewActivity.start(type) on; the test plays the camera's part. */
+@RunWith(ServersTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ScanTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    @After
+    fun freshState() {
+        FreeUseManager.getFreeUseCount()
+        FreeUseCountSp.instance.preferences!!.edit().clear().commit()
+        PayLocalConfig.clearUser()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitFor(seconds: Int = 20, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!cond() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle()
+        }
+        assertTrue("condition not met in ${seconds}s", cond())
+    }
+
+    /** A picture as the shutter would save it: black words on white, one line per entry of rows. */
+    private fun picture(type: String, vararg rows: List<String>): String {
+        val bitmap = Bitmap.createBitmap(1200, 160 + 130 * rows.size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        val paint = Paint().apply { color = Color.BLACK; textSize = 72f; isAntiAlias = true }
+        rows.forEachIndexed { r, cells ->
+            cells.forEachIndexed { c, text -> canvas.drawText(text, 60f + 600f * c, 150f + 130f * r, paint) }
+        }
+        val file = CameraFileUtils.getImageFile(app, "shot_" + System.nanoTime(), type)!!
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return file.absolutePath
+    }
+
+    private fun openCamera(type: Int): Pair<CameraPreviewActivity, CameraPreviewFragmentView> {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraPreviewActivity.start(type, app)
+        val intent = waitForStarted(CameraPreviewActivity::class.java)
+        val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java, intent).setup().get()
+        idle()
+        val fragment = activity.supportFragmentManager.fragments.first { it is CameraPreviewFragment } as BaseFragment
+        return activity to fragment.getFragmentView() as CameraPreviewFragmentView
+    }
+
+    /** Waits until an activity of this class is started; returns its intent. */
+    private fun waitForStarted(cls: Class<*>, seconds: Int = 20): Intent {
+        var found: Intent? = null
+        waitFor(seconds) {
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == cls.name) found = it }
+            found != null
+        }
+        return found!!
+    }
+
+    /** Plays CameraX's part: hands the picture to the shutter's capture callback as an ImageProxy. */
+    private fun shoot(view: CameraPreviewFragmentView, path: String) {
+        val bitmap = BitmapFactory.decodeFile(path)
+        val info = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageInfo::class.java)) { _, m, _ ->
+            when (m.name) { "getRotationDegrees" -> 0; "getTimestamp" -> 0L; else -> null }
+        } as ImageInfo
+        val image = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, m, _ ->
+            when (m.name) {
+                "toBitmap" -> bitmap
+                "getImageInfo" -> info
+                "getWidth" -> bitmap.width
+                "getHeight" -> bitmap.height
+                "getFormat" -> 256
+                else -> null
+            }
+        } as ImageProxy
+        TakePhotoCallback(view).onCaptureSuccess(image)
+        idle()
+    }
+
+    private fun RecyclerView.clickItem(position: Int) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 200)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        idle()
+    }
+
+    private fun scanPages(type: Int, vararg pages: String): ScanMultiImagesActivityView {
+        ScanTextTableManager.resultList.clear()
+        pages.forEach { ScanTextTableManager.resultList.add(ScanTextTableManager.ImageScannerData(it)) }
+        ScanMultiImagesActivity.start(app, type, pages.size == 1, -1L, false)
+        val activity = Robolectric.buildActivity(ScanMultiImagesActivity::class.java, waitForStarted(ScanMultiImagesActivity::class.java)).setup().get()
+        idle()
+        val view = (activity as BaseActivity).activityView() as ScanMultiImagesActivityView
+        waitFor { view.adapter.items.size == pages.size }
+        return view
+    }
+
+    /** Job 1: the preview's mode tabs switch the scan type; flash, guide and the gallery button work. */
+    @Test
+    fun cameraTabsSwitchModes() {
+        val (activity, view) = openCamera(1)
+        val binding = view.binding!!
+        val tabs = binding.rvTabs
+        assertEquals(4, tabs.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, binding.rgScanType.visibility)
+        tabs.clickItem(1)
+        assertEquals(2, ScannerPreviewPageManager.currentType)
+        tabs.clickItem(2)
+        assertEquals(3, ScannerPreviewPageManager.currentType)
+        tabs.clickItem(3)
+        assertEquals(4, ScannerPreviewPageManager.currentType)
+        assertEquals(View.GONE, binding.rgScanType.visibility)
+        binding.cardShowLayout.pageBinding.bankCardLayout.performClick()
+        assertTrue(view.isBankCardMode)
+        binding.cardShowLayout.pageBinding.personCardLayout.performClick()
+        assertFalse(view.isBankCardMode)
+
+        binding.ivFlash.performClick()
+        assertEquals(1, view.flashMode)
+        binding.ivGuide.performClick()
+        binding.ivAlbum.performClick()
+        idle()
+        waitForStarted(MediaPickerActivity::class.java)
+
+        // the identify modes have their own tabs
+        val (_, identify) = openCamera(6)
+        assertEquals(6, identify.binding!!.rvTabs.adapter!!.itemCount)
+    }
+
+    /** Job 2: two text pages → scan behind the VIP gate → text per page, copy, save → finish page. */
+    @Test
+    fun textPagesAreRecognisedAndSaved() {
+        val (activity, view) = openCamera(1)
+        view.binding!!.rgScanType.check(2131297798) // rb_multi
+        assertTrue(view.isMultiImage)
+        shoot(view, picture("text_scan", listOf("HELLO WORLD")))
+        shoot(view, picture("text_scan", listOf("SECOND PAGE")))
+        assertEquals("2", view.binding!!.tvImgCount.text.toString())
+        view.binding!!.cameraPreviewBack.performClick()
+        val started = waitForStarted(ScanMultiImagesActivity::class.java)
+        assertEquals(1, started.getIntExtra("type", 0))
+
+        // a free user gets the upgrade layer, whose unlock opens the paywall
+        val gated = scanPages(1, *ScanTextTableManager.resultList.map { it.originPath!! }.toTypedArray())
+        gated.mViewBinding.textView6.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(View.VISIBLE, gated.mViewBinding.upgradeVipBinding.root.visibility)
+        gated.mViewBinding.upgradeVipBinding.btnUnlock.performClick()
+        waitForStarted(SubMultiProductsActivity::class.java)
+
+        makeVip(System.currentTimeMillis() + 60_000L)
+        val pages = ScanTextTableManager.resultList.map { it.originPath!! }
+        val scan = scanPages(1, *pages.toTypedArray())
+        scan.mViewBinding.textView6.performClick()
+        val next = waitForStarted(ScanMultiResultActivity::class.java, 90)
+        val result = Robolectric.buildActivity(ScanMultiResultActivity::class.java, next).setup().get()
+        idle()
+        val resultView = (result as BaseActivity).activityView() as ScanMultiResultView
+        val texts = resultView.adapter.items.map { it.text }
+        assertEquals(2, texts.size)
+        assertTrue(texts[0], texts[0].contains("HELLO"))
+        assertTrue(texts[1], texts[1].contains("SECOND"))
+
+        resultView.mViewBinding.llCopy.performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.contains("HELLO"))
+
+        resultView.mViewBinding.tvSave.performClick()
+        waitForStarted(OcrFinishActivity::class.java)
+        val saved = runBlocking { DbManager.getScanDataDao().getAllWithCount() }
+        assertEquals(1, saved.size)
+    }
+
+    /** Job 4: a table picture → the table service → an .xlsx with the table's cells, listed as a document. */
+    @Test
+    fun tableBecomesWorkbook() {
+        makeVip(System.currentTimeMillis() + 60_000L)
+        val path = picture("excel", listOf("NAME", "AGE"), listOf("ALICE", "30"), listOf("BOB", "41"))
+        val scan = scanPages(3, path)
+        scan.mViewBinding.textView6.performClick()
+        waitFor(90) { runBlocking { DbManager.getScanDataDao().getAllWithCount() }.isNotEmpty() }
+        assertEquals(1, ServersTestRunner.service.received("/rest/2.0/ocr/v1/table").size)
+        val entity = runBlocking { DbManager.getScanDataDao().getAllWithCount() }.first()
+        val doc = runBlocking { DbManager.getScanDataDao().getById(entity.id) }
+        val sheet = XSSFWorkbook(File(doc.excelPath).inputStream()).getSheetAt(0)
+        val cells = (0..2).map { r -> (0..1).map { c -> sheet.getRow(r)?.getCell(c)?.stringCellValue ?: "" } }
+        assertEquals(listOf(listOf("NAME", "AGE"), listOf("ALICE", "30"), listOf("BOB", "41")), cells)
+    }
+
+    private fun card(text: String): String = picture("card", listOf(text))
+
+    /** Job 5: front and back of an ID card → the print layout, watermark editor, PDF export saved as a document. */
+    @Test
+    fun idCardFrontAndBackExportPdf() {
+        val (_, view) = openCamera(4)
+        view.binding!!.cardShowLayout.pageBinding.takePhotoText.performClick()
+        assertEquals(View.GONE, view.binding!!.cardShowLayout.pageBinding.cameraCardPage.visibility)
+        shoot(view, card("FRONT"))
+        shoot(view, card("BACK"))
+        val intent = waitForStarted(IdCardActivity::class.java)
+        assertEquals(2, ScanDataManager.idCardCrops.size)
+        assertTrue(ScanDataManager.idCardCrops.all { File(it.originPath).exists() })
+
+        val activity = Robolectric.buildActivity(IdCardActivity::class.java, intent).setup().get()
+        idle()
+        val cards = (activity as BaseActivity).activityView() as IdCardActivityView
+        cards.mViewBinding.llAddWaterMark.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() is EditWatermarkDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+        cards.mViewBinding.tvExport.performClick()
+        assertEquals(View.VISIBLE, cards.mViewBinding.llExportMenu.visibility)
+        cards.mViewBinding.tvExportPDF.performClick()
+        waitFor { runBlocking { DbManager.getScanDataDao().getAllWithCount() }.any { it.type == 5 } }
+        assertEquals(1, FreeUseManager.getFreeUseCount())
+        // the automatic border detection is for VIPs only
+        assertTrue(ServersTestRunner.service.received("/api/identify/doc/detection").isEmpty())
+    }
+
+    /** Job 6: several bank cards → the cards sheet, manual crop page, PDF export saved as a document. */
+    @Test
+    fun bankCardsCropAndExport() {
+        val (_, view) = openCamera(4)
+        view.binding!!.cardShowLayout.pageBinding.bankCardLayout.performClick()
+        assertTrue(view.isBankCardMode)
+        shoot(view, card("CARD ONE"))
+        shoot(view, card("CARD TWO"))
+        shoot(view, card("CARD THREE"))
+        assertEquals(View.VISIBLE, view.binding!!.cameraPreviewBack.visibility)
+        view.binding!!.cameraPreviewBack.performClick()
+        val intent = waitForStarted(CardsActivity::class.java)
+        assertEquals(3, ScanDataManager.drawnCrops.size)
+
+        val activity = Robolectric.buildActivity(CardsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val cards = (activity as BaseActivity).activityView() as CardsActivityView
+        cards.mViewBinding.llClipImg.performClick()
+        assertEquals(1, waitForStarted(CardCropActivity::class.java).getIntExtra("from", -1))
+        cards.mViewBinding.tvExport.performClick()
+        assertEquals(View.VISIBLE, cards.mViewBinding.infoPanel.visibility)
+        cards.mViewBinding.tvExportPDF.performClick()
+        waitFor { runBlocking { DbManager.getScanDataDao().getAllWithCount() }.any { it.type == 4 } }
+    }
+}
