@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.time.Duration
 
 /** Job 7: the document list shows the saved scans, searches them and opens each by its type. */
 @RunWith(AppTestRunner::class)
@@ -62,9 +63,11 @@ class DocumentListTest {
         val list = view.binding!!.documentList
         waitFor { list.adapter?.itemCount == 3 }
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
         val opened = (0 until 3).map { position ->
+            // the list drops a click within 500 ms of the last (on the clock since start)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
             list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
             idle()
             val intent: Intent = shadowOf(app).nextStartedActivity

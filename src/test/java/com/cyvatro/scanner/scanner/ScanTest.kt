@@ -39,6 +39,9 @@ import androidx.camera.core.ImageProxy
 import android.graphics.BitmapFactory
 import java.lang.reflect.Proxy
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
+import com.cyvatro.scanner.R
+import com.cyvatro.scanner.presentation.ui.document.DocumentActivity
 import com.cyvatro.scanner.presentation.ui.scanner.result.ScanMultiResultActivity
 import com.cyvatro.scanner.presentation.ui.scanner.result.ScanMultiResultView
 import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanMultiImagesActivity
@@ -101,25 +104,38 @@ class ScanTest {
         return file.absolutePath
     }
 
-    private fun openCamera(type: Int): Pair<CameraPreviewActivity, CameraPreviewFragmentView> {
+    private fun openCamera(type: Int): Pair<ActivityController<CameraPreviewActivity>, CameraPreviewFragmentView> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        CameraPreviewActivity.start(type, app)
+        CameraPreviewActivity.start(type, host)
         val intent = waitForStarted(CameraPreviewActivity::class.java)
-        val activity = Robolectric.buildActivity(CameraPreviewActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(CameraPreviewActivity::class.java, intent)
+        // This host has no CameraX implementation: the preview's bind (posted on the view) fails at
+        // the end of the start, and the test plays the camera's part from here.
+        try {
+            controller.setup()
+        } catch (e: Exception) {
+            if (e.stackTrace.none { "camera" in it.className.lowercase() }) throw e
+        }
         idle()
-        val fragment = activity.supportFragmentManager.fragments.first { it is CameraPreviewFragment } as BaseFragment
-        return activity to fragment.getFragmentView() as CameraPreviewFragmentView
+        val fragment = controller.get().supportFragmentManager.fragments.first { it is CameraPreviewFragment } as BaseFragment
+        return controller to fragment.getFragmentView() as CameraPreviewFragmentView
     }
 
     /** Waits until an activity of this class is started; returns its intent. */
-    private fun waitForStarted(cls: Class<*>, seconds: Int = 20): Intent {
+    private fun waitForStarted(cls: Class<*>, seconds: Int = 20): Intent =
+        waitForIntent(seconds) { it.component?.className == cls.name }
+
+    private fun waitForIntent(seconds: Int = 20, match: (Intent) -> Boolean): Intent {
         var found: Intent? = null
         waitFor(seconds) {
-            generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (it.component?.className == cls.name) found = it }
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { if (match(it)) found = it }
             found != null
         }
         return found!!
     }
+
+    /** The page the scan menu starts the camera from (a started activity is its context). */
+    private val host by lazy { Robolectric.buildActivity(DocumentActivity::class.java).get() }
 
     /** Plays CameraX's part: hands the picture to the shutter's capture callback as an ImageProxy. */
     private fun shoot(view: CameraPreviewFragmentView, path: String) {
@@ -151,7 +167,7 @@ class ScanTest {
     private fun scanPages(type: Int, vararg pages: String): ScanMultiImagesActivityView {
         ScanTextTableManager.resultList.clear()
         pages.forEach { ScanTextTableManager.resultList.add(ScanTextTableManager.ImageScannerData(it)) }
-        ScanMultiImagesActivity.start(app, type, pages.size == 1, -1L, false)
+        ScanMultiImagesActivity.start(host, type, pages.size == 1, -1L, false)
         val activity = Robolectric.buildActivity(ScanMultiImagesActivity::class.java, waitForStarted(ScanMultiImagesActivity::class.java)).setup().get()
         idle()
         val view = (activity as BaseActivity).activityView() as ScanMultiImagesActivityView
@@ -162,7 +178,7 @@ class ScanTest {
     /** Job 1: the preview's mode tabs switch the scan type; flash, guide and the gallery button work. */
     @Test
     fun cameraTabsSwitchModes() {
-        val (activity, view) = openCamera(1)
+        val (_, view) = openCamera(1)
         val binding = view.binding!!
         val tabs = binding.rvTabs
         assertEquals(4, tabs.adapter!!.itemCount)
@@ -194,7 +210,7 @@ class ScanTest {
     /** Job 2: two text pages → scan behind the VIP gate → text per page, copy, save → finish page. */
     @Test
     fun textPagesAreRecognisedAndSaved() {
-        val (activity, view) = openCamera(1)
+        val (camera, view) = openCamera(1)
         view.binding!!.rgScanType.check(2131297798) // rb_multi
         assertTrue(view.isMultiImage)
         shoot(view, picture("text_scan", listOf("HELLO WORLD")))
@@ -229,10 +245,33 @@ class ScanTest {
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
         assertTrue(clip.getItemAt(0).text.contains("HELLO"))
 
+        // rename: an empty name is refused, a new one becomes the document's name
+        resultView.mViewBinding.llFileName.performClick()
+        idle()
+        val rename = resultView.mRenameDialog
+        assertTrue(rename.isShowing)
+        rename.viewBinding.nameEdit.setText("")
+        rename.viewBinding.cancelText.performClick()
+        assertTrue(rename.isShowing)
+        rename.viewBinding.nameEdit.setText("My notes")
+        rename.viewBinding.cancelText.performClick()
+        idle()
+        assertFalse(rename.isShowing)
+        assertEquals("My notes", resultView.getTopic2())
+
         resultView.mViewBinding.tvSave.performClick()
-        waitForStarted(OcrFinishActivity::class.java)
+        val finish = waitForStarted(OcrFinishActivity::class.java)
         val saved = runBlocking { DbManager.getScanDataDao().getAllWithCount() }
         assertEquals(1, saved.size)
+        assertEquals("My notes", saved[0].topic)
+
+        // Job 10: the finish page closes the camera, which waits paused below it, and leads to the documents
+        camera.pause().stop()
+        val finishPage = Robolectric.buildActivity(OcrFinishActivity::class.java, finish).setup().get()
+        idle()
+        assertTrue(camera.get().isFinishing)
+        finishPage.findViewById<View>(R.id.message_text)!!.performClick()
+        assertTrue(finishPage.isFinishing)
     }
 
     /** Job 4: a table picture → the table service → an .xlsx with the table's cells, listed as a document. */
@@ -242,7 +281,8 @@ class ScanTest {
         val path = picture("excel", listOf("NAME", "AGE"), listOf("ALICE", "30"), listOf("BOB", "41"))
         val scan = scanPages(3, path)
         scan.mViewBinding.textView6.performClick()
-        waitFor(90) { runBlocking { DbManager.getScanDataDao().getAllWithCount() }.isNotEmpty() }
+        waitFor(60) { ServersTestRunner.service.received("/rest/2.0/ocr/v1/table").isNotEmpty() }
+        waitFor(60) { runBlocking { DbManager.getScanDataDao().getAllWithCount() }.isNotEmpty() }
         assertEquals(1, ServersTestRunner.service.received("/rest/2.0/ocr/v1/table").size)
         val entity = runBlocking { DbManager.getScanDataDao().getAllWithCount() }.first()
         val doc = runBlocking { DbManager.getScanDataDao().getById(entity.id) }
@@ -304,5 +344,15 @@ class ScanTest {
         assertEquals(View.VISIBLE, cards.mViewBinding.infoPanel.visibility)
         cards.mViewBinding.tvExportPDF.performClick()
         waitFor { runBlocking { DbManager.getScanDataDao().getAllWithCount() }.any { it.type == 4 } }
+    }
+
+    /** Job 3: document pages → a PDF that is shared and listed as a document. */
+    @Test
+    fun documentPagesBecomePdf() {
+        makeVip(System.currentTimeMillis() + 60_000L)
+        val scan = scanPages(2, picture("doc", listOf("PAGE ONE")), picture("doc", listOf("PAGE TWO")))
+        scan.mViewBinding.textView6.performClick()
+        waitForIntent(60) { it.action == Intent.ACTION_CHOOSER }
+        waitFor { runBlocking { DbManager.getScanDataDao().getAllWithCount() }.any { it.type == 2 } }
     }
 }
