@@ -55,6 +55,7 @@ public class ServersTestRunner extends AppTestRunner {
       dfx = DfxStandInServer.start();
       System.setProperty("dfx.restBaseUrl", dfx.baseUrl());
       System.setProperty("dfx.wsServer", dfx.wsUrl());
+      System.setProperty("baidu.aip.baseUrl", service.baseUrl());
     }
     super.beforeTest(sandbox, method, bootstrappedMethod);
   }
@@ -81,6 +82,7 @@ public class ServersTestRunner extends AppTestRunner {
         System.clearProperty("app.api.baseUrl");
         System.clearProperty("service.baseUrl");
         System.clearProperty("phonelogin.baseUrl");
+        System.clearProperty("baidu.aip.baseUrl");
       }
     }
   }
