@@ -14,6 +14,7 @@ public final class AppBackendStandInServer extends StandInHttpServer {
 
     public static AppBackendStandInServer start() throws IOException {
         AppBackendStandInServer server = new AppBackendStandInServer();
+        BloodOcrRoutes.register(server);
         server.startServing();
         return server;
     }
