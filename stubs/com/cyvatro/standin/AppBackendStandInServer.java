@@ -16,6 +16,7 @@ public final class AppBackendStandInServer extends StandInHttpServer {
         AppBackendStandInServer server = new AppBackendStandInServer();
         UserRoutes.register(server);
         MeasuringRoutes.register(server);
+        BloodOcrRoutes.register(server);
         server.startServing();
         return server;
     }
