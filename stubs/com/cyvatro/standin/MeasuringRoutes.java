@@ -17,8 +17,8 @@ public final class MeasuringRoutes {
     /** Scans a new tk may make with the provider; a setting. */
     public static volatile int quota = 3;
 
-    /** Remaining count per tk. */
-    private static final Map<String, Integer> remaining = new ConcurrentHashMap<>();
+    /** Scans reported per tk; a tk's remaining count is the quota less these. */
+    private static final Map<String, Integer> used = new ConcurrentHashMap<>();
     /** Uses counted per tk and business type. */
     private static final Map<String, Integer> uses = new ConcurrentHashMap<>();
     /** Uploaded objects by key. */
@@ -28,13 +28,13 @@ public final class MeasuringRoutes {
     }
 
     public static void register(AppBackendStandInServer s) {
-        remaining.clear();
+        used.clear();
         uses.clear();
         objects.clear();
         s.route("/api/fit/dfx/config/provider/quota", r -> quotaOf(tk(r)));
         s.route("/api/fit/dfx/measurement/provider/usage", r -> {
             String tk = tk(r);
-            remaining.compute(tk, (k, v) -> Math.max(0, (v == null ? quota : v) - 1));
+            used.merge(tk, 1, Integer::sum);
             return quotaOf(tk);
         });
         s.route("/api/fit/rate/limit", r -> {
@@ -72,7 +72,7 @@ public final class MeasuringRoutes {
     }
 
     private static StandInHttpServer.Answer quotaOf(String tk) {
-        int left = remaining.computeIfAbsent(tk, k -> quota);
+        int left = Math.max(0, quota - used.getOrDefault(tk, 0));
         return AppBackendStandInServer.envelope(200, "{\"provider\":" + provider + ",\"remainCount\":" + left + "}");
     }
 

@@ -141,15 +141,16 @@ class MediaPipeFaceTracker constructor(private val context: Context): FaceTracke
                     face.rightEye = rightEye
                     face.leftIris = leftIris
                     face.rightIris = rightIris
-                    face.box.origin.x = 4.0
-                    face.box.origin.y = 7.0
-                    face.box.size.height = 121.0
-                    face.box.size.width = 144.0
+                    face.box.origin.x = landmarks.minOf { it.x } * size.width.toDouble()
+                    face.box.origin.y = landmarks.minOf { it.y } * size.height.toDouble()
+                    face.box.size.height = landmarks.maxOf { it.y } * size.height - face.box.origin.y
+                    face.box.size.width = landmarks.maxOf { it.x } * size.width - face.box.origin.x
                     face.poseValid = true
                     face.confidence = 0.63
                     face.mouthCorner = PosePoint()
                     face.noseTip = PosePoint()
                     face.chinTip = PosePoint()
+                    this.listener?.onFacePointsTracked(mapOf(face.id to face))
                     this.listener?.onFaceEvents(
                         FaceTrackerEvent.FACE_TRACKED.value,
                         Date().time
@@ -172,18 +173,18 @@ class MediaPipeFaceTracker constructor(private val context: Context): FaceTracke
     override fun track(frame: AnuraVideoFrame, attributes: Array<String?>): AnuraError {
         // Both the image and the raw pixel bytes are needed, because the bitmap is filled from
         // pixelBuffer.
-        if (frame.cvImage == null || frame.pixelData.isEmpty()) {
+        if (frame.pixelData.isEmpty()) {
             AnuLogUtil.e("MediaPipeFaceTrackerAdapter","Frame doesn't have image, face is not recognized.")
             return AnuraError.Core.ERROR
         }
         if (faceMesh == null) {
             return AnuraError.Core.ERROR
         }
-        val img = frame.cvImage!!
+        val img = frame.videoFormat
         val cachedImg = cachedBitmap
         // Reuse the cached bitmap unless the frame size changed.
-        if (cachedImg == null || cachedImg.width != img.width() || cachedImg.height != img.height()) {
-            this.cachedBitmap = Bitmap.createBitmap(img.width(), img.height(), Bitmap.Config.ARGB_8888)
+        if (cachedImg == null || cachedImg.width != img.width || cachedImg.height != img.height) {
+            this.cachedBitmap = Bitmap.createBitmap(img.width, img.height, Bitmap.Config.ARGB_8888)
         }
         // Retained so the buffer survives until the coroutine copies it. It is released right
         // after the copy, not after inference.

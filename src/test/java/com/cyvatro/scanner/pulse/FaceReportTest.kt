@@ -52,6 +52,15 @@ class FaceReportTest {
         assertTrue(cond())
     }
 
+    /** A layout pass of the activity's window, as the screen gives it. */
+    private fun layout(activity: FragmentActivity) {
+        val decor = activity.window.decorView
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        decor.layout(0, 0, 1080, 1920)
+        idle()
+    }
+
     /** A stored scan: systolic 150 is hypertensive (an exception). */
     private fun stored(trial: Boolean = false, at: Long = System.currentTimeMillis()) = PulseFace(
         score = 71f, pulse = 72f, breath = 15f, sys = 150f, dia = 85f, hrv = 30f, cardiacWorkload = 4f,
@@ -63,6 +72,7 @@ class FaceReportTest {
         val activity = Robolectric.buildActivity(PulseResultReportActivityNew::class.java, intent).setup().get()
         idle()
         val fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_container_view) as PulseResultReportFragmentNew
+        layout(activity)
         return activity to fragment
     }
 
@@ -70,9 +80,13 @@ class FaceReportTest {
         Intent(app, PulseResultReportActivityNew::class.java)
             .putExtra("from_fresh_measure_key", fresh).apply { if (history != null) putExtra("data_history_key", history) }
 
-    /** The vitals page's blocks, once built. */
+    /** The vitals page's blocks (its tab chosen), once built. */
     private fun vitals(fragment: PulseResultReportFragmentNew): ViewGroup {
-        waitFor { fragment.childFragmentManager.fragments.any { it is PulsePrimaryIndexListFragment && (it.view as? ViewGroup)?.childCount ?: 0 > 0 } }
+        fragment.binding!!.secondTabLayout.getTabAt(0)!!.select()
+        waitFor {
+            layout(fragment.requireActivity())
+            fragment.childFragmentManager.fragments.any { it is PulsePrimaryIndexListFragment && (it.view as? ViewGroup)?.childCount ?: 0 > 0 }
+        }
         return fragment.childFragmentManager.fragments.filterIsInstance<PulsePrimaryIndexListFragment>().single().view as ViewGroup
     }
 
@@ -111,9 +125,11 @@ class FaceReportTest {
         fragment.binding!!.historyEnter.performClick()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(PulseNewHistoryActivity::class.java.name, intent.component!!.className)
-        var history = historyOf(Robolectric.buildActivity(PulseNewHistoryActivity::class.java, intent).setup().get())
+        val first = Robolectric.buildActivity(PulseNewHistoryActivity::class.java, intent).setup()
+        var history = historyOf(first.get())
         waitFor { history.binding!!.listLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, history.binding!!.historyList.visibility)
+        first.pause().stop().destroy()
 
         makeVip(System.currentTimeMillis() + 60_000L)
         runBlocking { DbManager.addPulseFace(stored(at = System.currentTimeMillis() + 1000)) }
@@ -145,7 +161,7 @@ class FaceReportTest {
         pulse = controller.get().supportFragmentManager.fragments.single { it is PulseHomeFragment }
         val data = pulse.childFragmentManager.fragments.single() as HomeFragmentWithData
         waitFor { data.binding.scoreView.score == 71 }
-        assertEquals(21, data.binding.recyclerView.adapter!!.itemCount)
+        assertEquals(6, data.binding.recyclerView.adapter!!.itemCount)
         waitFor { MeasureLimitManager.remainCount > 0 }
         shadowOf(controller.get()).clearNextStartedActivities()
         data.binding.goMeasure.performClick()

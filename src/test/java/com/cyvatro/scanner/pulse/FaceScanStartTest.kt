@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.pulse
 
+import android.Manifest
 import android.os.Looper
 import com.cyvatro.pay.ui.SubMultiProductsActivity
 import com.cyvatro.scanner.R
@@ -94,9 +95,9 @@ class FaceScanStartTest {
         home = pressMeasure()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(FrontCameraMeasureActivity::class.java.name, intent.component!!.className)
-        Robolectric.buildActivity(FrontCameraMeasureActivity::class.java, intent).setup()
+        val measure = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java, intent).setup().get()
         idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is PermissionExpDialog && dialog.isShowing)
+        assertTrue(ShadowDialog.getShownDialogs().any { it is PermissionExpDialog })
+        assertTrue(Manifest.permission.CAMERA in shadowOf(measure).lastRequestedPermission.requestedPermissions)
     }
 }

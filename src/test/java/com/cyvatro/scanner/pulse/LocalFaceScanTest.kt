@@ -1,6 +1,8 @@
 package com.cyvatro.scanner.pulse
 
 import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.ServersTestRunner
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 
 @RunWith(ServersTestRunner::class)
@@ -42,6 +45,10 @@ class LocalFaceScanTest {
     @Test
     fun localScanMeasuresRatesSavesThemAndOpensTheReport() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
         runBlocking { MeasureLimitManager.fetchProviderQuota() }
         assertEquals(3, MeasureLimitManager.provider)
         val activity = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java).setup().get()
@@ -57,7 +64,9 @@ class LocalFaceScanTest {
             scan.cameraExecutor.submit { viewModel.faceAnalyzer.analyze(frame) }.get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
         }
-        deliver(FaceFrame(face = false))
+        // a face found and then lost: the code's prompt to put the face in the oval
+        repeat(2) { deliver(FaceFrame(face = true)) }
+        repeat(2) { deliver(FaceFrame(face = false)) }
         assertEquals(app.getString(2131951970), scan.binding.timeText.text.toString())
 
         var frames = 0

@@ -37,7 +37,7 @@ class MeasurementPipelineImpl(
     private val dfxConfiguration = configurations["DfxPipe"] as? DfxPipeConfiguration
         ?: DfxPipeConfiguration(core.context, null)
 
-    private val dfxPipeImpl = DfxPipeImpl(dfxConfiguration, faceTracker, this)
+    private val dfxPipeImpl = DfxPipeImpl(dfxConfiguration, faceTracker, this, studyConfigData)
 
     private val camera = CameraAdapter.createAndroidCamera2Adapter(
         configurations["CameraAdapter"] as? CameraConfiguration ?: CameraConfiguration(core.context, null),
