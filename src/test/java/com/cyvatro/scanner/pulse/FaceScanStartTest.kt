@@ -1,13 +1,13 @@
 package com.cyvatro.scanner.pulse
 
-import android.Manifest
 import android.os.Looper
 import com.cyvatro.pay.ui.SubMultiProductsActivity
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.ServersTestRunner
 import com.cyvatro.scanner.pay.makeVip
-import com.cyvatro.scanner.presentation.ui.common.dialog.PermissionExpDialog
 import com.cyvatro.scanner.presentation.ui.pulse.home.ui.HomeEmptyFragment
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.FrontCameraMeasureFragment
+import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.ui.fragment.RppgFrontCameraMeasureFragment
 import com.cyvatro.scanner.presentation.ui.pulse.home.ui.PulseHomeFragment
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.manager.MeasureLimitManager
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.activity.FrontCameraMeasureActivity
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(ServersTestRunner::class)
@@ -66,7 +65,7 @@ class FaceScanStartTest {
         return home
     }
 
-    /** Job 1: no scans left → paywall (VIP: the toast); config failure → its toast; else the measure screen asks for the camera. */
+    /** Job 1: no scans left → paywall (VIP: the toast); config failure → its toast; else the measure screen (local rPPG). */
     @Test
     fun measureButtonFollowsQuotaConfigAndPermission() {
         MeasuringRoutes.quota = 0
@@ -97,7 +96,7 @@ class FaceScanStartTest {
         assertEquals(FrontCameraMeasureActivity::class.java.name, intent.component!!.className)
         val measure = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java, intent).setup().get()
         idle()
-        assertTrue(ShadowDialog.getShownDialogs().any { it is PermissionExpDialog })
-        assertTrue(Manifest.permission.CAMERA in shadowOf(measure).lastRequestedPermission.requestedPermissions)
+        val host = measure.supportFragmentManager.findFragmentById(R.id.content_fragment) as FrontCameraMeasureFragment
+        assertTrue(host.childFragmentManager.findFragmentByTag(RppgFrontCameraMeasureFragment.TAG) is RppgFrontCameraMeasureFragment)
     }
 }
