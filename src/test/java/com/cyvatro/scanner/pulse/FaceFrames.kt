@@ -1,5 +1,7 @@
 package com.cyvatro.scanner.pulse
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.PixelFormat
 import android.graphics.Rect
@@ -26,7 +28,7 @@ class FaceFrame(
     private val h: Int = 320,
 ) : ImageProxy {
     private val timestampNs = SystemClock.elapsedRealtimeNanos()
-    private val buffer: ByteBuffer = ByteBuffer.allocateDirect(w * h * 4).also { buf ->
+    private val pixels: ByteBuffer = ByteBuffer.allocateDirect(w * h * 4).also { buf ->
         val t = timestampNs / 1e9
         val green = (150 + 4 * sin(2 * PI * heartBpm / 60 * t) + 3 * sin(2 * PI * breathBpm / 60 * t)).toInt()
         for (y in 0 until h) {
@@ -54,8 +56,18 @@ class FaceFrame(
     override fun getPlanes(): Array<ImageProxy.PlaneProxy> = arrayOf(object : ImageProxy.PlaneProxy {
         override fun getRowStride() = w * 4
         override fun getPixelStride() = 4
-        override fun getBuffer(): ByteBuffer = buffer
+        override fun getBuffer(): ByteBuffer = pixels
     })
+
+    /** The frame as CameraX's converter gives it (its JNI library is the device's; this host has none). */
+    override fun toBitmap(): Bitmap {
+        val argb = IntArray(w * h)
+        for (i in argb.indices) {
+            argb[i] = Color.argb(pixels.get(i * 4 + 3).toInt() and 0xff, pixels.get(i * 4).toInt() and 0xff,
+                pixels.get(i * 4 + 1).toInt() and 0xff, pixels.get(i * 4 + 2).toInt() and 0xff)
+        }
+        return Bitmap.createBitmap(argb, w, h, Bitmap.Config.ARGB_8888)
+    }
 
     override fun getImageInfo(): ImageInfo = object : ImageInfo {
         override fun getTagBundle(): TagBundle = TagBundle.emptyBundle()

@@ -5,8 +5,9 @@ import com.cyvatro.pay.ui.SubMultiProductsActivity
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.ServersTestRunner
 import com.cyvatro.scanner.pay.makeVip
-import com.cyvatro.scanner.presentation.ui.common.dialog.PermissionExpDialog
 import com.cyvatro.scanner.presentation.ui.pulse.home.ui.HomeEmptyFragment
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.FrontCameraMeasureFragment
+import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.ui.fragment.RppgFrontCameraMeasureFragment
 import com.cyvatro.scanner.presentation.ui.pulse.home.ui.PulseHomeFragment
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.manager.MeasureLimitManager
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.activity.FrontCameraMeasureActivity
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(ServersTestRunner::class)
@@ -65,7 +65,7 @@ class FaceScanStartTest {
         return home
     }
 
-    /** Job 1: no scans left → paywall (VIP: the toast); config failure → its toast; else the measure screen asks for the camera. */
+    /** Job 1: no scans left → paywall (VIP: the toast); config failure → its toast; else the measure screen (local rPPG). */
     @Test
     fun measureButtonFollowsQuotaConfigAndPermission() {
         MeasuringRoutes.quota = 0
@@ -94,9 +94,9 @@ class FaceScanStartTest {
         home = pressMeasure()
         val intent = shadowOf(home).nextStartedActivity
         assertEquals(FrontCameraMeasureActivity::class.java.name, intent.component!!.className)
-        Robolectric.buildActivity(FrontCameraMeasureActivity::class.java, intent).setup()
+        val measure = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java, intent).setup().get()
         idle()
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog is PermissionExpDialog && dialog.isShowing)
+        val host = measure.supportFragmentManager.findFragmentById(R.id.content_fragment) as FrontCameraMeasureFragment
+        assertTrue(host.childFragmentManager.findFragmentByTag(RppgFrontCameraMeasureFragment.TAG) is RppgFrontCameraMeasureFragment)
     }
 }
