@@ -27,6 +27,7 @@ public final class ServiceStandInServer extends StandInHttpServer {
             return Answer.json(200, "{\"isSuccess\":true,\"result\":{\"token\":\"" + token
                     + "\",\"expiresTime\":" + TOKEN_SECONDS + "}}");
         });
+        IdentifyRoutes.register(server);
         server.startServing();
         return server;
     }

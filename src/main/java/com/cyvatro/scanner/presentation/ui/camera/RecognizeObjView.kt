@@ -2,7 +2,6 @@ package com.cyvatro.scanner.presentation.ui.camera
 
 import android.view.LayoutInflater
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
 
 import com.cyvatro.kitcommon.base.ActivityView
@@ -19,14 +18,14 @@ class RecognizeObjView : ActivityView() {
      * The binding is not kept, so this view never reads it after inflation.
      */
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        // the crop page in the layout reads the model while the layout is inflated
+        readIntent()
         val binding = ActivityRecognizeObjLayoutBinding.inflate(inflater)
 
         return binding
     }
 
-    override fun onCreate(owner: LifecycleOwner) {
-        super.onCreate(owner)
-
+    private fun readIntent() {
         val intent = getActivity().intent
 
         if (intent == null) {

@@ -194,6 +194,7 @@ class CropFragment : Hilt_CropFragment() {
                 currentBitmap = resource
                 binding.cropImageView.setImageToCrop(resource)
                 binding.cropImageView.setDragLimit(true) // 限制拖拽范围在图片内
+                cropViewModel.isLoading.value = false
             }
         })
         // 同时加载到预览ImageView
