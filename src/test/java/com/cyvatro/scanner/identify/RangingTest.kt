@@ -1,0 +1,62 @@
+package com.cyvatro.scanner.identify
+
+import android.Manifest
+import android.content.Context
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.cyvatro.scanner.AppTestRunner
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.RangeActivity
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.HeightSetDialog
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.PictureRangingFragment
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import java.time.Duration
+
+/** Ranging from the scan menu's entry: the measuring page and the user's height. */
+@RunWith(AppTestRunner::class)
+class RangingTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    private fun current(activity: RangeActivity): Fragment? =
+        (activity.supportFragmentManager.fragments.single() as NavHostFragment).childFragmentManager.primaryNavigationFragment
+
+    /** Job 4: the ranging page opens with the default height; the dialog sets 180, a later cancel keeps it. */
+    @Test
+    fun rangingPageSetsUserHeight() {
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(RangeActivity::class.java).setup().get()
+        idle()
+        val ranging = current(activity) as PictureRangingFragment
+        assertEquals("Height: 165 cm", ranging.binding.sideText.text.toString())
+
+        ranging.binding.sideText.performClick()
+        idle()
+        var dialog = ShadowDialog.getLatestDialog() as HeightSetDialog
+        dialog.itemBinding.wheelView.setCurrentItem(dialog.heightList.indexOf(180))
+        dialog.itemBinding.confirmView.performClick()
+        idle()
+        assertEquals("180 cm", ranging.binding.sideText.text.toString())
+        ranging.binding.sideText.performClick()
+        idle()
+        dialog = ShadowDialog.getLatestDialog() as HeightSetDialog
+        assertEquals(180, dialog.heightList[dialog.itemBinding.wheelView.currentItem])
+        dialog.itemBinding.wheelView.setCurrentItem(dialog.heightList.indexOf(150))
+        dialog.itemBinding.titleView.performClick()
+        idle()
+        assertEquals(180, ranging.identifyConfig.getPreferences().getInt("ai_wnsmw_key_rangint_user_height", 0))
+    }
+}
