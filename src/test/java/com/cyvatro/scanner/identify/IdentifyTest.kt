@@ -98,4 +98,17 @@ class IdentifyTest {
         val sent = ServersTestRunner.service.received("/api/identify/classify/object").single()
         assertTrue(ServersTestRunner.service.isToken(com.cyvatro.standin.StandInHttpServer.parseQuery(sent.bodyText())["accessToken"]))
     }
+
+    /** Job 2: counting gives a count per name and frames the boxes. */
+    @Test
+    fun countingShowsCountPerNameAndFrame() {
+        val activity = scan(7, picture(Color.RED to intArrayOf(10, 10, 30, 30), Color.RED to intArrayOf(50, 10, 70, 30),
+            Color.BLUE to intArrayOf(80, 40, 110, 70)))
+        waitFor { current(activity)?.javaClass?.simpleName == "MultiClassifyFragment" }
+        val result = current(activity) as ResultFragment
+        val rows = rows(result).toMap()
+        assertEquals(2, rows.getValue("red").count)
+        assertEquals(1, rows.getValue("blue").count)
+        assertEquals(View.VISIBLE, result.binding.cropFrame.visibility)
+    }
 }
