@@ -28,6 +28,7 @@ public final class ServiceStandInServer extends StandInHttpServer {
                     + "\",\"expiresTime\":" + TOKEN_SECONDS + "}}");
         });
         ScanRoutes.register(server);
+        IdentifyRoutes.register(server);
         server.startServing();
         return server;
     }

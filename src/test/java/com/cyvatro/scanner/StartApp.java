@@ -38,7 +38,7 @@ public class StartApp {
     Application app = RuntimeEnvironment.getApplication();
     System.out.println("Application: " + app.getClass().getName());
     for (String server : new String[] {"xh.report.baseUrl", "app.api.baseUrl", "service.baseUrl",
-        "phonelogin.baseUrl"}) {
+        "phonelogin.baseUrl", "dfx.restBaseUrl", "dfx.wsServer", "baidu.aip.baseUrl"}) {
       System.out.println("Server " + server + ": " + System.getProperty(server));
     }
     Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
