@@ -27,18 +27,10 @@ import com.cyvatro.scanner.presentation.ui.camera.finish.OcrFinishActivity
 import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragment
 import com.cyvatro.scanner.presentation.ui.camera.preview.CameraPreviewFragmentView
 import com.cyvatro.scanner.presentation.ui.camera.preview.TakePhotoCallback
-import com.cyvatro.scanner.presentation.ui.scanner.cards.CardCropActivity
-import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivity
-import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivityView
-import com.cyvatro.scanner.presentation.ui.scanner.cards.IdCardActivity
-import com.cyvatro.scanner.presentation.ui.scanner.cards.IdCardActivityView
-import com.cyvatro.scanner.presentation.ui.scanner.cards.ScanDataManager
-import com.cyvatro.scanner.presentation.ui.common.dialog.EditWatermarkDialog
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import android.graphics.BitmapFactory
 import java.lang.reflect.Proxy
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.presentation.ui.document.DocumentActivity
@@ -49,7 +41,6 @@ import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanMultiImagesActivityV
 import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanTextTableManager
 import com.media.picker.ui.MediaPickerActivity
 import kotlinx.coroutines.runBlocking
-import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -90,6 +81,20 @@ class ScanTest {
         assertTrue("condition not met in ${seconds}s", cond())
     }
 
+    /** A picture as the shutter would save it: black words on white, one line per entry of rows. */
+    private fun picture(type: String, vararg rows: List<String>): String {
+        val bitmap = Bitmap.createBitmap(1200, 160 + 130 * rows.size, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        val paint = Paint().apply { color = Color.BLACK; textSize = 72f; isAntiAlias = true }
+        rows.forEachIndexed { r, cells ->
+            cells.forEachIndexed { c, text -> canvas.drawText(text, 60f + 600f * c, 150f + 130f * r, paint) }
+        }
+        val file = CameraFileUtils.getImageFile(app, "shot_" + System.nanoTime(), type)!!
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
+        return file.absolutePath
+    }
+
     private fun openCamera(type: Int): Pair<ActivityController<CameraPreviewActivity>, CameraPreviewFragmentView> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraPreviewActivity.start(type, host)
@@ -123,11 +128,42 @@ class ScanTest {
     /** The page the scan menu starts the camera from (a started activity is its context). */
     private val host by lazy { Robolectric.buildActivity(DocumentActivity::class.java).get() }
 
+    /** Plays CameraX's part: hands the picture to the shutter's capture callback as an ImageProxy. */
+    private fun shoot(view: CameraPreviewFragmentView, path: String) {
+        val bitmap = BitmapFactory.decodeFile(path)
+        val info = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageInfo::class.java)) { _, m, _ ->
+            when (m.name) { "getRotationDegrees" -> 0; "getTimestamp" -> 0L; else -> null }
+        } as ImageInfo
+        val image = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, m, _ ->
+            when (m.name) {
+                "toBitmap" -> bitmap
+                "getImageInfo" -> info
+                "getWidth" -> bitmap.width
+                "getHeight" -> bitmap.height
+                "getFormat" -> 256
+                else -> null
+            }
+        } as ImageProxy
+        TakePhotoCallback(view).onCaptureSuccess(image)
+        idle()
+    }
+
     private fun RecyclerView.clickItem(position: Int) {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 200)
         findViewHolderForAdapterPosition(position)!!.itemView.performClick()
         idle()
+    }
+
+    private fun scanPages(type: Int, vararg pages: String): ScanMultiImagesActivityView {
+        ScanTextTableManager.resultList.clear()
+        pages.forEach { ScanTextTableManager.resultList.add(ScanTextTableManager.ImageScannerData(it)) }
+        ScanMultiImagesActivity.start(host, type, pages.size == 1, -1L, false)
+        val activity = Robolectric.buildActivity(ScanMultiImagesActivity::class.java, waitForStarted(ScanMultiImagesActivity::class.java)).setup().get()
+        idle()
+        val view = (activity as BaseActivity).activityView() as ScanMultiImagesActivityView
+        waitFor { view.adapter.items.size == pages.size }
+        return view
     }
 
     /** Job 1: the preview's mode tabs switch the scan type; flash, guide and the gallery button work. */
@@ -162,4 +198,70 @@ class ScanTest {
         assertEquals(6, identify.binding!!.rvTabs.adapter!!.itemCount)
     }
 
+    /** Job 2: two text pages → scan behind the VIP gate → text per page, copy, save → finish page. */
+    @Test
+    fun textPagesAreRecognisedAndSaved() {
+        val (camera, view) = openCamera(1)
+        view.binding!!.rgScanType.check(2131297798) // rb_multi
+        assertTrue(view.isMultiImage)
+        shoot(view, picture("text_scan", listOf("HELLO WORLD")))
+        shoot(view, picture("text_scan", listOf("SECOND PAGE")))
+        assertEquals("2", view.binding!!.tvImgCount.text.toString())
+        view.binding!!.cameraPreviewBack.performClick()
+        val started = waitForStarted(ScanMultiImagesActivity::class.java)
+        assertEquals(1, started.getIntExtra("type", 0))
+
+        // a free user gets the upgrade layer, whose unlock opens the paywall
+        val gated = scanPages(1, *ScanTextTableManager.resultList.map { it.originPath!! }.toTypedArray())
+        gated.mViewBinding.textView6.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(View.VISIBLE, gated.mViewBinding.upgradeVipBinding.root.visibility)
+        gated.mViewBinding.upgradeVipBinding.btnUnlock.performClick()
+        waitForStarted(SubMultiProductsActivity::class.java)
+
+        makeVip(System.currentTimeMillis() + 60_000L)
+        val pages = ScanTextTableManager.resultList.map { it.originPath!! }
+        val scan = scanPages(1, *pages.toTypedArray())
+        scan.mViewBinding.textView6.performClick()
+        val next = waitForStarted(ScanMultiResultActivity::class.java, 90)
+        val result = Robolectric.buildActivity(ScanMultiResultActivity::class.java, next).setup().get()
+        idle()
+        val resultView = (result as BaseActivity).activityView() as ScanMultiResultView
+        val texts = resultView.adapter.items.map { it.text }
+        assertEquals(2, texts.size)
+        assertTrue(texts[0], texts[0].contains("HELLO"))
+        assertTrue(texts[1], texts[1].contains("SECOND"))
+
+        resultView.mViewBinding.llCopy.performClick()
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
+        assertTrue(clip.getItemAt(0).text.contains("HELLO"))
+
+        // rename: an empty name is refused, a new one becomes the document's name
+        resultView.mViewBinding.llFileName.performClick()
+        idle()
+        val rename = resultView.mRenameDialog
+        assertTrue(rename.isShowing)
+        rename.viewBinding.nameEdit.setText("")
+        rename.viewBinding.cancelText.performClick()
+        assertTrue(rename.isShowing)
+        rename.viewBinding.nameEdit.setText("My notes")
+        rename.viewBinding.cancelText.performClick()
+        idle()
+        assertFalse(rename.isShowing)
+        assertEquals("My notes", resultView.getTopic2())
+
+        resultView.mViewBinding.tvSave.performClick()
+        val finish = waitForStarted(OcrFinishActivity::class.java)
+        val saved = runBlocking { DbManager.getScanDataDao().getAllWithCount() }
+        assertEquals(1, saved.size)
+        assertEquals("My notes", saved[0].topic)
+
+        // Job 10: the finish page closes the camera, which waits paused below it, and leads to the documents
+        camera.pause().stop()
+        val finishPage = Robolectric.buildActivity(OcrFinishActivity::class.java, finish).setup().get()
+        idle()
+        assertTrue(camera.get().isFinishing)
+        finishPage.findViewById<View>(R.id.message_text)!!.performClick()
+        assertTrue(finishPage.isFinishing)
+    }
 }
