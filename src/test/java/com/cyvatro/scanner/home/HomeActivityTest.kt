@@ -72,14 +72,7 @@ class HomeActivityTest {
     private fun HomeActivity.nextStarted(): String? =
         shadowOf(this).nextStartedActivity?.component?.className
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!cond() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue(cond())
-    }
+    private fun waitFor(cond: () -> Boolean) = com.cyvatro.scanner.waitFor(5, cond)
 
     /** Job 2: the pulse page first, the tab views switch pages, start-time loads run, back twice exits. */
     @Test

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.pulse
 
+import com.cyvatro.scanner.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -43,14 +44,6 @@ class FaceReportTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!cond() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue(cond())
-    }
 
     /** A layout pass of the activity's window, as the screen gives it. */
     private fun layout(activity: FragmentActivity) {

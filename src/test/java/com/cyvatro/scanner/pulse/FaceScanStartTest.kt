@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.pulse
 
+import com.cyvatro.scanner.waitFor
 import android.os.Looper
 import com.cyvatro.pay.ui.SubMultiProductsActivity
 import com.cyvatro.scanner.R
@@ -31,14 +32,6 @@ class FaceScanStartTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!cond() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue(cond())
-    }
 
     @After
     fun settings() {

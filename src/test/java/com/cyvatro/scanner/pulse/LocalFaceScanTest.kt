@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.pulse
 
+import com.cyvatro.scanner.waitFor
 import android.Manifest
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -32,14 +33,6 @@ class LocalFaceScanTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!cond() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            idle()
-        }
-        assertTrue(cond())
-    }
 
     /** Job 2: frames through the analyzer and the view model: NONE → ADJUSTING → RUNNING → END, the rates saved, the report opened. */
     @Test

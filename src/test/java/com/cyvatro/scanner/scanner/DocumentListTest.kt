@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.scanner
 
+import com.cyvatro.scanner.waitFor
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -33,14 +34,6 @@ class DocumentListTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-        }
-        assertTrue(cond())
-    }
 
     private fun save(type: Int, topic: String) = runBlocking {
         val image = File(app.filesDir, "$topic.jpg").apply { writeBytes(byteArrayOf(1)) }

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.scanner
 
+import com.cyvatro.scanner.waitFor
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
@@ -72,14 +73,6 @@ class ScanTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun waitFor(seconds: Int = 20, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!cond() && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            idle()
-        }
-        assertTrue("condition not met in ${seconds}s", cond())
-    }
 
     /** A picture as the shutter would save it: black words on white, one line per entry of rows. */
     private fun picture(type: String, vararg rows: List<String>): String {
@@ -162,7 +155,7 @@ class ScanTest {
         val activity = Robolectric.buildActivity(ScanMultiImagesActivity::class.java, waitForStarted(ScanMultiImagesActivity::class.java)).setup().get()
         idle()
         val view = (activity as BaseActivity).activityView() as ScanMultiImagesActivityView
-        waitFor { view.adapter.items.size == pages.size }
+        waitFor(20) { view.adapter.items.size == pages.size }
         return view
     }
 

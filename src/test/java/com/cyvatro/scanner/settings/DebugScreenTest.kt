@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.settings
 
+import com.cyvatro.scanner.waitFor
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SwitchCompat
@@ -28,14 +29,6 @@ class DebugScreenTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("timed out")
-    }
 
     @Test
     fun switchIsStoredClearVipLogsOutAndTheToastButtonsToast() {

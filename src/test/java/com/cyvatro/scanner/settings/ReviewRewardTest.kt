@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.settings
 
+import com.cyvatro.scanner.waitFor
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -46,14 +47,6 @@ class ReviewRewardTest {
         SettingPreference.sp.edit(commit = true) { clear() }
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(100)
-        }
-        throw AssertionError("timed out")
-    }
 
     private fun open() = Robolectric.buildActivity(ReviewRewardActivity::class.java).setup().get()
 
