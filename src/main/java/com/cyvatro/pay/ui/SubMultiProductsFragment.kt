@@ -86,6 +86,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
      * Set in onCreateView and cleared last in onDestroyView, so every access outside that window
      * goes through a null check.
      */
+    @JvmField
     internal var binding: AiMeasureFragmentSubMultiProductsLayoutBinding? = null
 
     /**
@@ -131,7 +132,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
      * renders; then the TextureView is shown and the cover hidden, so the cover masks the empty
      * surface.
      */
-    internal fun playBannerVideo(videoFile: File, surface: Surface) {
+    fun playBannerVideo(videoFile: File, surface: Surface) {
         releaseVideoPlayer()
         val videoView = binding?.videoView
         val videoCover = binding?.videoCover
@@ -224,7 +225,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
      * Does nothing when no player exists. stop() can throw IllegalStateException in some player
      * states, so that is swallowed and release() still runs.
      */
-    private fun releaseVideoPlayer() {
+    internal fun releaseVideoPlayer() {
         videoPlayer?.run {
             try {
                 if (isPlaying) stop()
@@ -394,24 +395,7 @@ class SubMultiProductsFragment : SubBaseMultiFragment() {
             val textureView = binding?.videoView ?: return@launch
             val videoFile = File(textureView.context.cacheDir, bannerVideoName)
             if (!videoFile.exists()) return@launch
-            textureView.surfaceTextureListener = object : TextureView.SurfaceTextureListener {
-                override fun onSurfaceTextureAvailable(surface: SurfaceTexture, width: Int, height: Int) {
-                    playBannerVideo(videoFile, Surface(surface))
-                }
-
-                override fun onSurfaceTextureSizeChanged(surface: SurfaceTexture, width: Int, height: Int) {
-                }
-
-                // Returning true lets the TextureView release its SurfaceTexture once the player
-                // has been released.
-                override fun onSurfaceTextureDestroyed(surface: SurfaceTexture): Boolean {
-                    releaseVideoPlayer()
-                    return true
-                }
-
-                override fun onSurfaceTextureUpdated(surface: SurfaceTexture) {
-                }
-            }
+            textureView.surfaceTextureListener = BannerVideoSurfaceListener(this@SubMultiProductsFragment, videoFile)
         }
 
         // Horizontal comment strip. The scroll to position 1 is posted so it starts after the list

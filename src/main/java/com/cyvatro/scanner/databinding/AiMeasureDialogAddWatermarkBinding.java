@@ -29,6 +29,10 @@ public final class AiMeasureDialogAddWatermarkBinding implements ViewBinding {
     @NonNull
     public final AppCompatEditText watermarkEdit;
 
+    /** The same view as {@link #watermarkEdit}, under the name some callers use. */
+    @NonNull
+    public final AppCompatEditText editText;
+
     // 选项图标
     @NonNull
     public final ImageView optionImageOne;
@@ -93,6 +97,7 @@ public final class AiMeasureDialogAddWatermarkBinding implements ViewBinding {
     ) {
         this.rootLayout = rootLayout;
         this.watermarkEdit = watermarkEdit;
+        this.editText = watermarkEdit;
         this.optionImageOne = optionImageOne;
         this.optionImageTwo = optionImageTwo;
         this.optionImageThree = optionImageThree;

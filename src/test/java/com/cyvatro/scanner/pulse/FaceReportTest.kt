@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.cyvatro.pay.ui.SubMultiProductsActivity
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.ServersTestRunner
@@ -108,6 +109,22 @@ class FaceReportTest {
         assertEquals("150", open.findViewById<TextView>(R.id.tv_value)!!.text.toString())
         assertEquals(app.getString(R.string.bcvvitals_sysWarnHyp), open.findViewById<TextView>(R.id.tv_level)!!.text.toString())
         makeVip(System.currentTimeMillis() - 1L)
+    }
+
+    /** The report's pager takes the height of the page it shows once a page is selected. */
+    @Test
+    fun reportPagerFitsTheSelectedPage() {
+        runBlocking { DbManager.addPulseFace(stored()) }
+        val (_, fragment) = report(reportIntent(fresh = false))
+        vitals(fragment)
+        val pager = fragment.binding!!.reportPager
+        pager.setCurrentItem(1, false)
+        idle()
+        pager.setCurrentItem(0, false)
+        idle()
+        val page = (pager.getChildAt(0) as RecyclerView).layoutManager!!.findViewByPosition(0)!!
+        assertTrue(page.measuredHeight > 0)
+        assertEquals(page.measuredHeight, pager.layoutParams.height)
     }
 
     /** Job 6: history from the report; locked for a non-VIP, the rows for a VIP. */

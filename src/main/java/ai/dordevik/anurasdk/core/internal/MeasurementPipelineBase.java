@@ -639,6 +639,11 @@ public abstract class MeasurementPipelineBase implements
         });
     }
 
+    /** The main-thread handling of a chunk's results, for a posted MultiTaskRunnable (kind 0). */
+    public static void relayMeasurementResults(MeasurementPipelineBase pipeline, MeasurementResults result, int totalChunks) {
+        pipeline.handleChunkResult(result, totalChunks);
+    }
+
     @Override
     public void onError(AnuraError error) {
         mainHandler.post(() -> {

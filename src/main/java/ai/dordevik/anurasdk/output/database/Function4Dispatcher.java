@@ -1,12 +1,5 @@
 package ai.dordevik.anurasdk.output.database;
 
-import android.database.sqlite.SQLiteCursorDriver;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteQuery;
-
-import androidx.sqlite.db.SupportSQLiteQuery;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
-
 import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.ui.viewmodel.RppgMeasureViewmodel;
 
 import kotlin.jvm.functions.Function4;
@@ -31,10 +24,8 @@ public final class Function4Dispatcher implements Function4 {
         int selector = this.selector;
         Object target = this.target;
         switch (selector) {
-            case 0:
-                // With selector 0 the arguments must arrive as SQLiteDatabase, SQLiteCursorDriver,
-                // String and SQLiteQuery, in that order.
-                return FrameworkSQLiteDatabase.ll((SupportSQLiteQuery) target, (SQLiteDatabase) first, (SQLiteCursorDriver) second, (String) third, (SQLiteQuery) fourth);
+            // Selector 0 was Room's cursor factory, built on its private members; it is left to
+            // the library.
             default:
                 // Any other selector expects three Floats then a Long. Passing a Double or Integer
                 // instead throws ClassCastException at the cast.

@@ -1,9 +1,7 @@
 package ai.dordevik.anurasdk.output.dialogshow
 
 import ai.dordevik.anurasdk.core.internal.MeasurementPipelineBase
-import ai.dordevik.anurasdk.core.internal.MeasurementPipelineImpl
 import ai.dordevik.anurasdk.core.result.MeasurementResults
-import ai.dordevik.anurasdk.utils.DCResult
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -34,11 +32,8 @@ class MultiTaskRunnable(
 				arg
 			)
 
-			1 -> MeasurementPipelineImpl.relayDcResult(
-				target as MeasurementPipelineImpl,
-				extra as DCResult?,
-				arg
-			)
+			// Kind 1 relayed a light-calibration (DC) result, a stage the pipeline here doesn't have;
+			// nothing builds it.
 
 			// Kind 2 was profileinstaller's DeviceProfileWriter result callback, which uses its
 			// private diagnostics; it is left to the library.
@@ -58,9 +53,11 @@ class MultiTaskRunnable(
 				// A zero height is ignored so the pager is never collapsed.
 				val measuredHeight = itemView.getMeasuredHeight().takeIf { it > 0 } ?: return
 				// Params are reset only on change, since setLayoutParams requests a new layout.
-				if (fragment!!.binding!!.viewPager2.getLayoutParams().height != measuredHeight) {
-					fragment.binding!!.viewPager2.getLayoutParams().height = measuredHeight
-					fragment.binding!!.viewPager2.setLayoutParams(fragment.binding!!.viewPager2.getLayoutParams())
+				// Posted work may run after the view is gone.
+				val binding = fragment?.binding ?: return
+				if (binding.viewPager2.getLayoutParams().height != measuredHeight) {
+					binding.viewPager2.getLayoutParams().height = measuredHeight
+					binding.viewPager2.setLayoutParams(binding.viewPager2.getLayoutParams())
 				}
 			}
 

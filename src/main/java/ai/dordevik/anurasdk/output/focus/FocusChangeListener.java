@@ -3,7 +3,6 @@ package ai.dordevik.anurasdk.output.focus;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.datepicker.DateSelector;
 import com.cyvatro.kitcommon.log.LogHelper;
 import com.cyvatro.scanner.presentation.ui.common.dialog.EditWatermarkDialog;
 
@@ -25,12 +24,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
     @Override // android.view.View.OnFocusChangeListener
     public final void onFocusChange(View view, boolean z) {
         switch (this.type) {
-            case 0:
-                DateSelector.llI((EditText[]) this.target, view, z);
-                return;
+            // Type 0 was the Material date picker's, built on its private members; it is left to
+            // the library.
             default:
                 EditWatermarkDialog dialog = (EditWatermarkDialog) this.target;
-                int i = EditWatermarkDialog.DEFAULT_VALUE;
                 int i2 = LogHelper.logLevel;
                 LogHelper.debug(dialog.TAG, "hasFocus " + z);
                 if (z) {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvatro.pay.databinding.AiMeasureFragmentSubMultiProductsLayoutBinding;
 import com.cyvatro.pay.ui.SubMultiProductsFragment;
-import com.cyvatro.pay.ui.SubMultiProductsFragment$initTopBannerAreaByConfig$1$scroller$1;
-import com.cyvatro.pay.ui.SubMultiProductsFragment$setupTopBannerVideo$1;
+import com.cyvatro.pay.ui.BannerVideoSurfaceListener;
+import com.cyvatro.pay.ui.TopBannerScroller;
 
 import java.io.File;
 
@@ -52,7 +52,7 @@ public final class TopBannerRunnable implements Runnable {
                             // The listener is set before the availability check. If the surface
                             // already exists, playback starts right here instead.
                             textureView.setSurfaceTextureListener(new
-                                    SubMultiProductsFragment$setupTopBannerVideo$1(this.tempList, file));
+                                    BannerVideoSurfaceListener(this.tempList, file));
                             SurfaceTexture surfaceTexture = textureView.getSurfaceTexture();
                             // When the surface is not yet available, nothing in this method starts
                             // playback.
@@ -68,8 +68,7 @@ public final class TopBannerRunnable implements Runnable {
                 }
                 return;
             default:
-                SubMultiProductsFragment$initTopBannerAreaByConfig$1$scroller$1 scroller =
-                        (SubMultiProductsFragment$initTopBannerAreaByConfig$1$scroller$1) this.mapIndex;
+                TopBannerScroller scroller = (TopBannerScroller) this.mapIndex;
                 AiMeasureFragmentSubMultiProductsLayoutBinding aiMeasureFragmentSubMultiProductsLayoutBinding2 =
                         this.tempList.binding;
                 RecyclerView recyclerView = aiMeasureFragmentSubMultiProductsLayoutBinding2 != null ?

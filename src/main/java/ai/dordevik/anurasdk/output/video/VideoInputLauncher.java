@@ -52,11 +52,8 @@ public final class VideoInputLauncher implements Runnable {
     public final void run() {
         switch (this.type) {
             case 0:
-                // These casts only hold because the constructor that set type 0 also stored an
-                // Activity and a Uri.
-                Activity activity = (Activity) this.host;
-                Uri uri = (Uri) this.target;
-                VideoInput.l1((VideoInput) this.owner, this.firstValue, this.secondValue, activity, uri);
+                // Type 0 was MediaPipe's VideoInput start, built on its private members; it is
+                // left to the library.
                 return;
             default:
                 VipFeatureGridItemLayout.SpanMetrics spanMetrics = (VipFeatureGridItemLayout.SpanMetrics) this.owner;
@@ -64,7 +61,7 @@ public final class VideoInputLauncher implements Runnable {
                 int i2 = this.secondValue;
                 RecyclerView parent = (RecyclerView) this.host;
                 View child = (View) this.target;
-                VipFeatureGridItemLayout.applySpanMetrics(i, i2, spanMetrics, parent, child);
+                VipFeatureGridItemLayout.applyGridItemLayout(i, i2, spanMetrics, parent, child);
                 return;
         }
     }

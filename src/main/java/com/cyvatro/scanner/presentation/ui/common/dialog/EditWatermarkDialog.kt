@@ -45,7 +45,7 @@ class EditWatermarkDialog(private val context: BaseActivity) :
     private val colorMax = 100
     var colorTransparency = 20
     var selectedColor = colorBlack
-    private val hintText = ResourceUtil.getString(2131952806)
+    @JvmField val hintText = ResourceUtil.getString(2131952806)
     var titleText: String = ResourceUtil.getString(2131952706)
 
     //需要重置值

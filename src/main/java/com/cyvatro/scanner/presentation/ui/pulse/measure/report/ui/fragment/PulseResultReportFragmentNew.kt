@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.fragment
 
+import ai.dordevik.anurasdk.output.dialogshow.MultiTaskRunnable
 import ai.dordevik.anurasdk.output.feedback.InlineFeedbackClickListener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -310,22 +311,7 @@ class PulseResultReportFragmentNew : Fragment() {
         // keeps its current height. The work is posted so the selected page has been laid out and
         // findViewByPosition can return it.
         val rv = binding!!.reportPager.getChildAt(0) as? RecyclerView ?: return
-        rv.post {
-            // 按当前页内容高度调整 ViewPager2 高度
-            val pager = binding?.reportPager ?: return@post
-            val page = rv.layoutManager?.findViewByPosition(position) ?: return@post
-            // Exact pager width with an unspecified height gives the page's full content height,
-            // so the pager wraps the current page instead of the tallest one.
-            page.measure(
-                View.MeasureSpec.makeMeasureSpec(pager.width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
-            )
-            // Layout params are reassigned only on a real change, which avoids an extra layout
-            // pass on every page switch.
-            if (pager.layoutParams.height != page.measuredHeight) {
-                pager.layoutParams = pager.layoutParams.apply { height = page.measuredHeight }
-            }
-        }
+        rv.post(MultiTaskRunnable(position, 3, rv, this))
     }
 
     fun bindPulseFace(item: PulseFace) {

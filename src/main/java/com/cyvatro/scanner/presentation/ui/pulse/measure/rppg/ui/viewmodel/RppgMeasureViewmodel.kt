@@ -316,6 +316,13 @@ class RppgMeasureViewmodel : ViewModel() {
 
     companion object {
         val faceBounds = NormalizedBounds(left = 0.1667f, right = 0.8333f)
+
+        /** One frame's mean colour, for Function4Dispatcher (any selector but 0). */
+        @JvmStatic
+        fun processFrame(model: RppgMeasureViewmodel, red: Float, green: Float, blue: Float, timestampMs: Long): Any {
+            model.processFrame2(red, green, blue, timestampMs)
+            return Unit
+        }
     }
 
 
