@@ -3,9 +3,14 @@
 package com.tools.pay
 
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 
 object PayDialogHandler {
     @JvmStatic
     fun handleClick(v: View) {
+    }
+
+    @JvmStatic
+    fun handleClick(activity: FragmentActivity, v: View) {
     }
 }

@@ -111,4 +111,13 @@ class IdentifyTest {
         assertEquals(1, rows.getValue("blue").count)
         assertEquals(View.VISIBLE, result.binding.cropFrame.visibility)
     }
+
+    /** Job 1, dishes (type 11): its own call and response; the list page names the colours, no calories from the stand-in. */
+    @Test
+    fun identifyDishesShowsNames() {
+        val activity = scan(11, picture(Color.RED to intArrayOf(0, 0, 60, 80)))
+        waitFor { current(activity)?.javaClass?.simpleName == "CommonClassifyFragment" }
+        assertEquals(listOf("red", "white"), rows(current(activity) as ResultFragment).map { it.first })
+        assertEquals(1, ServersTestRunner.service.received("/api/identify/classify/dishes").size)
+    }
 }

@@ -5,18 +5,22 @@ import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Looper
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.cyvatro.scanner.AppTestRunner
+import com.cyvatro.scanner.R
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.RangeActivity
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.HeightSetDialog
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.PictureRangingFragment
+import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.RangingResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import java.time.Duration
@@ -58,5 +62,32 @@ class RangingTest {
         dialog.itemBinding.titleView.performClick()
         idle()
         assertEquals(180, ranging.identifyConfig.getPreferences().getInt("ai_wnsmw_key_rangint_user_height", 0))
+    }
+
+    /**
+     * Job 4: standing on the ground, the shutter at the bottom point (tilt 60°) and at the top (80°) opens
+     * the result: distance tan(60°)·(165·0.75) = 2.14 m, height 1.2375 − tan(10°)·2.1434 = 0.86 m.
+     * The shutter drops a tap within 500 ms (wall clock) of the last one, so the test waits between the two.
+     */
+    @Test
+    fun tiltAtBottomAndTopGivesDistanceAndHeight() {
+        val orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION)
+        shadowOf(sensors).addSensor(orientation)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val activity = Robolectric.buildActivity(RangeActivity::class.java).setup().get()
+        idle()
+        val ranging = current(activity) as PictureRangingFragment
+        for (pitch in floatArrayOf(-60f, -80f)) {
+            shadowOf(sensors).sendSensorEventToListeners(
+                SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(0f, pitch, 0f)).build()
+            )
+            ranging.binding.leftIcon.performClick()
+            Thread.sleep(550)
+            idle()
+        }
+        val result = current(activity) as RangingResultFragment
+        val text = { id: Int -> result.requireView().findViewById<TextView>(id)!!.text.toString() }
+        assertEquals("0.86", text(R.id.distance_text))
+        assertEquals("2.14", text(R.id.height_text))
     }
 }

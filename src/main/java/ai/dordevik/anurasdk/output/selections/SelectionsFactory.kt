@@ -24,9 +24,9 @@ class SelectionsFactory internal constructor(
             ResourceUtil.getString(R.string.file_rename),
 
             listOf<BottomItemDialog.ItemData>(
-                BottomItemDialog.ItemData(ResourceUtil.getString(R.string.full_screen), R.drawable.ic_full_screen),
-                BottomItemDialog.ItemData(ResourceUtil.getString(R.string.file_rename_hint), R.drawable.ic_selection_file_rename),
-                BottomItemDialog.ItemData(ResourceUtil.getString(R.string.file_save), R.drawable.ic_selection_file_save)
+                BottomItemDialog.ItemData(ResourceUtil.getString(R.string.str_scan_pdf), R.drawable.ic_full_screen),
+                BottomItemDialog.ItemData(ResourceUtil.getString(R.string.str_scan_docx), R.drawable.ic_selection_file_rename),
+                BottomItemDialog.ItemData(ResourceUtil.getString(R.string.str_scan_share), R.drawable.ic_selection_file_save)
             )
         ).apply { val onItemClick = CallbackDispatcher(selectionsView, this, 14); itemClickCallback = { item -> onItemClick.invoke(item) } }
         else -> ActivitySelectionsLayoutBinding.inflate(selectionsView.getActivity().layoutInflater, null, false)

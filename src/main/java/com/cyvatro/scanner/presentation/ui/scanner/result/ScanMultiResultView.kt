@@ -186,10 +186,10 @@ class ScanMultiResultView :
             clipboardManager.setPrimaryClip(ClipData.newPlainText("text", adapter.items[currentPage].text))
         }
         mViewBinding.llChooseText.singleClick {
-
+            ScanMultiResultClickHandler(this, 4)(it)
         }
         mViewBinding.llTranslate.singleClick {
-
+            ScanMultiResultClickHandler(this, 5)(it)
         }
         mViewBinding.lltoPdf.singleClick {
             savePdf()

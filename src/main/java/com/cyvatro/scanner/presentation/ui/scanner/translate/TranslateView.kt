@@ -122,20 +122,20 @@ class TranslateView : ActivityView() {
             binding?.pageNumberView?.visibility = View.GONE
         }
 
-        // Source, target and translated-text changes all re-render the current page.
-        viewModel?.sourceLang?.observe(activity()) { _ ->
+        // Source and target changes show their names and re-render the current page; a translation goes to TranslateViewCallback.
+        viewModel?.sourceLang?.observe(activity()) {
+            TranslateViewCallback(this, 6)(it)
             refreshContent()
         }
 
 
-        viewModel?.targetLang?.observe(activity()) { _ ->
+        viewModel?.targetLang?.observe(activity()) {
+            TranslateViewCallback(this, 7)(it)
             refreshContent()
         }
 
 
-        viewModel?.translatedText?.observe(activity()) { _ ->
-            refreshContent()
-        }
+        viewModel?.translatedText?.observe(activity()) { TranslateViewCallback(this, 8)(it) }
 
         // The stored full language list is used only when the saved version tag equals that
         // literal. A missing tag reads as "-1" and skips it.
@@ -222,6 +222,7 @@ class TranslateView : ActivityView() {
         binding?.tvDstInfoCopy?.singleClick {
             copyTranslation(true)
         }
+        binding?.root?.findViewById<View>(R.id.translate_swap)?.singleClick(TranslateViewCallback(this, 1))
     }
 
 

@@ -167,10 +167,9 @@ class LanguageDialogVM : ViewModel() {
                 language.setIcon(targetLang.getIcon())
             }
         }
-        // Posted 10 ms later, this event follows the full-list event from applySelection and
-        // becomes the current state.
+        // Posted 10 ms later, so the recent list follows the full-list event from applySelection.
         UiRunner.postDelayed({
-            eventFlow.value = LanguageDialogViewEvent.ShowSupportListEvent(list, null)
+            eventFlow.value = LanguageDialogViewEvent.ShowRecentListEvent(list)
         }, 10L)
     }
 

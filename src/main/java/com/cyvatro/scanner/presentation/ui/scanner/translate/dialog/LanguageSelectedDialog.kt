@@ -31,6 +31,7 @@ import com.cyvatro.scanner.presentation.ui.common.widget.LetterIndicatorView
 import com.cyvatro.scanner.presentation.ui.common.widget.adapter.expand.ExpandAdapter
 import com.cyvatro.scanner.presentation.ui.common.widget.adapter.itembinder2.ItemAdapter
 import com.cyvatro.scanner.presentation.ui.scanner.translate.LanguageManager
+import ai.dordevik.anurasdk.output.language.LanguageItemListener
 import com.cyvatro.kitcommon.utils.DimensionUtil
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
@@ -165,7 +166,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
                                         recentAdapter?.registerItemBinder(
                                             Language::class.java, ItemLanguageBinder()
                                         )
-                                        recentAdapter?.setOnItemListener { _, _, _ -> }
+                                        recentAdapter?.setOnItemListener(LanguageItemListener(this@LanguageSelectedDialog, 0))
                                         adapter = recentAdapter
                                     }
                                     container.addView(view)
@@ -309,7 +310,7 @@ class LanguageSelectedDialog : BottomSheetDialogFragment() {
             layoutManager = manager
             supportAdapter = ItemAdapter<Any>()
             supportAdapter?.registerItemBinder(Language::class.java, ItemLanguageBinder())
-            supportAdapter?.setOnItemListener { _, _, _ -> }
+            supportAdapter?.setOnItemListener(LanguageItemListener(this@LanguageSelectedDialog, 1))
             supportAdapter?.let { itemAdapter ->
                 expandAdapter = ExpandAdapter(itemAdapter)
                 headerView = LayoutInflater.from(context)

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.viewmodel.identify.main.module.plant
 
+import ai.dordevik.anurasdk.output.plant.PlantHelpCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,11 +25,10 @@ class PlantHelpFragment : Hilt_PlantHelpFragment() {
 	val viewModel by viewModels<PlantViewModel>()
 
 	/**
-	 * The lambda reads viewModel only when a row is clicked, so creating the adapter at
-	 * construction does not touch the ViewModel before the fragment is attached.
+	 * A row click opens that article's detail page (PlantHelpCallback).
 	 */
 	val adapter = PlantHelpAdapter(onClickListener = {
-		viewModel.getDetails(it)
+		PlantHelpCallback(this, PlantHelpCallback.ACTION_NAV_TO_DETAIL)(it)
 	})
 
 	var emptyView: View? = null
@@ -67,6 +67,7 @@ class PlantHelpFragment : Hilt_PlantHelpFragment() {
 					val list = it.second as List<PlantHelpResponse.Article>? ?: emptyList()
 
 					adapter.items = list
+					adapter.notifyDataSetChanged()
 
 					if (list.isEmpty()) {
 						// The stub can be inflated only once, so the inflated view is kept and
