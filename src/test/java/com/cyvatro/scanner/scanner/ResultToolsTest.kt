@@ -3,6 +3,8 @@ package com.cyvatro.scanner.scanner
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -99,7 +101,7 @@ class ResultToolsTest {
         assertEquals("fr", LanguageManager.targetRecentHistory.first().language)
     }
 
-    /** Job 6: words of a page picked, copied, then shared from the bottom dialog. */
+    /** Job 6: words of a page picked, copied, then shared and exported as Word from the bottom dialog. */
     @Test
     fun picksWordsCopiesAndShares() {
         val page = resultPage("HELLO big WORLD")
@@ -130,5 +132,16 @@ class ResultToolsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("HELLOWORLD", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        // the same sheet's Word entry exports the picked words as a .docx and shares it with an app that takes Word files
+        val docx = "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_SEND).setType(docx),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.docs"; name = "Viewer" } })
+        view.binding.llShare.performClick()
+        idle()
+        (sheet.findViewById<View>(android.R.id.content)!!.find(app.getString(R.string.str_scan_docx))!!.parent as View).performClick()
+        idle()
+        val word = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(docx, word.type)
     }
 }
