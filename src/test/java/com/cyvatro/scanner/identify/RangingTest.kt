@@ -8,6 +8,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.cyvatro.pay.manager.FreeUseManager
+import com.cyvatro.pay.sp.FreeUseCountSp
 import com.cyvatro.scanner.AppTestRunner
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.RangeActivity
@@ -77,6 +79,7 @@ class RangingTest {
         val activity = Robolectric.buildActivity(RangeActivity::class.java).setup().get()
         idle()
         val ranging = current(activity) as PictureRangingFragment
+        val used = FreeUseManager.getFreeUseCount()
         for (pitch in floatArrayOf(-60f, -80f)) {
             shadowOf(sensors).sendSensorEventToListeners(
                 SensorEventBuilder.newBuilder().setSensor(orientation).setValues(floatArrayOf(0f, pitch, 0f)).build()
@@ -89,5 +92,26 @@ class RangingTest {
         val text = { id: Int -> result.requireView().findViewById<TextView>(id)!!.text.toString() }
         assertEquals("0.86", text(R.id.distance_text))
         assertEquals("2.14", text(R.id.height_text))
+        assertEquals(used + 1, FreeUseManager.getFreeUseCount())
+    }
+
+    /** The shutter's free-use check: with the free uses spent (not VIP) a tap takes no reading. */
+    @Test
+    fun spentFreeUsesTakeNoReading() {
+        repeat(3) { FreeUseManager.recordFreeUse() }
+        try {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION))
+            shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+            val activity = Robolectric.buildActivity(RangeActivity::class.java).setup().get()
+            idle()
+            val ranging = current(activity) as PictureRangingFragment
+            ranging.binding.leftIcon.performClick()
+            idle()
+            assertEquals(0, ranging.tapCount)
+            assertEquals(ranging, current(activity))
+        } finally {
+            // the count lives in a cached preferences object that outlasts this test in the class's sandbox
+            FreeUseCountSp.instance.preferences!!.edit().clear().commit()
+        }
     }
 }
