@@ -24,10 +24,14 @@ class CloudAnalyzer private constructor(
         @JvmStatic
         fun createCloudAnalyzer(core: Core, client: DeepFXClient, listener: CloudAnalyzerListener) =
             CloudAnalyzer(core, client, listener)
+
+        /** Study of the measurements analyzers create; the app sets it with the study file it loads. */
+        @JvmStatic
+        var defaultStudyId: String = ""
     }
 
     /** Study the measurements are created in. */
-    var studyId: String = ""
+    var studyId: String = defaultStudyId
 
     /** Chunks in one measurement. */
     var totalChunks = 6

@@ -1,7 +1,12 @@
 package com.cyvatro.scanner.pulse
 
 import com.cyvatro.scanner.waitFor
+import android.Manifest
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.os.Looper
+import android.widget.TextView
+import com.cyvatro.scanner.presentation.ui.common.dialog.PermissionExpDialog
 import com.cyvatro.pay.ui.SubMultiProductsActivity
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.ServersTestRunner
@@ -17,12 +22,14 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.main.HomeActivity
 import com.cyvatro.standin.MeasuringRoutes
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(ServersTestRunner::class)
@@ -89,6 +96,41 @@ class FaceScanStartTest {
         assertEquals(FrontCameraMeasureActivity::class.java.name, intent.component!!.className)
         val measure = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java, intent).setup().get()
         idle()
+        val host = measure.supportFragmentManager.findFragmentById(R.id.content_fragment) as FrontCameraMeasureFragment
+        assertTrue(host.childFragmentManager.findFragmentByTag(RppgFrontCameraMeasureFragment.TAG) is RppgFrontCameraMeasureFragment)
+    }
+
+    /**
+     * The camera permission as the system holds it for the app. Robolectric's package manager grants
+     * the app every permission its manifest asks for, so a denial takes CAMERA out of that list.
+     */
+    private fun cameraGranted(granted: Boolean) {
+        val info = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        val others = info.requestedPermissions!!.filter { it != Manifest.permission.CAMERA }
+        info.requestedPermissions = (if (granted) others + Manifest.permission.CAMERA else others).toTypedArray()
+        info.requestedPermissionsFlags = IntArray(info.requestedPermissions!!.size) { PackageInfo.REQUESTED_PERMISSION_GRANTED }
+        if (granted) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        else shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
+    }
+
+    /** Job 1: without the camera permission the screen asks through the app's own dialog; once granted, the measure screen. */
+    @Test
+    fun cameraPermissionIsAskedThroughTheAppsDialog() {
+        cameraGranted(false)
+        val measure = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java).setup().get()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is PermissionExpDialog && dialog.isShowing)
+        assertEquals(app.getString(R.string.txt_front_camera_permission_des),
+            dialog.findViewById<TextView>(R.id.title_text)!!.text.toString())
+        val request = shadowOf(measure).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+
+        cameraGranted(true)
+        measure.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            intArrayOf(PackageManager.PERMISSION_GRANTED))
+        idle()
+        assertFalse(dialog.isShowing)
         val host = measure.supportFragmentManager.findFragmentById(R.id.content_fragment) as FrontCameraMeasureFragment
         assertTrue(host.childFragmentManager.findFragmentByTag(RppgFrontCameraMeasureFragment.TAG) is RppgFrontCameraMeasureFragment)
     }

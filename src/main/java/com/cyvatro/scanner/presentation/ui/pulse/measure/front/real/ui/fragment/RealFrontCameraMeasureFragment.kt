@@ -561,10 +561,7 @@ class RealFrontCameraMeasureFragment : Fragment(), MeasurementPipelineListener,
     override fun onMeasurementStateLiveData(measurementStateLiveData: LiveData<Any?>?) {
         // The observer is tied to the fragment's lifecycle, not the view's. A value that is not a
         // MeasurementState throws on the cast.
-        measurementStateLiveData?.observe(this) {
-            measurementState = it as MeasurementState
-            refreshMeasurementView()
-        }
+        measurementStateLiveData?.observe(this) { MeasureResultHandler(this, 0).invoke(it) }
     }
 
     fun refreshMeasurementView() {

@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.viewmodel
 
+import ai.dordevik.anurasdk.core.CloudAnalyzer
 import ai.dordevik.anurasdk.network.RestClient
 import ai.dordevik.anurasdk.network.TokenStore
 import android.app.Application
@@ -56,6 +57,7 @@ class RealMeasureViewModel(application: Application) : AndroidViewModel(applicat
             val studyFile = fetchStudyFile(client, token, studyId)
             if (!studyFile.isNullOrEmpty()) {
                 config = studyFile
+                CloudAnalyzer.defaultStudyId = studyId
             }
         }
         measureEnabled.postValue(config.isNotBlank())

@@ -1,0 +1,84 @@
+package com.cyvatro.scanner.pulse
+
+import android.Manifest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import com.cyvatro.scanner.R
+import com.cyvatro.scanner.ServersTestRunner
+import com.cyvatro.scanner.data.database.DbManager
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.FrontCameraMeasureFragment
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.manager.MeasureLimitManager
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.activity.FrontCameraMeasureActivity
+import com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.activity.PulseResultReportActivityNew
+import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.model.FakeMeasureState
+import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.ui.fragment.RppgFrontCameraMeasureFragment
+import com.cyvatro.scanner.waitFor
+import com.cyvatro.standin.MeasuringRoutes
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+@RunWith(ServersTestRunner::class)
+class AiVideoScanTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun settings() {
+        MeasuringRoutes.provider = 3
+    }
+
+    /**
+     * Job 3 (and 8): the AI-video scan records while RUNNING; this host has no video encoder (the
+     * device's), so no video is made and the scan is saved as the code saves a failed analysis; its
+     * failure event reaches the report SDK's server.
+     */
+    @Test
+    fun aiVideoScanWithoutAVideoIsSavedAsFailedAndReported() {
+        MeasuringRoutes.provider = 2
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        runBlocking { MeasureLimitManager.fetchProviderQuota() }
+        assertEquals(2, MeasureLimitManager.provider)
+        val activity = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val host = activity.supportFragmentManager.findFragmentById(R.id.content_fragment) as FrontCameraMeasureFragment
+        val scan = host.childFragmentManager.findFragmentByTag(RppgFrontCameraMeasureFragment.TAG) as RppgFrontCameraMeasureFragment
+        val viewModel = scan.viewModel
+        waitFor { viewModel.analyzerInstance?.faceMesh != null && scan.aiScanHelper != null }
+
+        var recorded = false
+        var frames = 0
+        while (viewModel.measureStateLiveData.value != FakeMeasureState.END && frames++ < 40 * 30) {
+            val frame = FaceFrame(face = true)
+            scan.cameraExecutor.submit { viewModel.faceAnalyzer.analyze(frame) }.get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
+            recorded = recorded || scan.aiScanHelper?.isRecording == true
+        }
+        assertTrue(recorded)
+
+        waitFor { runBlocking { DbManager.getAllPulseFace() }.isNotEmpty() }
+        val saved = runBlocking { DbManager.getAllPulseFace() }.single()
+        assertEquals(72f, saved.pulse, 4f)
+        assertEquals(PulseResultReportActivityNew::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // no video: nothing uploaded, nothing analysed, no use of the provider reported
+        assertTrue(ServersTestRunner.backend.received("/api/fit/file/presign").isEmpty())
+        assertTrue(ServersTestRunner.backend.received("/api/fit/dfx/measurement/provider/usage").isEmpty())
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            ServersTestRunner.report.bodies("/").any { "event_face_scan_fail" in it && "ocr_null" in it }
+        }
+    }
+}
