@@ -25,6 +25,7 @@ import com.cyvatro.kitcommon.window.SafeArea
 import com.cyvatro.scanner.data.database.entity.BloodOxygen
 import com.cyvatro.scanner.databinding.FragmentCaptureBloodOxygenDetailBinding
 import ai.dordevik.anurasdk.output.bloodmeasure.BloodOxygenClickListener
+import ai.dordevik.anurasdk.output.bloodmeasure.BloodOxygenLambda
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.adapter.BloodOxygenHistoryAdapter
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.chart.BloodOxygenTrendMarkerView
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.viewmodel.BloodOxygenDetailViewModel
@@ -149,12 +150,9 @@ class BloodOxygenDetailFragment : Fragment() {
         binding.historyNext.setOnClickListener(BloodOxygenClickListener(this, 2))
         // Observers use viewLifecycleOwner so they stop with the view and never touch a released
         // binding.
-        viewModel.records.observe(viewLifecycleOwner) { records ->
-            val displayRecords = records.takeLast(defaultCount).asReversed()
-            historyAdapter.replaceItems(displayRecords)
-            renderTrendChart(records)
-        }
+        viewModel.records.observe(viewLifecycleOwner) { records -> BloodOxygenLambda(this, 1).invoke(records) }
         viewModel.latestRecord.observe(viewLifecycleOwner) { record ->
+            BloodOxygenLambda(this, 2).invoke(record)
             if (record == null) {
                 binding.summaryValue.text = "--"
                 binding.summarySuffix.text = getString(R.string.status_no_data)

@@ -1,6 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment
 
 import ai.dordevik.anurasdk.output.bloodmeasure.BloodSugarDetailClickListener
+import ai.dordevik.anurasdk.output.bloodmeasure.BloodSugarDetailCallback
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -142,13 +143,13 @@ class BloodSugarDetailFragment : Fragment() {
         binding.historyNext.setOnClickListener(BloodSugarDetailClickListener(this, 2))
 
         viewModel.glucoseRecordsView.observe(viewLifecycleOwner) {
-            updateChart(it)
+            BloodSugarDetailCallback(this, 1).invoke(it)
         }
 
         viewModel.latestGlucoseView.observe(viewLifecycleOwner) {
             // A selection change moves the overlay circle and the labels, so the whole chart is
             // rebuilt from the current records.
-            viewModel.glucoseRecordsView.value?.let { records -> updateChart(records) }
+            BloodSugarDetailCallback(this, 2).invoke(it)
         }
     }
 
