@@ -120,7 +120,11 @@ class HealthDetailsTest {
 
         val history = open(BloodPressureHistoryActivity::class.java)
         val list = A<BloodPressureHistoryFragment>(history).binding!!.historyList
-        waitFor { rows(list).count { it.contains("150") || it.contains("118") } == 2 }
+        waitFor { list.adapter?.itemCount == 2 }
+        // each row with its level: 118/76 level 1, 150/95 level 2
+        val all = rows(list)
+        assertTrue(all.toString(), all.any { it.contains("118") && it.contains(history.getString(2131953454)) })
+        assertTrue(all.toString(), all.any { it.contains("150") && it.contains(history.getString(2131953449)) })
     }
 
     @Test
