@@ -49,6 +49,8 @@ class HealthReportTest {
         assertEquals("25", b.hrvValue.text.toString())
         assertEquals("45", b.sdnnValue.text.toString())
         assertEquals("50", b.stressValue.text.toString())
+        // nervous score: 0.7 x combined 0.57 / 2 + 0.3 x HR score 0.667 = 0.40
+        assertEquals("40", b.nervousValue.text.toString())
         assertEquals(4, b.chartPulse.data.dataSets[0].entryCount)
         // a non-VIP sees the locks; a tap on a locked card opens the paywall
         listOf(b.stressBlur, b.hrvBlur, b.energyBlur, b.nervousBlur, b.vitalityBlur, b.sdnnBlur, b.rmssdBlur)
