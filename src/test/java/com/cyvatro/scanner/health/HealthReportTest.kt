@@ -52,6 +52,9 @@ class HealthReportTest {
         // nervous score: 0.7 x combined 0.57 / 2 + 0.3 x HR score 0.667 = 0.40
         assertEquals("40", b.nervousValue.text.toString())
         assertEquals(4, b.chartPulse.data.dataSets[0].entryCount)
+        waitFor { b.chartNervous.data?.entryCount == 1 }
+        assertEquals(50f, b.chartStress.data.getDataSetByIndex(0).getEntryForIndex(0).y)
+        assertEquals(40f, b.chartNervous.data.getDataSetByIndex(0).getEntryForIndex(0).y)
         // a non-VIP sees the locks; a tap on a locked card opens the paywall
         listOf(b.stressBlur, b.hrvBlur, b.energyBlur, b.nervousBlur, b.vitalityBlur, b.sdnnBlur, b.rmssdBlur)
             .forEach { assertEquals(View.VISIBLE, it.visibility) }

@@ -534,23 +534,20 @@ class HealthReportFragment : Fragment() {
         styleBarChart(binding.chartEnergy)
 
         setupNervousCard(pulse, updateTime)
-        loadHistoryForCharts()
+        loadHistoryForCharts(pulse)
         // Any exception from the lock and blur setup is swallowed, so the report values set above
         // stay visible.
         runCatching { setupLockedCards() }
     }
 
     /**
-     * Fills the bar charts from the in-memory pending measurement.
+     * Fills the bar charts from the report's measurement (the pending one or the one in the arguments).
      */
-    private fun loadHistoryForCharts() {
+    private fun loadHistoryForCharts(pending: Pulse) {
         // lifecycleScope follows the fragment, not its view, so the binding may already be gone
         // when this runs. It runs on the main thread.
         lifecycleScope.launch {
             val current = _binding ?: return@launch
-            // Only the in-memory pending measurement feeds the bars. When the pulse came from
-            // arguments, the bar charts get no data.
-            val pending = viewModel.pendingPulse ?: return@launch
             val labels = listOf(hourMinuteFormat.format(Date(pending.createTime)))
             val stress = pending.stressIndex
             val energy = computeEnergyScore(pending).toFloat()
