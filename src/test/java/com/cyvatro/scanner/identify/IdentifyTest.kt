@@ -120,4 +120,15 @@ class IdentifyTest {
         assertEquals(listOf("red", "white"), rows(current(activity) as ResultFragment).map { it.first })
         assertEquals(1, ServersTestRunner.service.received("/api/identify/classify/dishes").size)
     }
+
+    /** Job 1, fruit, animal and plant (types 8, 9, 10): the shared classify call, each through its own request and result. */
+    @Test
+    fun identifyFruitAnimalPlantShowNames() {
+        for ((type, kind) in listOf(8 to "fruit", 9 to "animal", 10 to "plant")) {
+            val activity = scan(type, picture(Color.BLUE to intArrayOf(0, 0, 80, 80)))
+            waitFor { current(activity)?.javaClass?.simpleName == "CommonClassifyFragment" }
+            assertEquals(listOf("blue", "white"), rows(current(activity) as ResultFragment).map { it.first })
+            assertEquals(1, ServersTestRunner.service.received("/api/identify/classify/$kind").size)
+        }
+    }
 }

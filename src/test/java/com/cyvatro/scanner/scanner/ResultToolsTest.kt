@@ -20,6 +20,7 @@ import com.cyvatro.scanner.presentation.ui.scanner.result.ScanMultiResultView
 import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanTextTableManager
 import com.cyvatro.scanner.presentation.ui.scanner.selections.SelectionsActivity
 import com.cyvatro.scanner.presentation.ui.scanner.selections.SelectionsView
+import com.cyvatro.scanner.presentation.ui.scanner.selections.adapter.RecognitionLinesAdapter
 import com.cyvatro.scanner.presentation.ui.scanner.selections.adapter.RecognitionWordsAdapter
 import com.cyvatro.scanner.presentation.ui.scanner.translate.LanguageManager
 import com.cyvatro.scanner.presentation.ui.scanner.translate.TranslateActivity
@@ -88,6 +89,14 @@ class ResultToolsTest {
         assertEquals("en", LanguageManager.sourceLanguage.language)
         assertEquals(LanguageManager.sourceLanguage.name, b.textView5.text.toString())
 
+        // the copy buttons: the translation's, then the original's
+        idle()
+        b.tvDstInfoCopy.performClick()
+        assertEquals("苹果 苹果", clipText())
+        idle()
+        b.tvSrcInfoCopy.performClick()
+        assertEquals("苹果 apple", clipText())
+
         idle()
         b.tvDstLanguage.performClick()
         idle()
@@ -99,28 +108,52 @@ class ResultToolsTest {
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(com.cyvatro.kitcommon.R.string.str_translation_failed) }
         assertEquals("Français", b.textView2.text.toString())
         assertEquals("fr", LanguageManager.targetRecentHistory.first().language)
+
+        // the picker again: its recent row holds French and Chinese (recorded by the swap); Chinese picked from it
+        // becomes the target, moves to the front of the recent list, and the page is translated again
+        idle()
+        b.tvDstLanguage.performClick()
+        idle()
+        val again = activity.supportFragmentManager.findFragmentByTag("LanguageSelectedDialog") as LanguageSelectedDialog
+        val chinese = LanguageManager.createChineseLanguage().name
+        var recent: RecyclerView? = null
+        waitFor {
+            recent = again.binding!!.languageList.findViewById<ViewGroup>(R.id.recentListContainer)
+                ?.findViewById(R.id.languageList)
+            recent?.childCount == 2
+        }
+        (0 until recent!!.childCount).map { recent!!.getChildAt(it) }.first { it.find(chinese) != null }.performClick()
+        waitFor { b.contentLayout.visibility == View.VISIBLE && b.textView3.text.toString() == "苹果 苹果" }
+        assertEquals(chinese, b.textView2.text.toString())
+        assertEquals(listOf("zh", "fr"), LanguageManager.targetRecentHistory.map { it.language })
     }
 
-    /** Job 6: words of a page picked, copied, then shared and exported as Word from the bottom dialog. */
+    private fun clipText() =
+        (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    /**
+     * Job 6: words of a page picked, copied, then shared and exported as Word from the bottom dialog; then a line
+     * picked and copied, and its PDF export tried.
+     */
     @Test
     fun picksWordsCopiesAndShares() {
-        val page = resultPage("HELLO big WORLD")
+        val page = resultPage("HELLO big\nWORLD")
         page.mViewBinding.llChooseText.performClick()
         val started = shadowOf(app).nextStartedActivity
         assertEquals(SelectionsActivity::class.java.name, started.component!!.className)
         val activity = Robolectric.buildActivity(SelectionsActivity::class.java, started).setup().get()
         val view = (activity as BaseActivity).activityView() as SelectionsView
         val list = view.binding.recyclerView
-        waitFor { (list.adapter?.itemCount ?: 0) == 3 && list.childCount == 3 }
-        for (position in intArrayOf(0, 2)) {
+        // the words and the line break between the lines
+        waitFor { (list.adapter?.itemCount ?: 0) == 4 && list.childCount == 4 }
+        for (position in intArrayOf(0, 3)) {
             (list.findViewHolderForAdapterPosition(position) as RecognitionWordsAdapter.WordsViewHolder)
                 .binding.appCompatTextView.performClick()
         }
         idle()
         assertEquals(View.VISIBLE, view.binding.llCopy.visibility)
         view.binding.llCopy.performClick()
-        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
-        assertEquals("HELLOWORLD", clip.getItemAt(0).text.toString())
+        assertEquals("HELLOWORLD", clipText())
 
         view.binding.llShare.performClick()
         idle()
@@ -143,5 +176,21 @@ class ResultToolsTest {
         idle()
         val word = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(docx, word.type)
+
+        // line mode: the page's two lines, the second picked and copied with its line end
+        view.binding.radioGroup.check(R.id.rb_line)
+        waitFor { list.adapter is RecognitionLinesAdapter && list.childCount == 2 }
+        (list.findViewHolderForAdapterPosition(1) as RecognitionLinesAdapter.LinesViewHolder).binding.appCompatTextView.performClick()
+        idle()
+        view.binding.llCopy.performClick()
+        assertEquals("WORLD\n", clipText())
+
+        // the sheet's PDF entry builds the PDF from the picked line; the host has no PDF backend (PdfDocument opens
+        // closed under Robolectric), so the page shows its failure toast and shares nothing
+        view.binding.llShare.performClick()
+        idle()
+        (sheet.findViewById<View>(android.R.id.content)!!.find(app.getString(R.string.str_scan_pdf))!!.parent as View).performClick()
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.str_scan_selections_created_failed) }
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }
