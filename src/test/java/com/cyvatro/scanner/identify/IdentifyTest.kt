@@ -10,6 +10,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.cyvatro.pay.manager.FreeUseManager
+import com.cyvatro.pay.sp.FreeUseCountSp
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.ServersTestRunner
 import com.cyvatro.scanner.config.AppConfig
@@ -18,6 +19,7 @@ import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.module.classify.ResultFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +37,13 @@ class IdentifyTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+
+    /** Each test starts with no free uses spent (the counter's preferences outlive one test's application). */
+    @Before
+    fun freshFreeUses() {
+        FreeUseManager.getFreeUseCount()
+        FreeUseCountSp.instance.preferences!!.edit().clear().commit()
+    }
 
     private fun waitFor(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
