@@ -1,6 +1,7 @@
 package com.cyvatro.scanner.health
 
 import android.view.View
+import android.view.ViewGroup
 import com.cyvatro.pay.base.PayLocalConfig
 import com.cyvatro.pay.ui.SubMultiProductsActivity
 import com.cyvatro.scanner.AppTestRunner
@@ -14,6 +15,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,9 +58,19 @@ class HealthReportTest {
         waitFor { b.chartNervous.data?.entryCount == 1 }
         assertEquals(50f, b.chartStress.data.getDataSetByIndex(0).getEntryForIndex(0).y)
         assertEquals(40f, b.chartNervous.data.getDataSetByIndex(0).getEntryForIndex(0).y)
-        // a non-VIP sees the locks; a tap on a locked card opens the paywall
-        listOf(b.stressBlur, b.hrvBlur, b.energyBlur, b.nervousBlur, b.vitalityBlur, b.sdnnBlur, b.rmssdBlur)
-            .forEach { assertEquals(View.VISIBLE, it.visibility) }
+        // a non-VIP sees the locks: each locked value lies under its card's blur, drawn over it and covering it
+        listOf(b.stressValue to b.stressBlur, b.hrvValue to b.hrvBlur, b.energyValue to b.energyBlur,
+            b.nervousValue to b.nervousBlur, b.heartAgeHrvValue to b.heartAgeHrvBlur,
+            b.heartAgeStressValue to b.heartAgeStressBlur, b.vitalityValue to b.vitalityBlur,
+            b.sdnnValue to b.sdnnBlur, b.rmssdValue to b.rmssdBlur).forEach { (value, blur) ->
+            assertEquals(View.VISIBLE, blur.visibility)
+            val card = blur.parent as ViewGroup
+            assertSame(card, value.parent)
+            assertTrue(card.indexOfChild(blur) > card.indexOfChild(value))
+            assertTrue(blur.left <= value.left && blur.top <= value.top && blur.right >= value.right &&
+                blur.bottom >= value.bottom && value.height > 0)
+        }
+        // a tap on a locked card opens the paywall
         b.hrvBlur.performClick()
         assertEquals(SubMultiProductsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
 
