@@ -1,10 +1,12 @@
 package ai.dordevik.anurasdk.network
 
 import android.util.Base64
+import org.json.JSONObject
 
 /**
  * A request sent over the DFX web socket. Its bytes are the action code ("506 "), the request id
- * (10 characters, which the response repeats) and the JSON body.
+ * (10 characters, which the response repeats) and the JSON body, written out here with the wire
+ * keys (the build has no serialization compiler plugin for the request classes).
  */
 abstract class DFXRequest(val actionId: Int) {
     var requestId: String = getRandomString(REQUEST_ID_LENGTH)
@@ -32,14 +34,16 @@ class DFXRequestCreateMeasurements(
     private val resolution: Int,
     private val partnerID: String?,
 ) : DFXRequest(DeepFXClient.Action.CreateMeasurements.value()) {
-    override fun body() = MeasurementCreateRequest(studyID, resolution, userProfileId, partnerID).toByteArray()
+    override fun body() = JSONObject().put("StudyID", studyID).put("Resolution", resolution)
+        .putOpt("UserProfileID", userProfileId).putOpt("PartnerID", partnerID).toString().toByteArray()
 }
 
 /** Subscribes to the results of measurement [measurementID]; they arrive as chunk results. */
 class DFXRequestSubscribeMeasurementsResults(
     private val measurementID: String,
 ) : DFXRequest(DeepFXClient.Action.SubscribeMeasurementsResults.value()) {
-    override fun body() = SubscribeToResultsRequest(hashMapOf("ID" to measurementID), requestId).toByteArray()
+    override fun body() = JSONObject().put("Params", JSONObject().put("ID", measurementID)).put("RequestID", requestId)
+        .toString().toByteArray()
 }
 
 /** Adds one chunk of extracted data, [payload], to measurement [measurementID]. */
@@ -48,9 +52,6 @@ class DFXRequestMeasurementData(
     private val payload: ByteArray?,
     private val action: String,
 ) : DFXRequest(DeepFXClient.Action.MeasurementsData.value()) {
-    override fun body() = MeasurementAddDataRequest(
-        hashMapOf("ID" to measurementID),
-        action,
-        Base64.encodeToString(payload ?: ByteArray(0), Base64.NO_WRAP),
-    ).toByteArray()
+    override fun body() = JSONObject().put("Params", JSONObject().put("ID", measurementID)).put("Action", action)
+        .put("Payload", Base64.encodeToString(payload ?: ByteArray(0), Base64.NO_WRAP)).toString().toByteArray()
 }
