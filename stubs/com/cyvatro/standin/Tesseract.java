@@ -62,7 +62,9 @@ public final class Tesseract {
             Files.write(in.toPath(), image);
             List<String> command = new ArrayList<>(List.of("tesseract", in.getAbsolutePath(), "-", "-l", "eng"));
             if (config != null) command.add(config);
-            Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            ProcessBuilder builder = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.DISCARD);
+            builder.environment().put("OMP_THREAD_LIMIT", "1"); // one thread: quick on a busy machine
+            Process process = builder.start();
             byte[] out = process.getInputStream().readAllBytes();
             if (!process.waitFor(60, TimeUnit.SECONDS) || process.exitValue() != 0) {
                 throw new IOException("tesseract failed");

@@ -42,7 +42,19 @@ import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanMultiImagesActivityV
 import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanTextTableManager
 import com.media.picker.ui.MediaPickerActivity
 import kotlinx.coroutines.runBlocking
+import org.apache.poi.xssf.usermodel.XSSFWorkbook
 import org.junit.After
+import com.cyvatro.scanner.presentation.ui.scanner.cards.CardCropActivity
+import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivity
+import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivityView
+import com.cyvatro.scanner.presentation.ui.scanner.cards.IdCardActivity
+import com.cyvatro.scanner.presentation.ui.scanner.cards.IdCardActivityView
+import com.cyvatro.scanner.presentation.ui.scanner.cards.ScanDataManager
+import com.cyvatro.scanner.presentation.ui.common.dialog.EditWatermarkDialog
+import org.robolectric.shadows.ShadowDialog
+import android.content.ComponentName
+import android.content.IntentFilter
+import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,6 +81,16 @@ class ScanTest {
         FreeUseManager.getFreeUseCount()
         FreeUseCountSp.instance.preferences!!.edit().clear().commit()
         PayLocalConfig.clearUser()
+        thread { DbManager.getInstance().clearAllTables() }.join() // the database outlives a test
+    }
+
+    private fun saved(type: Int) = runBlocking { DbManager.getScanDataDao().getAllWithCount() }.firstOrNull { it.type == type }
+
+    /** An app that takes shared files, so the share buttons find one. */
+    private fun acceptShares() {
+        val share = ComponentName("com.example.share", "com.example.share.Receive")
+        shadowOf(app.packageManager).addActivityIfNotPresent(share)
+        shadowOf(app.packageManager).addIntentFilterForActivity(share, IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -123,6 +145,9 @@ class ScanTest {
 
     /** Plays CameraX's part: hands the picture to the shutter's capture callback as an ImageProxy. */
     private fun shoot(view: CameraPreviewFragmentView, path: String) {
+        // the card frame the shutter crops to is measured on the laid-out preview and mask
+        view.binding!!.previewView.layout(0, 0, 1080, 1920)
+        view.binding!!.cardShowLayout.pageBinding.maskView.layout(0, 0, 1080, 1920)
         val bitmap = BitmapFactory.decodeFile(path)
         val info = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageInfo::class.java)) { _, m, _ ->
             when (m.name) { "getRotationDegrees" -> 0; "getTimestamp" -> 0L; else -> null }
@@ -256,5 +281,87 @@ class ScanTest {
         assertTrue(camera.get().isFinishing)
         finishPage.findViewById<View>(R.id.message_text)!!.performClick()
         assertTrue(finishPage.isFinishing)
+    }
+
+    /** Job 4: a table picture → the table service → an .xlsx with the table's cells, listed as a document. */
+    @Test
+    fun tableBecomesWorkbook() {
+        makeVip(System.currentTimeMillis() + 60_000L)
+        val path = picture("excel", listOf("NAME", "AGE"), listOf("ALICE", "30"), listOf("BOB", "41"))
+        val scan = scanPages(3, path)
+        scan.mViewBinding.textView6.performClick()
+        waitFor(90) { saved(3) != null }
+        assertEquals(1, ServersTestRunner.service.received("/rest/2.0/ocr/v1/table").size)
+        val entity = saved(3)!!
+        val doc = runBlocking { DbManager.getScanDataDao().getById(entity.id) }
+        val sheet = XSSFWorkbook(File(doc.excelPath).inputStream()).getSheetAt(0)
+        val cells = (0..2).map { r -> (0..1).map { c -> sheet.getRow(r)?.getCell(c)?.stringCellValue ?: "" } }
+        assertEquals(listOf(listOf("NAME", "AGE"), listOf("ALICE", "30"), listOf("BOB", "41")), cells)
+    }
+
+    /** Job 3: document pages → Word from the export menu, shared and listed as a document with its pages. */
+    @Test
+    fun documentPagesBecomeWord() {
+        acceptShares()
+        makeVip(System.currentTimeMillis() + 60_000L)
+        val scan = scanPages(2, picture("doc", listOf("PAGE ONE")), picture("doc", listOf("PAGE TWO")))
+        val menu = scan.menuPopup.contentView
+        scan.mViewBinding.textView2.performClick()
+        assertTrue(scan.menuPopup.isShowing)
+        menu.findViewById<View>(R.id.tvExportWord)!!.performClick()
+        val word = waitForIntent(60) { it.action == Intent.ACTION_CHOOSER }
+        assertEquals("application/vnd.openxmlformats-officedocument.wordprocessingml.document",
+            (word.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.type)
+        waitFor { saved(2) != null }
+        assertEquals(2, runBlocking { DbManager.dataContentDao.getByScanId(saved(2)!!.id) }.size)
+
+    }
+
+    private fun card(text: String): String = picture("card", listOf(text))
+
+    /** Job 5: front and back of an ID card → the print layout, its watermark editor and export menu. */
+    @Test
+    fun idCardFrontAndBack() {
+        val (_, view) = openCamera(4)
+        view.binding!!.cardShowLayout.pageBinding.takePhotoText.performClick()
+        shoot(view, card("FRONT"))
+        shoot(view, card("BACK"))
+        val intent = waitForStarted(IdCardActivity::class.java)
+        assertEquals(2, ScanDataManager.idCardCrops.size)
+        assertTrue(ScanDataManager.idCardCrops.all { File(it.originPath).exists() })
+
+        val activity = Robolectric.buildActivity(IdCardActivity::class.java, intent).setup().get()
+        idle()
+        val cards = (activity as BaseActivity).activityView() as IdCardActivityView
+        cards.mViewBinding.llAddWaterMark.performClick()
+        idle()
+        assertTrue(ShadowDialog.getLatestDialog() is EditWatermarkDialog)
+        ShadowDialog.getLatestDialog().dismiss()
+        cards.mViewBinding.tvExport.performClick()
+        assertEquals(View.VISIBLE, cards.mViewBinding.llExportMenu.visibility)
+        // the automatic border detection is for VIPs only
+        assertTrue(ServersTestRunner.service.received("/api/identify/doc/detection").isEmpty())
+    }
+
+    /** Job 6: several bank cards → the cards sheet, manual crop page and export menu. */
+    @Test
+    fun bankCardsCropAndExport() {
+        val (_, view) = openCamera(4)
+        view.binding!!.cardShowLayout.pageBinding.bankCardLayout.performClick()
+        assertTrue(view.isBankCardMode)
+        shoot(view, card("CARD ONE"))
+        shoot(view, card("CARD TWO"))
+        shoot(view, card("CARD THREE"))
+        view.binding!!.cameraPreviewBack.performClick()
+        val intent = waitForStarted(CardsActivity::class.java)
+        assertEquals(3, ScanDataManager.drawnCrops.size)
+
+        val activity = Robolectric.buildActivity(CardsActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val cards = (activity as BaseActivity).activityView() as CardsActivityView
+        cards.mViewBinding.llClipImg.performClick()
+        assertEquals(1, waitForStarted(CardCropActivity::class.java).getIntExtra("from", -1))
+        cards.mViewBinding.tvExport.performClick()
+        assertEquals(View.VISIBLE, cards.mViewBinding.infoPanel.visibility)
     }
 }

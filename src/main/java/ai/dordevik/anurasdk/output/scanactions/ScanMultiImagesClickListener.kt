@@ -138,7 +138,7 @@ class ScanMultiImagesClickListener(private val activity: ScanMultiImagesActivity
                     activity.sharePopup.dismiss()
                 }
                 10 -> {
-                    activity.isPdfMode = false
+                    activity.isPdfMode = true
                     activity.runPermissionAction(ScanMultiImagesActions(activity,16))
                     activity.menuPopup.dismiss()
                 }
@@ -149,7 +149,7 @@ class ScanMultiImagesClickListener(private val activity: ScanMultiImagesActivity
                 }
 
                 12 -> {
-                    activity.isPdfMode = true
+                    activity.isPdfMode = false
                     activity.runPermissionAction(ScanMultiImagesActions(activity,15))
                     activity.menuPopup.dismiss()
                 }

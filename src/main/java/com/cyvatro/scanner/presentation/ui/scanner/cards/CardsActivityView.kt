@@ -42,6 +42,9 @@ import com.cyvatro.scanner.utils.helper.TimeUtils
 import com.cyvatro.scanner.utils.permission.PermissionHelper
 
 import kotlinx.coroutines.launch
+import com.cyvatro.scanner.presentation.ui.scanner.cards.exportPdf as writePdf
+import com.cyvatro.scanner.presentation.ui.scanner.cards.exportImage as writeImages
+import com.cyvatro.scanner.presentation.ui.scanner.cards.exportLargeImage as writeLargeImage
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -345,23 +348,22 @@ class CardsActivityView : ActivityView() {
     }
 
     fun exportPdf() {
-        // All three exports currently do the same thing: hide the panel and save every card to the
-        // database.
+        // Each export hides the panel, saves every card to the database and writes its file.
         mViewBinding.infoPanel.visibility = View.INVISIBLE
         isExporting = true
-        activity.lifecycleScope.launch { insertDb() }
+        activity.lifecycleScope.launch { writePdf() }
     }
 
     fun exportImage() {
         mViewBinding.infoPanel.visibility = View.INVISIBLE
         isExporting = true
-        activity.lifecycleScope.launch { insertDb() }
+        activity.lifecycleScope.launch { writeImages() }
     }
 
     fun exportLargeImage() {
         mViewBinding.infoPanel.visibility = View.INVISIBLE
         isExporting = true
-        activity.lifecycleScope.launch { insertDb() }
+        activity.lifecycleScope.launch { writeLargeImage() }
     }
 
     /**

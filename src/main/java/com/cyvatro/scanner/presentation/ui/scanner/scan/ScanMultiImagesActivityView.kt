@@ -376,11 +376,7 @@ class ScanMultiImagesActivityView : ActivityView() {
         val paths = ScanTextTableManager.resultList.map { it.targetPhotoPath }.filter { it.isNotEmpty() }
         val uri = if (isPdfMode) {
             val document = RecognizeDocumentCollectJob(this).run()
-            withContext(Dispatchers.IO) {
-                val result = PDFHelper.savePdfToDownloads(document, "$topicName.pdf")
-                document.close()
-                result
-            }
+            withContext(Dispatchers.IO) { PDFHelper.savePdfToDownloads(document, "$topicName.pdf") } // closes the document
         } else {
             withContext(Dispatchers.IO) {
                 PoiHelper.saveDocument(PoiHelper.createWordDocument(paths), "$topicName.docx")
