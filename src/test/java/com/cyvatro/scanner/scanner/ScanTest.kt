@@ -322,6 +322,7 @@ class ScanTest {
     /** Job 5: front and back of an ID card → the print layout, its watermark editor and export menu. */
     @Test
     fun idCardFrontAndBack() {
+        val detections = ServersTestRunner.service.received("/api/identify/doc/detection").size
         val (_, view) = openCamera(4)
         view.binding!!.cardShowLayout.pageBinding.takePhotoText.performClick()
         shoot(view, card("FRONT"))
@@ -340,7 +341,7 @@ class ScanTest {
         cards.mViewBinding.tvExport.performClick()
         assertEquals(View.VISIBLE, cards.mViewBinding.llExportMenu.visibility)
         // the automatic border detection is for VIPs only
-        assertTrue(ServersTestRunner.service.received("/api/identify/doc/detection").isEmpty())
+        assertEquals(detections, ServersTestRunner.service.received("/api/identify/doc/detection").size)
     }
 
     /** Job 6: several bank cards → the cards sheet, manual crop page and export menu. */
