@@ -1,0 +1,139 @@
+package com.cyvatro.scanner.pulse
+
+import ai.dordevik.anurasdk.camera.internal.Camera2Adapter
+import ai.dordevik.anurasdk.core.states.MeasurementState
+import ai.dordevik.anurasdk.face.FaceTrackerAdapterListener
+import ai.dordevik.dfx.Face
+import android.graphics.Bitmap
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.hardware.camera2.CaptureRequest
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.util.Range
+import com.cyvatro.scanner.R
+import com.cyvatro.scanner.ServersTestRunner
+import com.cyvatro.scanner.data.database.DbManager
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.FrontCameraMeasureFragment
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.fake.sp.PulsePreferences
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.manager.MeasureLimitManager
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.activity.FrontCameraMeasureActivity
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.fragment.RealFrontCameraMeasureFragment
+import com.cyvatro.scanner.waitFor
+import com.cyvatro.standin.MeasuringRoutes
+import java.nio.Buffer
+import java.nio.ByteBuffer
+import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowLegacyBitmap
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/** A camera's metadata as a device gives it: Robolectric's characteristics can't list their capture request keys. */
+@Implements(CameraCharacteristics::class)
+class DeviceCameraCharacteristics : ShadowCameraCharacteristics() {
+    @Implementation
+    protected fun getAvailableCaptureRequestKeys(): List<CaptureRequest.Key<*>> = emptyList()
+}
+
+/** A bitmap filled from a buffer as on a device: ARGB_8888's bytes lie in memory as R, G, B, A. */
+@Implements(Bitmap::class, isInAndroidSdk = false)
+class DeviceBitmap : ShadowLegacyBitmap() {
+    @Implementation
+    override fun copyPixelsFromBuffer(dst: Buffer) {
+        val bytes = dst as ByteBuffer
+        val argb = IntArray(width * height) {
+            val r = bytes.get().toInt() and 0xff
+            val g = bytes.get().toInt() and 0xff
+            val b = bytes.get().toInt() and 0xff
+            (bytes.get().toInt() and 0xff shl 24) or (r shl 16) or (g shl 8) or b
+        }
+        setPixels(argb, 0, width, 0, 0, width, height)
+    }
+}
+
+@RunWith(ServersTestRunner::class)
+@Config(shadows = [DeviceCameraCharacteristics::class, DeviceBitmap::class])
+class DfxFaceScanTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun settings() {
+        MeasuringRoutes.provider = 3
+    }
+
+    /** Job 4: the DFX cloud scan from its config (token, study file) through the WebSocket's chunk results to the saved result. */
+    @Test
+    fun cloudScanSendsChunksAndSavesTheResult() {
+        MeasuringRoutes.provider = 1
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        })
+        // the device's front camera, as the SDK's Camera2 adapter finds it
+        val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)
+        shadowOf(characteristics).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL,
+            CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+        shadowOf(characteristics).set(CameraCharacteristics.CONTROL_AE_AVAILABLE_TARGET_FPS_RANGES,
+            arrayOf(Range(15, 30), Range(30, 30)))
+        shadowOf(app.getSystemService(CameraManager::class.java)).addCamera("1", characteristics)
+        runBlocking { MeasureLimitManager.fetchProviderQuota() }
+        assertEquals(3, MeasureLimitManager.remainCount)
+
+        // the screen loads the token and the study file, then the DFX scan
+        val activity = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java).setup().get()
+        waitFor(20) { activity.supportFragmentManager.findFragmentById(R.id.content_fragment) != null }
+        val host = activity.supportFragmentManager.findFragmentById(R.id.content_fragment) as FrontCameraMeasureFragment
+        waitFor { host.childFragmentManager.findFragmentByTag(RealFrontCameraMeasureFragment.TAG) != null }
+        val scan = host.childFragmentManager.findFragmentByTag(RealFrontCameraMeasureFragment.TAG) as RealFrontCameraMeasureFragment
+        waitFor { scan.faceTracker.listener != null && scan.measurementState == MeasurementState.Extracting }
+
+        // frames as the camera delivers them; each waits for the face tracker's answer
+        val tracked = AtomicInteger()
+        val pipe = scan.faceTracker.listener!!
+        scan.faceTracker.listener = object : FaceTrackerAdapterListener by pipe {
+            override fun onFacePointsTracked(faces: Map<String, Face>) = pipe.onFacePointsTracked(faces)
+            override fun onFaceEvents(event: Int, timestampMs: Long) {
+                pipe.onFaceEvents(event, timestampMs)
+                tracked.incrementAndGet()
+            }
+        }
+        val camera = scan.measurementPipeline.javaClass.getDeclaredField("camera").apply { isAccessible = true }
+            .get(scan.measurementPipeline) as Camera2Adapter
+        val states = mutableListOf<MeasurementState>()
+        fun deliver() {
+            val before = tracked.get()
+            val frame = FaceFrame(face = true, w = 640, h = 480)
+            camera.listener!!.onVideoFrameCaptured(frame.planes[0].buffer, 640, 480, frame.imageInfo.timestamp)
+            waitFor { tracked.get() > before }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
+            if (states.lastOrNull() != scan.measurementState) states += scan.measurementState
+        }
+        var frames = 0
+        while (scan.measurementState != MeasurementState.Complete && frames++ < 45 * 30) deliver()
+        // the face held, the countdown, the 30 s measurement; Analyzing may pass between two frames
+        assertEquals(listOf(MeasurementState.Hold, MeasurementState.ReadyToMeasure, MeasurementState.Measuring),
+            states.dropWhile { it != MeasurementState.Hold }.take(3))
+        assertEquals(MeasurementState.Complete, states.last())
+
+        waitFor { runBlocking { DbManager.getAllPulseFace() }.isNotEmpty() }
+        val saved = runBlocking { DbManager.getAllPulseFace() }.single()
+        assertEquals(72f, saved.pulse, 4f)
+        assertTrue(PulsePreferences.getSharedPreferences().getBoolean("key_is_home_measured", false))
+    }
+}
