@@ -20,6 +20,7 @@ import com.cyvatro.scanner.presentation.ui.pulse.measure.front.fake.sp.PulsePref
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.manager.MeasureLimitManager
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.activity.FrontCameraMeasureActivity
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.fragment.RealFrontCameraMeasureFragment
+import com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.activity.PulseResultReportActivityNew
 import com.cyvatro.scanner.waitFor
 import com.cyvatro.standin.MeasuringRoutes
 import java.nio.Buffer
@@ -76,7 +77,7 @@ class DfxFaceScanTest {
         MeasuringRoutes.provider = 3
     }
 
-    /** Job 4: the DFX cloud scan from its config (token, study file) through the WebSocket's chunk results to the saved result. */
+    /** Job 4: the DFX cloud scan from its config (token, study file) through the WebSocket's chunk results to the saved result, the report, the provider's use and the finish event. */
     @Test
     fun cloudScanSendsChunksAndSavesTheResult() {
         MeasuringRoutes.provider = 1
@@ -135,5 +136,15 @@ class DfxFaceScanTest {
         val saved = runBlocking { DbManager.getAllPulseFace() }.single()
         assertEquals(72f, saved.pulse, 4f)
         assertTrue(PulsePreferences.getSharedPreferences().getBoolean("key_is_home_measured", false))
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(PulseResultReportActivityNew::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        // the provider's use reported with the measurement's id, and the scan's finish event
+        waitFor { MeasureLimitManager.remainCount == 2 }
+        val usage = ServersTestRunner.backend.received("/api/fit/dfx/measurement/provider/usage").single().bodyText()
+        assertTrue(usage, usage.contains(Regex("\"provider\":1,\"measurementId\":\"[0-9a-f-]{36}\"")))
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            ServersTestRunner.report.bodies("/").any { "event_party_measure_finish" in it }
+        }
     }
 }

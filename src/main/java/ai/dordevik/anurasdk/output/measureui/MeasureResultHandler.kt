@@ -10,7 +10,7 @@ import com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.activity.Puls
 import com.cyvatro.scanner.presentation.ui.pulse.track.MeasureReporter
 
 /**
- * step decides how p0 is cast: MeasurementState, an Int height, a Dialog, or a Throwable for any
+ * step decides how p0 is cast: MeasurementState, an Int height, a Dialog, or a Throwable (null on success) for any
  * other step.
  */
 class MeasureResultHandler(
@@ -54,7 +54,7 @@ class MeasureResultHandler(
       }
 
       else -> {
-        val e = p0 as Throwable
+        val e = p0 as Throwable?
         // Any unmatched step opens the report screen with null data and true, then finishes this
         // activity.
         PulseResultReportActivityNew.start(fragment.requireActivity(), fragment.startedFromActivityFlag, null, true)
