@@ -12,16 +12,20 @@ import kotlin.math.sin
 
 /**
  * A rear-camera frame as CameraX's ImageAnalysis delivers it (YUV_420_888): a lit fingertip is red
- * whose green pulses at [bpm] at time [t] (seconds); without a finger the frame is a dim grey.
+ * whose green (and by [redAmp], [blueAmp] its red and blue) pulses at [bpm] at time [t] (seconds);
+ * without a finger the frame is a dim grey.
  */
 @OptIn(ExperimentalGetImage::class)
-class FingerFrame(finger: Boolean, t: Double, bpm: Double = 72.0, private val size: Int = 32) : ImageProxy {
+class FingerFrame(
+    finger: Boolean, t: Double, bpm: Double = 72.0, redAmp: Double = 0.0, blueAmp: Double = 0.0, private val size: Int = 32,
+) : ImageProxy {
     private val yuv: Triple<Int, Int, Int>
 
     init {
-        val r = if (finger) 200.0 else 60.0
-        val g = if (finger) 40 + 12 * sin(2 * PI * bpm / 60 * t) else 60.0
-        val b = if (finger) 40.0 else 60.0
+        val wave = sin(2 * PI * bpm / 60 * t)
+        val r = if (finger) 200 + redAmp * wave else 60.0
+        val g = if (finger) 40 + 12 * wave else 60.0
+        val b = if (finger) 40 + blueAmp * wave else 60.0
         yuv = Triple(
             (0.299 * r + 0.587 * g + 0.114 * b).toInt(),
             (-0.169 * r - 0.331 * g + 0.5 * b + 128).toInt(),
