@@ -95,6 +95,15 @@ class ScanTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** The user allows the storage permissions the save buttons ask for. */
+    private fun grantStorage() = shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
+    /** Names of the images written to the gallery (MediaStore) so far. */
+    private fun galleryNames() = shadowOf(app.contentResolver).insertStatements
+        .filter { it.uri.toString().startsWith(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) }
+        .map { it.contentValues.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME) }
+
 
     /** A picture as the shutter would save it: black words on white, one line per entry of rows. */
     private fun picture(type: String, vararg rows: List<String>): String {
@@ -314,7 +323,6 @@ class ScanTest {
             (word.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.type)
         waitFor { saved(2) != null }
         assertEquals(2, runBlocking { DbManager.dataContentDao.getByScanId(saved(2)!!.id) }.size)
-
     }
 
     private fun card(text: String): String = picture("card", listOf(text))
@@ -340,6 +348,11 @@ class ScanTest {
         ShadowDialog.getLatestDialog().dismiss()
         cards.mViewBinding.tvExport.performClick()
         assertEquals(View.VISIBLE, cards.mViewBinding.llExportMenu.visibility)
+        grantStorage()
+        cards.mViewBinding.tvSavePic.performClick()
+        waitFor(30) { saved(5) != null }
+        assertTrue(File(saved(5)!!.imgPath).exists())
+        waitFor(10) { galleryNames().any { it.startsWith("certificate_") } }
         // the automatic border detection is for VIPs only
         assertEquals(detections, ServersTestRunner.service.received("/api/identify/doc/detection").size)
     }
