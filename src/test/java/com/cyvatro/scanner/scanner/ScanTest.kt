@@ -323,6 +323,12 @@ class ScanTest {
             (word.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.type)
         waitFor { saved(2) != null }
         assertEquals(2, runBlocking { DbManager.dataContentDao.getByScanId(saved(2)!!.id) }.size)
+        grantStorage()
+        val uses = FreeUseManager.getFreeUseCount() // the Word export counted one use
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        scan.mViewBinding.textView2.performClick()
+        menu.findViewById<View>(R.id.tvSavePic)!!.performClick()
+        waitFor(30) { FreeUseManager.getFreeUseCount() == uses + 1 } // the separate images are saved
     }
 
     private fun card(text: String): String = picture("card", listOf(text))
