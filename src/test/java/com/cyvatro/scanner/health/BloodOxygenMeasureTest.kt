@@ -29,21 +29,6 @@ class BloodOxygenMeasureTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun cameraBindFails(start: () -> Unit): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            try {
-                start()
-                shadowOf(Looper.getMainLooper()).idle()
-            } catch (e: IllegalArgumentException) {
-                if (e.stackTrace.none { "camera" in it.className.lowercase() }) throw e
-                return true
-            }
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     @Test
     fun fingerFramesGiveTheMedianSpo2AndTheReport() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)

@@ -3,12 +3,14 @@ package com.cyvatro.scanner.health
 import android.graphics.ImageFormat
 import android.graphics.Rect
 import android.media.Image
+import android.os.Looper
 import androidx.camera.core.ExperimentalGetImage
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import java.nio.ByteBuffer
 import kotlin.math.PI
 import kotlin.math.sin
+import org.robolectric.Shadows.shadowOf
 
 /**
  * A rear-camera frame as CameraX's ImageAnalysis delivers it (YUV_420_888): a lit fingertip is red
@@ -61,4 +63,23 @@ class FingerFrame(
     override fun getImage(): Image = image
     override fun getPlanes(): Array<ImageProxy.PlaneProxy> = emptyArray()
     override fun getImageInfo(): ImageInfo = throw UnsupportedOperationException()
+}
+
+/**
+ * Runs [start] and the main looper until CameraX's bind fails for want of a camera (true), or 10 s
+ * pass (false); any other failure is thrown.
+ */
+internal fun cameraBindFails(start: () -> Unit = {}): Boolean {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        try {
+            start()
+            shadowOf(Looper.getMainLooper()).idle()
+        } catch (e: IllegalArgumentException) {
+            if (e.stackTrace.none { "camera" in it.className.lowercase() }) throw e
+            return true
+        }
+        Thread.sleep(20)
+    }
+    return false
 }

@@ -29,20 +29,6 @@ class FingerPulseTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun cameraBindFails(): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            try {
-                shadowOf(Looper.getMainLooper()).idle()
-            } catch (e: IllegalArgumentException) {
-                if (e.stackTrace.none { "camera" in it.className.lowercase() }) throw e
-                return true
-            }
-            Thread.sleep(20)
-        }
-        return false
-    }
-
     @Test
     fun fingerFramesGiveBpmHrvASavedRowAndTheReport() {
         val activity = Robolectric.buildActivity(MeasurePulseActivity::class.java).setup().get()
