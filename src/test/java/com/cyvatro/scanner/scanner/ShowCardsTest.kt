@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** Job 8: a saved card document, opened from the list, exports its cards as images and one long image. */
+/** Job 8: a saved card document, opened from the list, exports its cards as images, one long image and a PDF. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShowCardsTest {
@@ -76,6 +76,10 @@ class ShowCardsTest {
         val long = open(id)
         long.mViewBinding.tvSaveLongPic.performClick()
         waitFor(30) { galleryNames().any { it.startsWith("certificate_") } }
+
+        // the PDF lands in Downloads with a page per card
+        open(id).mViewBinding.tvExportPDF.performClick()
+        waitFor(30) { downloadedPdfPages("Cards.pdf") == 2 }
 
         // past the free uses a non-VIP user gets the paywall instead
         FreeUseCountSp.instance.preferences!!.edit().putInt("key_free_count_num", 3).commit()

@@ -1,0 +1,17 @@
+package com.cyvatro.scanner.scanner
+
+import android.content.ContentUris
+import android.provider.MediaStore
+import org.apache.pdfbox.Loader
+import org.robolectric.RuntimeEnvironment
+
+/** Pages of the PDF named [name] that an export wrote to Downloads (MediaStore), or 0 while there is none. */
+internal fun downloadedPdfPages(name: String): Int {
+    val resolver = RuntimeEnvironment.getApplication().contentResolver
+    val downloads = MediaStore.Downloads.EXTERNAL_CONTENT_URI
+    val id = resolver.query(downloads, arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)?.use { c ->
+        generateSequence { if (c.moveToNext()) c.getLong(0) to c.getString(1) else null }.lastOrNull { it.second == name }?.first
+    } ?: return 0
+    val bytes = resolver.openInputStream(ContentUris.withAppendedId(downloads, id))?.use { it.readBytes() } ?: return 0
+    return runCatching { Loader.loadPDF(bytes).use { it.numberOfPages } }.getOrDefault(0)
+}
