@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.camera.core.ImageCapture
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.ServersTestRunner
 import com.cyvatro.scanner.data.database.HealthManageDataSource
@@ -16,6 +17,7 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.activity.Bloo
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.activity.BloodSugarReportActivity
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.BloodPressureSugarScanFragment
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.BloodPressureSugarScanFragment.MeasureType
+import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.ShutterSaveCallback
 import com.cyvatro.scanner.presentation.viewmodel.identify.base.ui.WheelView
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.HomeActivity
 import com.cyvatro.scanner.waitFor
@@ -36,7 +38,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Job 6: a meter photo from the gallery → the backend's OCR → the editable sheet → the report, which saves. */
+/** Job 6: a meter photo from the gallery or the shutter → the backend's OCR → the editable sheet → the report, which saves. */
 @RunWith(ServersTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BloodPhotoScanTest {
@@ -44,8 +46,12 @@ class BloodPhotoScanTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Opens the scan screen for [type], picks a photo of the meter showing [lines] and returns the result sheet. */
-    private fun scanPhoto(type: MeasureType, vararg lines: String): Pair<Activity, BottomSheetDialog> {
+    /**
+     * Opens the scan screen for [type], picks a photo of the meter showing [lines] from the gallery, or
+     * with [shutter] takes it (the test plays CameraX's part: the picture saved to the shutter's file
+     * reaches its callback), and returns the result sheet.
+     */
+    private fun scanPhoto(type: MeasureType, vararg lines: String, shutter: Boolean = false): Pair<Activity, BottomSheetDialog> {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val caller = Robolectric.buildActivity(Activity::class.java).create().get()
         BloodPressureSugarScanActivity.start(caller, type)
@@ -61,13 +67,18 @@ class BloodPhotoScanTest {
             lines.forEachIndexed { i, text -> drawString(text, 60, 140 + 110 * i) }
             dispose()
         }
-        val photo = File(app.cacheDir, "meter.png").also { ImageIO.write(image, "png", it) }
-        // the button the code wires to the gallery (its listener's kind 5)
-        scan.binding!!.helpButton.performClick()
-        val pick = shadowOf(page).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-        shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
-        assertEquals(View.VISIBLE, scan.binding!!.selectedImageContainer.visibility)
+        if (shutter) {
+            val photo = File(app.cacheDir, "hm_capture.jpg").also { ImageIO.write(image, "jpg", it) }
+            ShutterSaveCallback(scan, photo).onImageSaved(ImageCapture.OutputFileResults(Uri.fromFile(photo)))
+        } else {
+            val photo = File(app.cacheDir, "meter.png").also { ImageIO.write(image, "png", it) }
+            // the button the code wires to the gallery (its listener's kind 5)
+            scan.binding!!.helpButton.performClick()
+            val pick = shadowOf(page).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+            shadowOf(page).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            assertEquals(View.VISIBLE, scan.binding!!.selectedImageContainer.visibility)
+        }
         // the scan line's pass, then the request
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitFor(20) { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.findViewById<View>(R.id.saveButton) != null }
@@ -119,7 +130,7 @@ class BloodPhotoScanTest {
 
     @Test
     fun bloodSugarPhotoIsReadEditedAndSaved() {
-        val (page, sheet) = scanPhoto(MeasureType.BLOOD_GLUCOSE, "5.6 mmol/L")
+        val (page, sheet) = scanPhoto(MeasureType.BLOOD_GLUCOSE, "5.6 mmol/L", shutter = true)
         val value = sheet.findViewById<TextView>(R.id.sugarValueText)!!
         // 5.6 mmol/L is kept as whole mg/dL (100), shown back in mmol/L
         assertEquals("5.6", value.text.toString())
