@@ -333,7 +333,7 @@ class ScanTest {
 
     private fun card(text: String): String = picture("card", listOf(text))
 
-    /** Job 5: front and back of an ID card → the print layout, its watermark editor and export menu. */
+    /** Job 5: front and back of an ID card → the print layout, its watermark editor, saved image and PDF. */
     @Test
     fun idCardFrontAndBack() {
         val detections = ServersTestRunner.service.received("/api/identify/doc/detection").size
@@ -359,11 +359,15 @@ class ScanTest {
         waitFor(30) { saved(5) != null }
         assertTrue(File(saved(5)!!.imgPath).exists())
         waitFor(10) { galleryNames().any { it.startsWith("certificate_") } }
+        // the PDF of the print layout lands in Downloads, named after the card's title
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cards.mViewBinding.tvExportPDF.performClick()
+        waitFor(30) { downloadedPdfPages(cards.mViewBinding.tvFileName.text.toString() + ".pdf") == 1 }
         // the automatic border detection is for VIPs only
         assertEquals(detections, ServersTestRunner.service.received("/api/identify/doc/detection").size)
     }
 
-    /** Job 6: several bank cards → the cards sheet, manual crop page and export menu. */
+    /** Job 6: several bank cards → the cards sheet, manual crop page, then a PDF, the images and one long image. */
     @Test
     fun bankCardsCropAndExport() {
         val (_, view) = openCamera(4)
@@ -383,5 +387,16 @@ class ScanTest {
         assertEquals(1, waitForStarted(CardCropActivity::class.java).getIntExtra("from", -1))
         cards.mViewBinding.tvExport.performClick()
         assertEquals(View.VISIBLE, cards.mViewBinding.infoPanel.visibility)
+        grantStorage()
+        cards.mViewBinding.tvExportPDF.performClick()
+        waitFor(60) { downloadedPdfPages(cards.fileName + ".pdf") == 3 } // a page per card
+        val sheet = BitmapFactory.decodeFile(saved(4)!!.imgPath) // the saved sheet shows the card's print
+        assertTrue((0 until sheet.height step 8).any { y -> (0 until sheet.width step 8).any { x -> Color.red(sheet.getPixel(x, y)) < 100 } })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cards.mViewBinding.tvSavePic.performClick()
+        waitFor(60) { galleryNames().count { it.startsWith("card_") } == 3 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        cards.mViewBinding.tvSaveLargePic.performClick()
+        waitFor(60) { galleryNames().any { it.startsWith("certificate_") } }
     }
 }

@@ -49,7 +49,7 @@ object ScanDataManager {
         val binding = ViewForCardsBinding.bind(cardsView)
 
         //创建一个LayoutParams,默认为2480*3507
-        val cardsLayout = binding.contentLayout
+        val cardsLayout = binding.root
         // A view inflated with a null parent has no layout params, so a new one is created when
         // none exist.
         val lp = cardsLayout.layoutParams ?: ViewGroup.LayoutParams(BIG_BITMAP_WIDTH, BIG_BITMAP_HEIGHT)
