@@ -11,6 +11,7 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.bloodoxygen.model.BloodO
 import com.cyvatro.scanner.presentation.ui.healthmanage.bloodoxygen.ui.activity.BloodOxygenMeasureActivity
 import com.cyvatro.scanner.presentation.ui.healthmanage.bloodoxygen.ui.fragment.BloodOxygenAnalyzingFragment
 import com.cyvatro.scanner.presentation.ui.healthmanage.bloodoxygen.ui.fragment.BloodOxygenMeasureFragment
+import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.activity.BloodOxygenReportActivity
 import com.cyvatro.scanner.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -68,7 +69,17 @@ class BloodOxygenMeasureTest {
         assertEquals(72.0, viewModel.heartRateText.value!!.toDouble(), 5.0)
         assertTrue(nav.childFragmentManager.primaryNavigationFragment is BloodOxygenAnalyzingFragment)
 
-        // analyzing: the reading saved (its report: HealthCardsTest.bloodOxygenReportSavesOnce)
-        waitFor { runBlocking { HealthManageDataSource.getAllBloodOxygen() }.any { it.valuePercent == spo2 && it.createTime == viewModel.measureTimeMillis } }
+        // analyzing: its 3 s bar (a frame each time the clock moves on, here 100 ms steps) ends in the report, the reading saved once
+        repeat(32) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val intent = shadowOf(activity).nextStartedActivity
+        assertEquals(BloodOxygenReportActivity::class.java.name, intent.component?.className)
+        assertTrue(activity.isFinishing)
+        val report = Robolectric.buildActivity(BloodOxygenReportActivity::class.java, intent).setup().get()
+        assertEquals(report.getString(R.string.blood_oxygen_unit_rounded, spo2.toString()), report.binding.textView6.text.toString())
+        Thread.sleep(200)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = runBlocking { HealthManageDataSource.getAllBloodOxygen() }
+        assertEquals(1, rows.count { it.valuePercent == spo2 && it.createTime == viewModel.measureTimeMillis })
     }
 }
