@@ -7,11 +7,17 @@ import org.robolectric.RuntimeEnvironment
 
 /** Pages of the PDF named [name] that an export wrote to Downloads (MediaStore), or 0 while there is none. */
 internal fun downloadedPdfPages(name: String): Int {
+    val bytes = downloaded(name) ?: return 0
+    return runCatching { Loader.loadPDF(bytes).use { it.numberOfPages } }.getOrDefault(0)
+}
+
+/** The bytes of the last file named [name] that an export wrote to Downloads (MediaStore), or null while there is none. */
+internal fun downloaded(name: String): ByteArray? {
     val resolver = RuntimeEnvironment.getApplication().contentResolver
     val downloads = MediaStore.Downloads.EXTERNAL_CONTENT_URI
     val id = resolver.query(downloads, arrayOf(MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DISPLAY_NAME), null, null, null)?.use { c ->
         generateSequence { if (c.moveToNext()) c.getLong(0) to c.getString(1) else null }.lastOrNull { it.second == name }?.first
-    } ?: return 0
-    val bytes = resolver.openInputStream(ContentUris.withAppendedId(downloads, id))?.use { it.readBytes() } ?: return 0
-    return runCatching { Loader.loadPDF(bytes).use { it.numberOfPages } }.getOrDefault(0)
+    } ?: return null
+    // the row comes before the file: a file still being written reads as none
+    return runCatching { resolver.openInputStream(ContentUris.withAppendedId(downloads, id))?.use { it.readBytes() } }.getOrNull()
 }

@@ -43,6 +43,7 @@ import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanTextTableManager
 import com.media.picker.ui.MediaPickerActivity
 import kotlinx.coroutines.runBlocking
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import com.cyvatro.scanner.presentation.ui.scanner.cards.CardCropActivity
 import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivity
@@ -225,7 +226,7 @@ class ScanTest {
         assertEquals(6, identify.binding!!.rvTabs.adapter!!.itemCount)
     }
 
-    /** Job 2: two text pages → scan behind the VIP gate → text per page, copy, save → finish page. */
+    /** Job 2: two text pages → scan behind the VIP gate → text per page, copy, export PDF and Word, save → finish page. */
     @Test
     fun textPagesAreRecognisedAndSaved() {
         val (camera, view) = openCamera(1)
@@ -277,6 +278,16 @@ class ScanTest {
         assertFalse(rename.isShowing)
         assertEquals("My notes", resultView.getTopic2())
 
+        // the pages export to Downloads as a PDF (shared) and a Word file, each with a part per page
+        acceptShares()
+        resultView.mViewBinding.lltoPdf.performClick()
+        waitFor(30) { downloadedPdfPages("My notes.pdf") == 2 }
+        assertEquals("application/pdf", waitForIntent { it.action == Intent.ACTION_SEND }.type)
+        resultView.mViewBinding.lltoWord.performClick()
+        waitFor(30) { downloaded("My notes.docx") != null }
+        val word = XWPFDocument(downloaded("My notes.docx")!!.inputStream()).paragraphs.joinToString("\n") { it.text }
+        assertTrue(word, word.contains("HELLO") && word.contains("SECOND"))
+
         resultView.mViewBinding.tvSave.performClick()
         val finish = waitForStarted(OcrFinishActivity::class.java)
         val saved = runBlocking { DbManager.getScanDataDao().getAllWithCount() }
@@ -308,12 +319,13 @@ class ScanTest {
         assertEquals(listOf(listOf("NAME", "AGE"), listOf("ALICE", "30"), listOf("BOB", "41")), cells)
     }
 
-    /** Job 3: document pages → Word from the export menu, shared and listed as a document with its pages. */
+    /** Job 3: document pages → Word, images, PDF and one long image from the export menu; listed as a document with its pages. */
     @Test
     fun documentPagesBecomeWord() {
         acceptShares()
         makeVip(System.currentTimeMillis() + 60_000L)
-        val scan = scanPages(2, picture("doc", listOf("PAGE ONE")), picture("doc", listOf("PAGE TWO")))
+        // pages no wider than 4:1, which the long image takes
+        val scan = scanPages(2, picture("doc", listOf("PAGE ONE"), listOf("TEXT")), picture("doc", listOf("PAGE TWO"), listOf("TEXT")))
         val menu = scan.menuPopup.contentView
         scan.mViewBinding.textView2.performClick()
         assertTrue(scan.menuPopup.isShowing)
@@ -329,6 +341,16 @@ class ScanTest {
         scan.mViewBinding.textView2.performClick()
         menu.findViewById<View>(R.id.tvSavePic)!!.performClick()
         waitFor(30) { FreeUseManager.getFreeUseCount() == uses + 1 } // the separate images are saved
+
+        // the PDF has a page per scanned page; the long image joins them into one gallery image
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        scan.mViewBinding.textView2.performClick()
+        menu.findViewById<View>(R.id.tvExportPDF)!!.performClick()
+        waitFor(60) { downloadedPdfPages(scan.topicName + ".pdf") == 2 && scan.scanState == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        scan.mViewBinding.textView2.performClick()
+        menu.findViewById<View>(R.id.tvSaveLongPic)!!.performClick()
+        waitFor(30) { galleryNames().count { it.startsWith("large_") } == 1 }
     }
 
     private fun card(text: String): String = picture("card", listOf(text))
