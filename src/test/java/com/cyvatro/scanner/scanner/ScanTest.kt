@@ -20,6 +20,7 @@ import com.cyvatro.pay.sp.FreeUseCountSp
 import com.cyvatro.pay.ui.SubMultiProductsActivity
 import com.cyvatro.scanner.ServersTestRunner
 import com.cyvatro.scanner.data.database.DbManager
+import com.cyvatro.scanner.data.database.entity.ScanDataEntity
 import com.cyvatro.scanner.pay.makeVip
 import com.cyvatro.scanner.presentation.ui.camera.CameraFileUtils
 import com.cyvatro.scanner.presentation.ui.camera.CameraPreviewActivity
@@ -58,6 +59,7 @@ import android.content.IntentFilter
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -301,6 +303,28 @@ class ScanTest {
         assertTrue(camera.get().isFinishing)
         finishPage.findViewById<View>(R.id.message_text)!!.performClick()
         assertTrue(finishPage.isFinishing)
+    }
+
+    /** Past the free uses, the result page's PDF, Word and save lead a non-VIP user to the paywall. */
+    @Test
+    fun textExportsNeedAFreeUseOrVip() {
+        val id = runBlocking { DbManager.getScanDataDao().insert(ScanDataEntity().apply {
+            type = 1; topic = "Old notes"; content = "SOME TEXT"; imgPath = picture("text_scan", listOf("SOME TEXT"))
+            time = System.currentTimeMillis(); modifyTime = time
+        }) }
+        FreeUseCountSp.instance.preferences!!.edit().putInt("key_free_count_num", 3).commit()
+        val intent = Intent(app, ScanMultiResultActivity::class.java).putExtra("is_form_document_list", true).putExtra("db_id", id)
+        val result = Robolectric.buildActivity(ScanMultiResultActivity::class.java, intent).setup().get()
+        val view = (result as BaseActivity).activityView() as ScanMultiResultView
+        waitFor { view.adapter.items.isNotEmpty() }
+        listOf(view.mViewBinding.lltoPdf, view.mViewBinding.lltoWord, view.mViewBinding.tvSave).forEach {
+            it.performClick()
+            assertEquals(SubMultiProductsActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, downloadedPdfPages("Old notes.pdf"))
+        assertNull(downloaded("Old notes.docx"))
+        assertFalse(result.isFinishing)
     }
 
     /** Job 4: a table picture → the table service → an .xlsx with the table's cells, listed as a document. */

@@ -179,7 +179,7 @@ class ScanMultiResultView :
             mViewBinding.viewPager.currentItem = pageIndex
         }
         mViewBinding.tvSave.singleClick {
-            toSave()
+            ScanMultiResultClickHandler(this, 2)(it)
         }
         mViewBinding.llCopy.singleClick {
             // Copies the text of the page tracked by onPageSelected, including any unsaved edits.
@@ -192,10 +192,10 @@ class ScanMultiResultView :
             ScanMultiResultClickHandler(this, 5)(it)
         }
         mViewBinding.lltoPdf.singleClick {
-            savePdf()
+            ScanMultiResultClickHandler(this, 6)(it)
         }
         mViewBinding.lltoWord.singleClick {
-            saveWord()
+            ScanMultiResultClickHandler(this, 7)(it)
         }
     }
 
