@@ -365,6 +365,7 @@ class ScanTest {
         scan.mViewBinding.textView2.performClick()
         menu.findViewById<View>(R.id.tvSavePic)!!.performClick()
         waitFor(30) { FreeUseManager.getFreeUseCount() == uses + 1 } // the separate images are saved
+        assertEquals(2, galleryNames().count { it.startsWith("pic_") })
 
         // the PDF has a page per scanned page; the long image joins them into one gallery image
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
