@@ -20,6 +20,7 @@ import com.cyvatro.pay.sp.FreeUseCountSp
 import com.cyvatro.pay.ui.SubMultiProductsActivity
 import com.cyvatro.scanner.ServersTestRunner
 import com.cyvatro.scanner.data.database.DbManager
+import com.cyvatro.scanner.data.database.entity.ScanDataEntity
 import com.cyvatro.scanner.pay.makeVip
 import com.cyvatro.scanner.presentation.ui.camera.CameraFileUtils
 import com.cyvatro.scanner.presentation.ui.camera.CameraPreviewActivity
@@ -43,6 +44,7 @@ import com.cyvatro.scanner.presentation.ui.scanner.scan.ScanTextTableManager
 import com.media.picker.ui.MediaPickerActivity
 import kotlinx.coroutines.runBlocking
 import org.apache.poi.xssf.usermodel.XSSFWorkbook
+import org.apache.poi.xwpf.usermodel.XWPFDocument
 import org.junit.After
 import com.cyvatro.scanner.presentation.ui.scanner.cards.CardCropActivity
 import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivity
@@ -57,6 +59,7 @@ import android.content.IntentFilter
 import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -225,7 +228,7 @@ class ScanTest {
         assertEquals(6, identify.binding!!.rvTabs.adapter!!.itemCount)
     }
 
-    /** Job 2: two text pages → scan behind the VIP gate → text per page, copy, save → finish page. */
+    /** Job 2: two text pages → scan behind the VIP gate → text per page, copy, export PDF and Word, save → finish page. */
     @Test
     fun textPagesAreRecognisedAndSaved() {
         val (camera, view) = openCamera(1)
@@ -277,6 +280,16 @@ class ScanTest {
         assertFalse(rename.isShowing)
         assertEquals("My notes", resultView.getTopic2())
 
+        // the pages export to Downloads as a PDF (shared) and a Word file, each with a part per page
+        acceptShares()
+        resultView.mViewBinding.lltoPdf.performClick()
+        waitFor(30) { downloadedPdfPages("My notes.pdf") == 2 }
+        assertEquals("application/pdf", waitForIntent { it.action == Intent.ACTION_SEND }.type)
+        resultView.mViewBinding.lltoWord.performClick()
+        waitFor(30) { downloaded("My notes.docx") != null }
+        val word = XWPFDocument(downloaded("My notes.docx")!!.inputStream()).paragraphs.joinToString("\n") { it.text }
+        assertTrue(word, word.contains("HELLO") && word.contains("SECOND"))
+
         resultView.mViewBinding.tvSave.performClick()
         val finish = waitForStarted(OcrFinishActivity::class.java)
         val saved = runBlocking { DbManager.getScanDataDao().getAllWithCount() }
@@ -290,6 +303,28 @@ class ScanTest {
         assertTrue(camera.get().isFinishing)
         finishPage.findViewById<View>(R.id.message_text)!!.performClick()
         assertTrue(finishPage.isFinishing)
+    }
+
+    /** Past the free uses, the result page's PDF, Word and save lead a non-VIP user to the paywall. */
+    @Test
+    fun textExportsNeedAFreeUseOrVip() {
+        val id = runBlocking { DbManager.getScanDataDao().insert(ScanDataEntity().apply {
+            type = 1; topic = "Old notes"; content = "SOME TEXT"; imgPath = picture("text_scan", listOf("SOME TEXT"))
+            time = System.currentTimeMillis(); modifyTime = time
+        }) }
+        FreeUseCountSp.instance.preferences!!.edit().putInt("key_free_count_num", 3).commit()
+        val intent = Intent(app, ScanMultiResultActivity::class.java).putExtra("is_form_document_list", true).putExtra("db_id", id)
+        val result = Robolectric.buildActivity(ScanMultiResultActivity::class.java, intent).setup().get()
+        val view = (result as BaseActivity).activityView() as ScanMultiResultView
+        waitFor { view.adapter.items.isNotEmpty() }
+        listOf(view.mViewBinding.lltoPdf, view.mViewBinding.lltoWord, view.mViewBinding.tvSave).forEach {
+            it.performClick()
+            assertEquals(SubMultiProductsActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(0, downloadedPdfPages("Old notes.pdf"))
+        assertNull(downloaded("Old notes.docx"))
+        assertFalse(result.isFinishing)
     }
 
     /** Job 4: a table picture → the table service → an .xlsx with the table's cells, listed as a document. */
@@ -308,12 +343,13 @@ class ScanTest {
         assertEquals(listOf(listOf("NAME", "AGE"), listOf("ALICE", "30"), listOf("BOB", "41")), cells)
     }
 
-    /** Job 3: document pages → Word from the export menu, shared and listed as a document with its pages. */
+    /** Job 3: document pages → Word, images, PDF and one long image from the export menu; listed as a document with its pages. */
     @Test
     fun documentPagesBecomeWord() {
         acceptShares()
         makeVip(System.currentTimeMillis() + 60_000L)
-        val scan = scanPages(2, picture("doc", listOf("PAGE ONE")), picture("doc", listOf("PAGE TWO")))
+        // pages no wider than 4:1, which the long image takes
+        val scan = scanPages(2, picture("doc", listOf("PAGE ONE"), listOf("TEXT")), picture("doc", listOf("PAGE TWO"), listOf("TEXT")))
         val menu = scan.menuPopup.contentView
         scan.mViewBinding.textView2.performClick()
         assertTrue(scan.menuPopup.isShowing)
@@ -329,6 +365,17 @@ class ScanTest {
         scan.mViewBinding.textView2.performClick()
         menu.findViewById<View>(R.id.tvSavePic)!!.performClick()
         waitFor(30) { FreeUseManager.getFreeUseCount() == uses + 1 } // the separate images are saved
+        assertEquals(2, galleryNames().count { it.startsWith("pic_") })
+
+        // the PDF has a page per scanned page; the long image joins them into one gallery image
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        scan.mViewBinding.textView2.performClick()
+        menu.findViewById<View>(R.id.tvExportPDF)!!.performClick()
+        waitFor(60) { downloadedPdfPages(scan.topicName + ".pdf") == 2 && scan.scanState == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        scan.mViewBinding.textView2.performClick()
+        menu.findViewById<View>(R.id.tvSaveLongPic)!!.performClick()
+        waitFor(30) { galleryNames().count { it.startsWith("large_") } == 1 }
     }
 
     private fun card(text: String): String = picture("card", listOf(text))
