@@ -67,7 +67,11 @@ class BloodOxygenMeasureTest {
         assertEquals(97.0, spo2.toDouble(), 1.0)
         assertEquals(spo2.toString(), page.binding.valueText.text.toString())
         assertEquals(72.0, viewModel.heartRateText.value!!.toDouble(), 5.0)
-        assertTrue(nav.childFragmentManager.primaryNavigationFragment is BloodOxygenAnalyzingFragment)
+        // the swap to the analyzing page may wait for a frame of the paused choreographer
+        waitFor {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            nav.childFragmentManager.primaryNavigationFragment is BloodOxygenAnalyzingFragment
+        }
 
         // analyzing: its 3 s bar (a frame each time the clock moves on, here 100 ms steps) ends in the report, the reading saved once
         repeat(32) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }

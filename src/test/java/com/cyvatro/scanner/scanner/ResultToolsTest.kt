@@ -185,12 +185,10 @@ class ResultToolsTest {
         view.binding.llCopy.performClick()
         assertEquals("WORLD\n", clipText())
 
-        // the sheet's PDF entry builds the PDF from the picked line; the host has no PDF backend (PdfDocument opens
-        // closed under Robolectric), so the page shows its failure toast and shares nothing
+        // the sheet's PDF entry builds the PDF from the picked line and offers it to share (no app here takes PDFs)
         view.binding.llShare.performClick()
         idle()
         (sheet.findViewById<View>(android.R.id.content)!!.find(app.getString(R.string.str_scan_pdf))!!.parent as View).performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.str_scan_selections_created_failed) }
-        assertEquals(null, shadowOf(app).nextStartedActivity)
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.common_no_apps_available) }
     }
 }
