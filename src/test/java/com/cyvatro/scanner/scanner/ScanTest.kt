@@ -102,12 +102,6 @@ class ScanTest {
     private fun grantStorage() = shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-    /** Names of the images written to the gallery (MediaStore) so far. */
-    private fun galleryNames() = shadowOf(app.contentResolver).insertStatements
-        .filter { it.uri.toString().startsWith(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) }
-        .map { it.contentValues.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME) }
-
-
     /** A picture as the shutter would save it: black words on white, one line per entry of rows. */
     private fun picture(type: String, vararg rows: List<String>): String {
         val bitmap = Bitmap.createBitmap(1200, 160 + 130 * rows.size, Bitmap.Config.ARGB_8888)

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
-import android.provider.MediaStore
 import com.cyvatro.kitcommon.base.BaseActivity
 import com.cyvatro.pay.manager.FreeUseManager
 import com.cyvatro.pay.sp.FreeUseCountSp
@@ -34,10 +33,6 @@ import java.time.Duration
 class ShowCardsTest {
 
     private val app = RuntimeEnvironment.getApplication()
-
-    private fun galleryNames() = shadowOf(app.contentResolver).insertStatements
-        .filter { it.uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) }
-        .map { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) }
 
     private fun cardsDocument(): Long = runBlocking {
         val images = listOf(Color.RED, Color.BLUE).mapIndexed { i, color ->

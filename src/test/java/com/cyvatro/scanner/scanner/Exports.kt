@@ -4,6 +4,7 @@ import android.content.ContentUris
 import android.provider.MediaStore
 import org.apache.pdfbox.Loader
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Pages of the PDF named [name] that an export wrote to Downloads (MediaStore), or 0 while there is none. */
 internal fun downloadedPdfPages(name: String): Int {
@@ -21,3 +22,8 @@ internal fun downloaded(name: String): ByteArray? {
     // the row comes before the file: a file still being written reads as none
     return runCatching { resolver.openInputStream(ContentUris.withAppendedId(downloads, id))?.use { it.readBytes() } }.getOrNull()
 }
+
+/** Names of the images written to the gallery (MediaStore) so far. */
+internal fun galleryNames(): List<String> = shadowOf(RuntimeEnvironment.getApplication().contentResolver).insertStatements
+    .filter { it.uri.toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()) }
+    .map { it.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME) }
