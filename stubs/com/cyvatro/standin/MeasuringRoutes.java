@@ -1,14 +1,26 @@
 // Routes of the app backend stand-in for face measuring (RequestUtils, /api/fit/...): the provider
 // quota and usage (a remaining count it keeps per tk), the daily use counter, the DFX study id and
-// token, the presigned upload and the upload itself (kept), and the video OCR, which answers a
-// failed status: it has no video decoder to compute indices from the stored video.
+// token, the presigned upload and the upload itself (kept), and the video OCR, which computes from
+// the stored MP4 (decoded with jcodec) what it can: the heart rate and its SNR.
 package com.cyvatro.standin;
 
+import com.google.mediapipe.solutions.facemesh.FaceMesh;
+import java.io.IOException;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import org.jcodec.api.FrameGrab;
+import org.jcodec.api.JCodecException;
+import org.jcodec.api.PictureWithMetadata;
+import org.jcodec.common.io.ByteBufferSeekableByteChannel;
+import org.jcodec.common.model.ColorSpace;
+import org.jcodec.common.model.Picture;
+import org.jcodec.scale.ColorUtil;
 
 public final class MeasuringRoutes {
 
@@ -60,10 +72,50 @@ public final class MeasuringRoutes {
             objects.put(r.path.substring("/storage/".length()), r.body);
             return new StandInHttpServer.Answer(200, "text/plain", new byte[0]);
         });
-        // This stand-in has no video decoder, so it can compute no index from the stored video:
-        // it answers a failed status (an unknown object too).
-        s.route("/api/fit/ai/heartrate/video/ocr", r -> AppBackendStandInServer.envelope(200,
-                "{\"measurementId\":\"" + UUID.randomUUID() + "\",\"status\":0}"));
+        // Of the indices, the stored video gives the heart rate and its SNR (the other ones are
+        // left out); where it gives none (an unknown object, no readable video, too short), the
+        // answer is a failed status.
+        s.route("/api/fit/ai/heartrate/video/ocr", r -> {
+            double[] hrSnr = videoHeartRate(objects.get(field(r.bodyText(), "objectKey")));
+            String id = "{\"measurementId\":\"" + UUID.randomUUID() + "\",\"status\":";
+            return AppBackendStandInServer.envelope(200, hrSnr == null ? id + "0}"
+                    : id + "1,\"HR_BPM\":" + hrSnr[0] + ",\"SNR\":" + hrSnr[1] + "}");
+        });
+    }
+
+    /**
+     * {beats per minute, SNR in dB} from the mean colour of each frame's skin-toned pixels in an MP4
+     * video, or null when it can't be read or is too short.
+     */
+    static double[] videoHeartRate(byte[] video) {
+        if (video == null) return null;
+        try {
+            FrameGrab grab = FrameGrab.createFrameGrab(ByteBufferSeekableByteChannel.readFromByteBuffer(ByteBuffer.wrap(video)));
+            List<double[]> samples = new ArrayList<>();
+            PictureWithMetadata frame;
+            while ((frame = grab.getNativeFrameWithMetadata()) != null) {
+                Picture yuv = frame.getPicture();
+                Picture rgb = Picture.create(yuv.getWidth(), yuv.getHeight(), ColorSpace.RGB);
+                ColorUtil.getTransform(yuv.getColor(), ColorSpace.RGB).transform(yuv, rgb);
+                byte[] px = rgb.getPlaneData(0);
+                double[] sum = new double[4];
+                for (int i = 0; i + 2 < px.length; i += 3) {
+                    // jcodec keeps samples less 128
+                    int red = px[i] + 128, green = px[i + 1] + 128, blue = px[i + 2] + 128;
+                    if (!FaceMesh.isSkin(red, green, blue)) continue;
+                    sum[0]++;
+                    sum[1] += red;
+                    sum[2] += green;
+                    sum[3] += blue;
+                }
+                if (sum[0] > 0) {
+                    samples.add(new double[]{frame.getTimestamp(), sum[1] / sum[0], sum[2] / sum[0], sum[3] / sum[0]});
+                }
+            }
+            return PulseSpectrum.heartRate(samples);
+        } catch (IOException | JCodecException | RuntimeException e) {
+            return null;
+        }
     }
 
     /** The stored upload under this key, or null. */

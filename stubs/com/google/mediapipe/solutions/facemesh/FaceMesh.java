@@ -64,8 +64,8 @@ public class FaceMesh {
         return options != null && options.refineLandmarks ? 478 : 468;
     }
 
-    /** Skin tone by the usual RGB rule. */
-    static boolean isSkin(int r, int g, int b) {
+    /** Skin tone by the usual RGB rule (the measuring servers' stand-ins read faces by it too). */
+    public static boolean isSkin(int r, int g, int b) {
         int max = Math.max(r, Math.max(g, b));
         int min = Math.min(r, Math.min(g, b));
         return r > 95 && g > 40 && b > 20 && max - min > 15 && Math.abs(r - g) > 15 && r > g && r > b;

@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(ServersTestRunner::class)
@@ -38,12 +39,14 @@ class AiVideoScanTest {
     }
 
     /**
-     * Job 3 (and 8): the AI-video scan records while RUNNING; this host has no video encoder (the
-     * device's), so no video is made and the scan is saved as the code saves a failed analysis; its
-     * failure event reaches the report SDK's server.
+     * Job 3 (and 8): the AI-video scan records the frames while RUNNING (the device's encoder and
+     * muxer: ShadowVideoEncoder); the MP4 is uploaded to a presigned URL and analysed by the video
+     * OCR, whose heart rate the stand-in computes from the video; the scan is saved as an AI scan,
+     * the provider's use reported and the success event reaches the report SDK.
      */
     @Test
-    fun aiVideoScanWithoutAVideoIsSavedAsFailedAndReported() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aiVideoScanIsUploadedAnalysedAndSaved() {
         MeasuringRoutes.provider = 2
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
@@ -52,6 +55,7 @@ class AiVideoScanTest {
         })
         runBlocking { MeasureLimitManager.fetchProviderQuota() }
         assertEquals(2, MeasureLimitManager.provider)
+        assertEquals(3, MeasureLimitManager.remainCount)
         val activity = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val host = activity.supportFragmentManager.findFragmentById(R.id.content_fragment) as FrontCameraMeasureFragment
@@ -59,26 +63,25 @@ class AiVideoScanTest {
         val viewModel = scan.viewModel
         waitFor { viewModel.analyzerInstance?.faceMesh != null && scan.aiScanHelper != null }
 
-        var recorded = false
         var frames = 0
         while (viewModel.measureStateLiveData.value != FakeMeasureState.END && frames++ < 40 * 30) {
             val frame = FaceFrame(face = true)
             scan.cameraExecutor.submit { viewModel.faceAnalyzer.analyze(frame) }.get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
-            recorded = recorded || scan.aiScanHelper?.isRecording == true
         }
-        assertTrue(recorded)
 
-        waitFor { runBlocking { DbManager.getAllPulseFace() }.isNotEmpty() }
+        waitFor(60) { runBlocking { DbManager.getAllPulseFace() }.isNotEmpty() }
         val saved = runBlocking { DbManager.getAllPulseFace() }.single()
+        assertEquals("ai_scan", saved.measureType)
         assertEquals(72f, saved.pulse, 4f)
         assertEquals(PulseResultReportActivityNew::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        // no video: nothing uploaded, nothing analysed, no use of the provider reported
-        assertTrue(ServersTestRunner.backend.received("/api/fit/file/presign").isEmpty())
-        assertTrue(ServersTestRunner.backend.received("/api/fit/dfx/measurement/provider/usage").isEmpty())
+        val key = Regex("\"objectKey\":\"([^\"]+)\"")
+            .find(ServersTestRunner.backend.received("/api/fit/ai/heartrate/video/ocr").single().bodyText())!!.groupValues[1]
+        assertTrue(key, key.startsWith("ai_scan/") && MeasuringRoutes.`object`(key)!!.isNotEmpty())
+        waitFor { MeasureLimitManager.remainCount == 2 }
         waitFor {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-            ServersTestRunner.report.bodies("/").any { "event_face_scan_fail" in it && "ocr_null" in it }
+            ServersTestRunner.report.bodies("/").any { "event_face_scan_success" in it }
         }
     }
 }
