@@ -1,18 +1,13 @@
 package com.cyvatro.scanner.pulse
 
 import android.Manifest
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import com.cyvatro.scanner.R
 import com.cyvatro.scanner.ServersTestRunner
+import com.cyvatro.scanner.account.setNetwork
 import com.cyvatro.scanner.data.database.DbManager
-import com.cyvatro.scanner.presentation.ui.pulse.measure.front.FrontCameraMeasureFragment
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.limit.manager.MeasureLimitManager
-import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.activity.FrontCameraMeasureActivity
 import com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.activity.PulseResultReportActivityNew
 import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.model.FakeMeasureState
-import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.ui.fragment.RppgFrontCameraMeasureFragment
 import com.cyvatro.scanner.waitFor
 import com.cyvatro.standin.MeasuringRoutes
 import java.time.Duration
@@ -22,11 +17,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 @RunWith(ServersTestRunner::class)
 class AiVideoScanTest {
@@ -49,25 +42,17 @@ class AiVideoScanTest {
     fun aiVideoScanIsUploadedAnalysedAndSaved() {
         MeasuringRoutes.provider = 2
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        setNetwork(true)
         runBlocking { MeasureLimitManager.fetchProviderQuota() }
         assertEquals(2, MeasureLimitManager.provider)
         assertEquals(3, MeasureLimitManager.remainCount)
-        val activity = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val host = activity.supportFragmentManager.findFragmentById(R.id.content_fragment) as FrontCameraMeasureFragment
-        val scan = host.childFragmentManager.findFragmentByTag(RppgFrontCameraMeasureFragment.TAG) as RppgFrontCameraMeasureFragment
+        val (activity, scan) = openRppgScan()
         val viewModel = scan.viewModel
         waitFor { viewModel.analyzerInstance?.faceMesh != null && scan.aiScanHelper != null }
 
         var frames = 0
         while (viewModel.measureStateLiveData.value != FakeMeasureState.END && frames++ < 40 * 30) {
-            val frame = FaceFrame(face = true)
-            scan.cameraExecutor.submit { viewModel.faceAnalyzer.analyze(frame) }.get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
+            scan.deliver(FaceFrame(face = true))
         }
 
         waitFor(60) { runBlocking { DbManager.getAllPulseFace() }.isNotEmpty() }

@@ -8,12 +8,11 @@ import android.graphics.Bitmap
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.util.Range
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.ServersTestRunner
+import com.cyvatro.scanner.account.setNetwork
 import com.cyvatro.scanner.data.database.DbManager
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.FrontCameraMeasureFragment
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.fake.sp.PulsePreferences
@@ -41,7 +40,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowLegacyBitmap
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** A camera's metadata as a device gives it: Robolectric's characteristics can't list their capture request keys. */
 @Implements(CameraCharacteristics::class)
@@ -81,10 +79,7 @@ class DfxFaceScanTest {
     @Test
     fun cloudScanSendsChunksAndSavesTheResult() {
         MeasuringRoutes.provider = 1
-        val cm = app.getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        })
+        setNetwork(true)
         // the device's front camera, as the SDK's Camera2 adapter finds it
         val characteristics = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(characteristics).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT)

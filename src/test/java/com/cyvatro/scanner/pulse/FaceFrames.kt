@@ -6,14 +6,22 @@ import android.graphics.Matrix
 import android.graphics.PixelFormat
 import android.graphics.Rect
 import android.media.Image
+import android.os.Looper
 import android.os.SystemClock
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
 import androidx.camera.core.impl.TagBundle
 import androidx.camera.core.impl.utils.ExifData
+import com.cyvatro.scanner.R
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.FrontCameraMeasureFragment
+import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.activity.FrontCameraMeasureActivity
+import com.cyvatro.scanner.presentation.ui.pulse.measure.rppg.ui.fragment.RppgFrontCameraMeasureFragment
 import java.nio.ByteBuffer
+import java.time.Duration
 import kotlin.math.PI
 import kotlin.math.sin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Camera frames as CameraX's ImageAnalysis delivers them in RGBA_8888: a grey background and, when
@@ -76,4 +84,18 @@ class FaceFrame(
         override fun getSensorToBufferTransformMatrix() = Matrix()
         override fun populateExifData(exifBuilder: ExifData.Builder) {}
     }
+}
+
+/** The measure screen as it opens for the rPPG back ends (local, AI video), with its scan fragment. */
+internal fun openRppgScan(): Pair<FrontCameraMeasureActivity, RppgFrontCameraMeasureFragment> {
+    val activity = Robolectric.buildActivity(FrontCameraMeasureActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    val host = activity.supportFragmentManager.findFragmentById(R.id.content_fragment) as FrontCameraMeasureFragment
+    return activity to host.childFragmentManager.findFragmentByTag(RppgFrontCameraMeasureFragment.TAG) as RppgFrontCameraMeasureFragment
+}
+
+/** Hands a frame to the scan's analyzer on its camera thread, as CameraX does, then lets a frame's time pass. */
+internal fun RppgFrontCameraMeasureFragment.deliver(frame: FaceFrame) {
+    cameraExecutor.submit { viewModel.faceAnalyzer.analyze(frame) }.get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(33))
 }
