@@ -1,6 +1,7 @@
 // Stand-in for the DFX cloud's REST API (ai.dordevik.anurasdk.network.RestClient, paths of
-// DeepAffexDataSpec), which can't be had: a StandInHttpServer that registers a device licence and
-// hands out tokens, and gives the study file to a holder of a token it handed out. The app is
+// DeepAffexDataSpec), which can't be had: a StandInHttpServer that refuses every device licence
+// (the app's tokens come from its backend's token route, registerDevice), and gives the study file
+// to a holder of a token handed out. The app is
 // pointed at it through the system properties dfx.restBaseUrl and dfx.wsServer (its measurement
 // WebSocket, DfxWebSocketStandIn).
 package com.cyvatro.standin;
@@ -42,7 +43,7 @@ public final class DfxStandInServer extends StandInHttpServer {
         }
     }
 
-    /** Registers a device and answers its tokens, as the licence registration does. */
+    /** Registers a device and answers its tokens (the app backend's token route). */
     public static String registerDevice(String name) {
         String token = "dfx-" + UUID.randomUUID();
         TOKENS.add(token);
@@ -60,8 +61,9 @@ public final class DfxStandInServer extends StandInHttpServer {
     public static DfxStandInServer start() throws IOException {
         DfxStandInServer s = new DfxStandInServer();
         s.route("/status", r -> Answer.json(200, "{\"StatusID\":\"ACTIVE\"}"));
-        s.route("/organizations/licenses", r -> Answer.json(200,
-                registerDevice(MeasuringRoutes.field(r.bodyText(), "Name"))));
+        // a stand-in for a licence check: it refuses every licence
+        s.route("/organizations/licenses", r -> Answer.json(403,
+                "{\"Code\":\"LICENSE_REFUSED\",\"Message\":\"LICENSE_REFUSED\"}"));
         s.route("/auths/verify", r -> isToken(r.header("Authorization"))
                 ? Answer.json(200, "{\"ActiveLicense\":true}") : invalidToken());
         s.route("/studies/sdkconfig", r -> {

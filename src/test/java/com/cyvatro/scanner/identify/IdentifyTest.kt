@@ -119,6 +119,15 @@ class IdentifyTest {
         assertEquals(2, rows.getValue("red").count)
         assertEquals(1, rows.getValue("blue").count)
         assertEquals(View.VISIBLE, result.binding.cropFrame.visibility)
+        // the frame outlines the counted boxes on the picture (scaled 9x): from (10, 10), 100 wide, 60 high
+        val image = result.binding.imageLayout
+        waitFor { result.binding.closeIcon.drawable != null }
+        image.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        image.layout(0, 0, 1080, image.measuredHeight)
+        val frame = result.binding.cropFrame
+        listOf(frame.left, frame.top, frame.width, frame.height).zip(listOf(90, 90, 900, 540))
+            .forEach { (value, expected) -> assertEquals(expected.toFloat(), value.toFloat(), 2f) }
+        assertTrue(frame.background != null)
     }
 
     /** Job 1, dishes (type 11): its own call and response; the list page names the colours, no calories from the stand-in. */

@@ -30,6 +30,7 @@ import com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.fragment.Puls
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.HomeActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -137,15 +138,15 @@ class FaceReportTest {
         assertEquals(PulseNewHistoryActivity::class.java.name, intent.component!!.className)
         val first = Robolectric.buildActivity(PulseNewHistoryActivity::class.java, intent).setup()
         var history = historyOf(first.get())
-        waitFor { history.binding!!.listLayout.visibility == View.VISIBLE }
-        assertEquals(View.GONE, history.binding!!.historyList.visibility)
+        waitFor { history.binding!!.listLayout.isShown }
+        assertFalse(history.binding!!.historyList.isShown)
         first.pause().stop().destroy()
 
         makeVip(System.currentTimeMillis() + 60_000L)
         runBlocking { DbManager.addPulseFace(stored(at = System.currentTimeMillis() + 1000)) }
         history = historyOf(Robolectric.buildActivity(PulseNewHistoryActivity::class.java, intent).setup().get())
         waitFor { history.binding!!.historyList.adapter!!.itemCount == 2 }
-        assertEquals(View.VISIBLE, history.binding!!.historyList.visibility)
+        assertTrue(history.binding!!.historyList.isShown)
         makeVip(System.currentTimeMillis() - 1L)
     }
 

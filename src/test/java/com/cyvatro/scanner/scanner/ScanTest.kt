@@ -220,6 +220,8 @@ class ScanTest {
         // the identify modes have their own tabs
         val (_, identify) = openCamera(6)
         assertEquals(6, identify.binding!!.rvTabs.adapter!!.itemCount)
+        assertEquals(mapOf(7 to "Count", 6 to "Object", 10 to "Plant", 9 to "Animal", 8 to "Fruit", 11 to "Dish"),
+            ScannerPreviewPageManager.cameraTabs.filter { it.type >= 6 }.associate { it.type to it.mText })
     }
 
     /** Job 2: two text pages → scan behind the VIP gate → text per page, copy, export PDF and Word, save → finish page. */
@@ -289,6 +291,11 @@ class ScanTest {
         val saved = runBlocking { DbManager.getScanDataDao().getAllWithCount() }
         assertEquals(1, saved.size)
         assertEquals("My notes", saved[0].topic)
+        // reopened from the document list, the saved pages come back from the database
+        ScanMultiResultActivity.start(result, saved[0].id)
+        val reopened = Robolectric.buildActivity(ScanMultiResultActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
+        val reopenedView = (reopened as BaseActivity).activityView() as ScanMultiResultView
+        waitFor(10) { reopenedView.adapter.items.size == 2 }
 
         // Job 10: the finish page closes the camera, which waits paused below it, and leads to the documents
         camera.pause().stop()
@@ -391,8 +398,11 @@ class ScanTest {
         val cards = (activity as BaseActivity).activityView() as IdCardActivityView
         cards.mViewBinding.llAddWaterMark.performClick()
         idle()
-        assertTrue(ShadowDialog.getLatestDialog() is EditWatermarkDialog)
-        ShadowDialog.getLatestDialog().dismiss()
+        val watermark = ShadowDialog.getLatestDialog() as EditWatermarkDialog
+        watermark.getViewBinding().watermarkEdit.setText("COPY ONLY FOR BANK")
+        watermark.getViewBinding().confirmText.performClick()
+        assertFalse(watermark.isShowing)
+        assertEquals(listOf("COPY ONLY FOR BANK"), cards.waterMarkConfig!!.labels)
         cards.mViewBinding.tvExport.performClick()
         assertEquals(View.VISIBLE, cards.mViewBinding.llExportMenu.visibility)
         grantStorage()

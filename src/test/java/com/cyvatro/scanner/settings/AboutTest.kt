@@ -40,6 +40,9 @@ class AboutTest {
         about.findViewById<View>(R.id.tv_person_info)!!.performClick()
         opened += shadowOf(about).nextStartedActivity
         val agreements = about.findViewById<TextView>(R.id.font_text_view)!!
+        val linked = agreements.text as Spanned
+        assertEquals(listOf(R.string.ai_agreement_link_privacy, R.string.ai_agreement_link_service).map { about.getString(it) },
+            spans(agreements).map { linked.subSequence(linked.getSpanStart(it), linked.getSpanEnd(it)).toString() })
         spans(agreements).forEach { it.onClick(agreements); opened += shadowOf(about).nextStartedActivity }
         val record = about.findViewById<TextView>(R.id.text_view)!!
         spans(record).single().onClick(record)

@@ -74,6 +74,9 @@ class SettingsScreenTest {
     @Test
     fun serviceDialogCopiesTheNumberRefundDialogShowsAndBackCloses() {
         val settings = openSettings().get()
+        // logged out, the header names a visitor and asks to log in
+        assertEquals(app.getString(R.string.ai_measure_str_pay_visitor), settings.findViewById<TextView>(R.id.value_text)!!.text.toString())
+        assertTrue(settings.findViewById<TextView>(R.id.subtitle_text)!!.text.isNotBlank())
         click(settings.findViewById(R.id.section_one)!!)
         val service = ShadowDialog.getLatestDialog() as OnlineCustomerDialog
         val number = service.findViewById<TextView>(R.id.title_text)!!
@@ -98,7 +101,10 @@ class SettingsScreenTest {
         val controller = openSettings()
         val settings = controller.get()
         val title = app.getString(R.string.setting_notify_switch)
-        val switch = row(settings, title)!!.findViewById<RadioButton>(R.id.radio_button)!!
+        val switchRow = row(settings, title)!!
+        val label = switchRow.findViewById<TextView>(R.id.label_view)!!
+        assertTrue(label.top >= 0 && label.bottom <= switchRow.height)
+        val switch = switchRow.findViewById<RadioButton>(R.id.radio_button)!!
         assertFalse(switch.isChecked)
 
         switch.performClick()

@@ -46,8 +46,8 @@ interface DataContentDao {
     @Query(BY_PARENT)
     suspend fun queryByParentId(id: Long): List<DataContentEntity>
 
-    /** Pages saved at [time] (one scan saves its pages with the same time). */
-    @Query("SELECT * FROM t_info WHERE time = ? ORDER BY id ASC")
+    /** The pages of the scan whose id its caller passes. */
+    @Query(BY_PARENT)
     suspend fun getContentsByTime(time: Long): List<DataContentEntity>
 
     companion object {

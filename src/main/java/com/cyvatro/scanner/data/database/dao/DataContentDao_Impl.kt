@@ -95,8 +95,7 @@ public class DataContentDao_Impl(__db: AppDatabase_Impl) : DataContentDao {
 
   public override suspend fun queryByParentId(id: Long): List<DataContentEntity> = byParent(id)
 
-  public override suspend fun getContentsByTime(time: Long): List<DataContentEntity> =
-      queryList("SELECT * FROM t_info WHERE time = ? ORDER BY id ASC", time)
+  public override suspend fun getContentsByTime(time: Long): List<DataContentEntity> = byParent(time)
 
   private suspend fun byParent(id: Long): List<DataContentEntity> = queryList(DataContentDao.BY_PARENT, id)
 

@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import android.widget.SeekBar
+import ai.dordevik.anurasdk.output.dialog2.WatermarkDialogClickListener
 
 import com.cyvatro.kitcommon.base.BaseActivity
 import com.cyvatro.kitcommon.base.KeyboardUtils
@@ -105,7 +106,7 @@ class EditWatermarkDialog(private val context: BaseActivity) :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val percent = sizeOffset + progress
-                getViewBinding().confirmText.text = "$percent%"
+                getViewBinding().sizeLabel.text = "$percent%"
                 sizePercent = percent
             }
 
@@ -118,13 +119,13 @@ class EditWatermarkDialog(private val context: BaseActivity) :
         // 40 * 2 = 80, and 80 + 20 = 100%, matching sizePercent. The listener is already attached,
         // so this also updates the label.
         getViewBinding().sizeSeekBar.progress = defaultSize * 2
-        getViewBinding().confirmText.text = "$sizePercent%"
+        getViewBinding().sizeLabel.text = "$sizePercent%"
 
         getViewBinding().opacitySeekBar.max = colorMax
         getViewBinding().opacitySeekBar.setOnSeekBarChangeListener(object :
             SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                getViewBinding().cancelText.text = "$progress%"
+                getViewBinding().opacityLabel.text = "$progress%"
                 colorTransparency = progress
                 LogHelper.log(TAG, "showProgress $progress")
                 LogHelper.log(TAG, "mCurrentColorTranValue $colorTransparency")
@@ -138,8 +139,10 @@ class EditWatermarkDialog(private val context: BaseActivity) :
         })
         // The opacity bar runs 0..100, and 20 matches the initial colorTransparency.
         getViewBinding().opacitySeekBar.progress = 20
-        getViewBinding().cancelText.text = "$colorTransparency%"
+        getViewBinding().opacityLabel.text = "$colorTransparency%"
 
+        getViewBinding().cancelText.setOnClickListener(WatermarkDialogClickListener(this, 0))
+        getViewBinding().confirmText.setOnClickListener(WatermarkDialogClickListener(this, 1))
         setOnShowListener { }
 
     }
@@ -203,10 +206,10 @@ class EditWatermarkDialog(private val context: BaseActivity) :
             // Setting progress to a value the bar already holds fires no listener, so the field
             // and label are set here as well.
             sizePercent = 100
-            getViewBinding().confirmText.text = "$sizePercent%"
+            getViewBinding().sizeLabel.text = "$sizePercent%"
             getViewBinding().opacitySeekBar.progress = 20
             colorTransparency = 20
-            getViewBinding().cancelText.text = "$colorTransparency%"
+            getViewBinding().opacityLabel.text = "$colorTransparency%"
         }
     }
 
