@@ -2,7 +2,6 @@ package com.cyvatro.scanner.health
 
 import android.app.Activity
 import android.content.Intent
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvatro.scanner.AppTestRunner
@@ -29,6 +28,7 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.Bloo
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.HeartRateDetailFragment
 import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.HeartRateHistoryFragment
 import com.cyvatro.scanner.presentation.ui.healthmanage.measure.ui.activity.MeasurePulseActivity
+import com.cyvatro.scanner.texts
 import com.cyvatro.scanner.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -57,12 +57,6 @@ class HealthDetailsTest {
     private fun rows(list: RecyclerView): List<String> {
         list.measure(1080, 10000); list.layout(0, 0, 1080, 10000)
         return (0 until list.childCount).map { i -> texts(list.getChildAt(i)).joinToString(" ") }
-    }
-
-    private fun texts(v: android.view.View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
     }
 
     private fun started(a: Activity) = shadowOf(a).nextStartedActivity?.component?.className

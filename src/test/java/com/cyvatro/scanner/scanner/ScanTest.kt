@@ -102,6 +102,13 @@ class ScanTest {
     private fun grantStorage() = shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
         Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
+    /** The result page of a saved text document, opened as its entry in the document list opens it. */
+    private fun openSavedText(id: Long): ScanMultiResultView {
+        val intent = Intent(app, ScanMultiResultActivity::class.java).putExtra("is_form_document_list", true).putExtra("db_id", id)
+        val page = Robolectric.buildActivity(ScanMultiResultActivity::class.java, intent).setup().get()
+        return (page as BaseActivity).activityView() as ScanMultiResultView
+    }
+
     /** A picture as the shutter would save it: black words on white, one line per entry of rows. */
     private fun picture(type: String, vararg rows: List<String>): String {
         val bitmap = Bitmap.createBitmap(1200, 160 + 130 * rows.size, Bitmap.Config.ARGB_8888)
@@ -292,10 +299,8 @@ class ScanTest {
         assertEquals(1, saved.size)
         assertEquals("My notes", saved[0].topic)
         // reopened from the document list, the saved pages come back from the database
-        ScanMultiResultActivity.start(result, saved[0].id)
-        val reopened = Robolectric.buildActivity(ScanMultiResultActivity::class.java, shadowOf(result).nextStartedActivity).setup().get()
-        val reopenedView = (reopened as BaseActivity).activityView() as ScanMultiResultView
-        waitFor(10) { reopenedView.adapter.items.size == 2 }
+        val reopened = openSavedText(saved[0].id)
+        waitFor(10) { reopened.adapter.items.size == 2 }
 
         // Job 10: the finish page closes the camera, which waits paused below it, and leads to the documents
         camera.pause().stop()
@@ -314,9 +319,7 @@ class ScanTest {
             time = System.currentTimeMillis(); modifyTime = time
         }) }
         FreeUseCountSp.instance.preferences!!.edit().putInt("key_free_count_num", 3).commit()
-        val intent = Intent(app, ScanMultiResultActivity::class.java).putExtra("is_form_document_list", true).putExtra("db_id", id)
-        val result = Robolectric.buildActivity(ScanMultiResultActivity::class.java, intent).setup().get()
-        val view = (result as BaseActivity).activityView() as ScanMultiResultView
+        val view = openSavedText(id)
         waitFor { view.adapter.items.isNotEmpty() }
         listOf(view.mViewBinding.lltoPdf, view.mViewBinding.lltoWord, view.mViewBinding.tvSave).forEach {
             it.performClick()
@@ -325,7 +328,7 @@ class ScanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(0, downloadedPdfPages("Old notes.pdf"))
         assertNull(downloaded("Old notes.docx"))
-        assertFalse(result.isFinishing)
+        assertFalse(view.activity.isFinishing)
     }
 
     /** Job 4: a table picture → the table service → an .xlsx with the table's cells, listed as a document. */

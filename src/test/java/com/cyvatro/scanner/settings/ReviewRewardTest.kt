@@ -1,5 +1,6 @@
 package com.cyvatro.scanner.settings
 
+import com.cyvatro.scanner.texts
 import com.cyvatro.scanner.waitFor
 import android.app.Activity
 import android.content.Intent
@@ -7,8 +8,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.core.content.edit
 import com.callaren.phonelogin.page.PlNoteLoginActivity
 import com.cyvatro.pay.PayHelper
@@ -52,14 +51,6 @@ class ReviewRewardTest {
 
     private fun open() = Robolectric.buildActivity(ReviewRewardActivity::class.java).setup().get()
 
-    /** The words a view shows, its children's included. */
-    private fun label(view: View): String =
-        when (view) {
-            is TextView -> view.text.toString()
-            is ViewGroup -> (0 until view.childCount).joinToString("") { label(view.getChildAt(it)) }
-            else -> ""
-        }
-
     @Test
     fun uploadWaitsForTheRatingAndALoginThenTheScreenshotIsNotAccepted() {
         setNetwork(true)
@@ -67,7 +58,7 @@ class ReviewRewardTest {
         val upload = page.findViewById<View>(R.id.ad_frame)!!
         // each button is labelled with its own action
         assertEquals(listOf("Upload screenshot", "Upload again", "Claim reward"),
-            listOf(upload, page.findViewById(R.id.coin_text)!!, page.findViewById(R.id.reward_row)!!).map { label(it) })
+            listOf(upload, page.findViewById(R.id.coin_text)!!, page.findViewById(R.id.reward_row)!!).map { texts(it).joinToString("") })
         upload.performClick()
         assertNull(shadowOf(page).nextStartedActivity)
 
