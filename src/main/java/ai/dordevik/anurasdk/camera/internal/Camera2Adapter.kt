@@ -135,6 +135,7 @@ class Camera2Adapter : CameraAdapter {
     // Core ref.
     @JvmField
     var core: Core? = null
+    private val ownerCore: Core
 
     // Color mitigation
     @JvmField
@@ -202,6 +203,7 @@ class Camera2Adapter : CameraAdapter {
         }
         this.configuration = CameraConfiguration(core.context, content)
         this.core = core
+        ownerCore = core
         // Without an explicit handler, image callbacks go to the core's shared camera worker.
         workerHandler = handler ?: core.cameraWorker
         stateWaiter = ValueWaiter()
@@ -217,6 +219,7 @@ class Camera2Adapter : CameraAdapter {
     constructor(configuration: CameraConfiguration, core: Core, surface: Surface?) {
         this.configuration = configuration
         this.core = core
+        ownerCore = core
         workerHandler = core.cameraWorker
         stateWaiter = ValueWaiter()
         previewSurface = surface
@@ -483,6 +486,7 @@ class Camera2Adapter : CameraAdapter {
         backgroundThread = HandlerThread("CameraBackground")
         backgroundThread?.start()
         cameraHandler = Handler((backgroundThread as HandlerThread).looper)
+        core = ownerCore
         cameraInfoProvider = CameraInfoProvider(core!!.context)
         cameraInfoProvider!!.cameraInfos
 
@@ -524,6 +528,7 @@ class Camera2Adapter : CameraAdapter {
         // A device with no cameras leaves both null.
         if (cameraId == null || characteristics == null) {
             AnuLogUtil.e(TAG, "Failed to find camera!")
+            releaseOpenResources()
             return AnuraError.Core.ERROR
         }
 
@@ -583,6 +588,7 @@ class Camera2Adapter : CameraAdapter {
         }
         if (targetFpsRange == null) {
             AnuLogUtil.e(TAG, "Failed to find a valid fps range.")
+            releaseOpenResources()
             return AnuraError.Core.CAMERA_NOT_SUPPORTED
         }
 
@@ -595,6 +601,7 @@ class Camera2Adapter : CameraAdapter {
             cameraManager.openCamera(cameraId!!, cameraStateCallback, cameraHandler)
         } catch (e: Exception) {
             AnuLogUtil.e(TAG, e.message ?: "", e)
+            releaseOpenResources()
             return AnuraError.Core.ERROR
         }
         // A timeout here is reported as WARNING, not ERROR, because the device may still open
@@ -757,7 +764,7 @@ class Camera2Adapter : CameraAdapter {
 
     override fun setWhiteBalanceMode(newMode: String) {
         AnuLogUtil.d(TAG, "try to setting white balance: $newMode")
-        // Accepts the names produced by getSupportedWhiteBalanceModes. Any other name maps to -1.
+        // Accepts the names produced by getSupportedWhiteBalanceModes. Any other name is ignored.
         val newModeNumber = when (newMode) {
             "manual" -> {
                 CameraMetadata.CONTROL_AWB_MODE_OFF
@@ -788,7 +795,7 @@ class Camera2Adapter : CameraAdapter {
             }
             else -> {
                 AnuLogUtil.w(TAG, "unknown white balance: $newMode")
-                -1
+                return
             }
         }
         // Check whether the newMode value is already set
@@ -869,6 +876,14 @@ class Camera2Adapter : CameraAdapter {
             return AnuraError.Core.ERROR
         }
         return AnuraError.Core.OK
+    }
+
+    private fun releaseOpenResources() {
+        backgroundThread?.quitSafely()
+        backgroundThread = null
+        cameraHandler = null
+        imageReader?.close()
+        imageReader = null
     }
 
     companion object {
