@@ -152,6 +152,8 @@ public abstract class MeasurementPipelineBase implements
 
     @Override
     public void close() throws Exception {
+        cancelStateLockTimer();
+        cancelHoldStateTimer();
         // State goes Off before the components are shut down.
         updateMeasurementState(MeasurementState.Off);
 
@@ -201,6 +203,7 @@ public abstract class MeasurementPipelineBase implements
         if (error != AnuraError.Core.OK) {
             // Handle initial processing errors, such as network errors, uninitialized components etc
             AnuLogUtil.e(TAG, "Can not start measurement because failed on starting analyzing");
+            dfxPipe.stopCollect();
             return AnuraError.Core.ERROR;
         }
 
@@ -234,6 +237,7 @@ public abstract class MeasurementPipelineBase implements
         if (error != AnuraError.Core.OK) {
             // Handle initial processing errors, such as network errors, uninitialized components etc
             AnuLogUtil.e(TAG, "Can not start measurement because failed on starting analyzing");
+            dfxPipe.stopCollect();
             return AnuraError.Core.ERROR;
         }
 
@@ -266,6 +270,7 @@ public abstract class MeasurementPipelineBase implements
         if (error != AnuraError.Core.OK) {
             // Handle initial processing errors, such as network errors, uninitialized components etc
             AnuLogUtil.e(TAG, "Can not start measurement because failed on starting analyzing");
+            dfxPipe.stopCollect();
             return AnuraError.Core.ERROR;
         }
 
@@ -298,6 +303,7 @@ public abstract class MeasurementPipelineBase implements
         if (error != AnuraError.Core.OK) {
             // Handle initial processing errors, such as network errors, uninitialized components etc
             AnuLogUtil.e(TAG, "Can not start measurement because failed on starting analyzing");
+            dfxPipe.stopCollect();
             return AnuraError.Core.ERROR;
         }
 
@@ -331,6 +337,7 @@ public abstract class MeasurementPipelineBase implements
         if (error != AnuraError.Core.OK) {
             // Handle initial processing errors, such as network errors, uninitialized components etc
             AnuLogUtil.e(TAG, "Can not start measurement because failed on starting analyzing");
+            dfxPipe.stopCollect();
             return AnuraError.Core.ERROR;
         }
 
@@ -735,7 +742,9 @@ public abstract class MeasurementPipelineBase implements
     private void registerNetworkChangeListener(Context context) {
         boolean networkAvailable = ContextExtensionsKt.isNetworkAvailable(context);
 
-        listener.onNetworkChange(networkAvailable);
+        if (listener != null) {
+            listener.onNetworkChange(networkAvailable);
+        }
         // Set internal network status
         core.getWorkerHandler().post(() -> updateDfxNetworkStatus(networkAvailable));
 
@@ -743,7 +752,7 @@ public abstract class MeasurementPipelineBase implements
             AnuLogUtil.d(TAG, "Network changed! isAvailable=" + isAvailable);
 
             dfxClient.updateNetworkStatus(isAvailable, false);
-            listener.onNetworkChange(isAvailable);
+            if (listener != null) listener.onNetworkChange(isAvailable);
         };
         NetworkChangeNotifier.startListening(context, networkChangeListener);
     }
