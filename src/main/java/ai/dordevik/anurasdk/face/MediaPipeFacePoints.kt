@@ -8,8 +8,8 @@ object MediaPipeFacePoints {
     @JvmField
     val MPEG4_POINT_TO_MEDIA_PIPE_POINT_MAP: Map<String, Array<Int>> = mapOf(
         "2.1" to arrayOf(152),
-        "2.2" to arrayOf(14),
-        "2.3" to arrayOf(13),
+        "2.2" to arrayOf(13),
+        "2.3" to arrayOf(14),
         "3.5" to arrayOf(386, 374),
         "3.6" to arrayOf(159, 145),
         "3.7" to arrayOf(263),
