@@ -75,6 +75,7 @@ class MediaPipeFaceTracker constructor(private val context: Context): FaceTracke
 
     override fun close() {
         cachedBitmap?.recycle()
+        cachedBitmap = null
         faceMesh?.close()
         listener = null
     }
@@ -186,6 +187,7 @@ class MediaPipeFaceTracker constructor(private val context: Context): FaceTracke
         if (cachedImg == null || cachedImg.width != img.width || cachedImg.height != img.height) {
             this.cachedBitmap = Bitmap.createBitmap(img.width, img.height, Bitmap.Config.ARGB_8888)
         }
+        val bitmap = cachedBitmap!!
         // Retained so the buffer survives until the coroutine copies it. It is released right
         // after the copy, not after inference.
         frame.retain()
@@ -194,14 +196,20 @@ class MediaPipeFaceTracker constructor(private val context: Context): FaceTracke
             frame.apply {
                 // copyPixelsFromBuffer reads from the buffer's current position, so it must start
                 // at 0.
-                pixelBuffer.rewind()
-                cachedBitmap!!.copyPixelsFromBuffer(pixelBuffer)
-                frame.release()
+                try {
+                    pixelBuffer.rewind()
+                    bitmap.copyPixelsFromBuffer(pixelBuffer)
+                } catch (e: Exception) {
+                    AnuLogUtil.e("MediaPipeFaceTrackerAdapter","Error when copying frame pixels", e)
+                    return@launch
+                } finally {
+                    frame.release()
+                }
                 // Uptime is monotonic, so successive sends get non-decreasing timestamps even if
                 // the wall clock changes.
                 val timeStamp = SystemClock.uptimeMillis()
                 try {
-                    faceMesh!!.send(cachedBitmap!!, timeStamp)
+                    faceMesh!!.send(bitmap, timeStamp)
                 } catch (e: Exception) {
                     AnuLogUtil.e("MediaPipeFaceTrackerAdapter","Error when sending image to faceMesh", e)
                 }
