@@ -179,7 +179,7 @@ class DeepFXClient private constructor(private val webSockClient: WebSockClient)
         // the state.
         if (!isInitialStatus && !isCurrentNetworkAvailable && isNetworkAvailable) {
             AnuLogUtil.w(TAG, "Network back to normal!")
-            connectWebSocket()// reconnect web socket if network back to normal
+            tryConnect()// reconnect web socket if network back to normal
         }
         isCurrentNetworkAvailable = isNetworkAvailable
     }
@@ -222,14 +222,16 @@ class DeepFXClient private constructor(private val webSockClient: WebSockClient)
 
                     // For MeasurementsData the old id is not discarded. Whichever of the old and
                     // new id answers first is kept, and onWebSocketMessage discards the other.
-                    if (request.actionId == Action.MeasurementsData.value()) {
-                        // it's two concurrent requests for adding MeasurementsData request
-                        updateAndRecordMeasurementDataRequestId(request)
-                    } else {
-                        // A late response to the old id is dropped, because the retried request
-                        // now waits on the new id.
-                        discardedRequestIdList.add(request.requestId)
-                        request.updateRequestId()
+                    synchronized(this) {
+                        if (request.actionId == Action.MeasurementsData.value()) {
+                            // it's two concurrent requests for adding MeasurementsData request
+                            updateAndRecordMeasurementDataRequestId(request)
+                        } else {
+                            // A late response to the old id is dropped, because the retried request
+                            // now waits on the new id.
+                            discardedRequestIdList.add(request.requestId)
+                            request.updateRequestId()
+                        }
                     }
                     retryCount += 1
                 }
@@ -283,7 +285,9 @@ class DeepFXClient private constructor(private val webSockClient: WebSockClient)
 
     /** Cancel all of the Web Socket requests, stop the ongoing ones if any */
     fun cancelAllRequests() {
-        discardedRequestIdList.clear()// reset the discarded request ids
+        synchronized(this) {
+            discardedRequestIdList.clear()// reset the discarded request ids
+        }
         // The scope becomes null only when it was active. getCoroutineScope makes a new one on the
         // next request either way.
         if (coroutineScope?.isActive == true) {
@@ -382,6 +386,11 @@ class DeepFXClient private constructor(private val webSockClient: WebSockClient)
                     " discard the second one(${measurementDataRequestIdQueue.second})")
             discardedRequestIdList.add(measurementDataRequestIdQueue.second)
             measurementDataRequestIdQueue = Pair("","")// reset the queue
+        } else if (requestId == measurementDataRequestIdQueue.second) {
+            AnuLogUtil.w(TAG, "The second MeasurementsData request($requestId) has response," +
+                    " discard the first one(${measurementDataRequestIdQueue.first})")
+            discardedRequestIdList.add(measurementDataRequestIdQueue.first)
+            measurementDataRequestIdQueue = Pair("","")// reset the queue
         }
 
         if (discardedRequestIdList.contains(requestId)) {// discard the necessary response
@@ -449,14 +458,16 @@ class DeepFXClient private constructor(private val webSockClient: WebSockClient)
     private fun reConnect() {
         retryCount++
         AnuLogUtil.w(TAG, "ReConnect will begin after delay:$WEBSOCKET_RECONNECT_RETRY_DELAY retryCount=$retryCount")
+        val timer = Timer()
         val timerTask = object : TimerTask() {
             override fun run() {
+                timer.cancel()
                 tryConnect()
             }
         }
         // Each call makes a new Timer with its own thread. tryConnect then runs on that thread,
         // not on the caller's.
-        Timer().schedule(timerTask, WEBSOCKET_RECONNECT_RETRY_DELAY)
+        timer.schedule(timerTask, WEBSOCKET_RECONNECT_RETRY_DELAY)
     }
 
     enum class Action(private val value: Int) {
