@@ -249,7 +249,7 @@ class MaxQiCalibration(
 
     // Share of red-channel pixels that fall into the saturated top bin.
     private fun computeRedOverExposureRate(histogramChannels: ArrayList<Mat>, format: VideoFormat): Float {
-        val redChannelIndex = if (format.colorFormat == VideoFormat.ColorFormat.RGBA) 1 else 2
+        val redChannelIndex = if (format.colorFormat == VideoFormat.ColorFormat.RGBA) 0 else 2
         val redChannelMat = histogramChannels[redChannelIndex]
 
         val histogramLength = redChannelMat.rows()
