@@ -100,11 +100,13 @@ class MockCameraAdapter(cameraConfiguration: CameraConfiguration) : CameraAdapte
 
     override fun open(format: VideoFormat, listener: CameraAdapterListener?): AnuraError {
         // The YUV_420_888 reader holds at most two images at a time.
+        if (::mockImageReader.isInitialized) mockImageReader.close()
         mockImageReader = ImageReader.newInstance(format.width, format.height, ImageFormat.YUV_420_888, 2)
         return AnuraError.Core.OK
     }
 
     override fun close(): AnuraError {
+        if (::mockImageReader.isInitialized) mockImageReader.close()
         return AnuraError.Core.OK
     }
 
