@@ -295,6 +295,7 @@ class ActionDispatcher(
                     layoutParams.getMarginEnd(),
                     layoutParams.bottomMargin,
                 )
+                fragment.binding.imageView.setLayoutParams(layoutParams)
                 Unit
             }
 
@@ -356,8 +357,8 @@ class ActionDispatcher(
                 val activity = target as WebViewActivity
                 val pageFinished = p1 as Boolean
                 if (pageFinished) {
-                    // A finished page resets loaded to false.
-                    activity.loaded = false
+                    // A finished page sets loaded to true.
+                    activity.loaded = true
                     Unit
                 } else {
                     activity.loaded
