@@ -314,7 +314,7 @@ class ViewActionDispatcher(
                     file.mkdirs()
                 }
                 // Falls back to the app's internal files directory when the folder can't be created
-                if (!file.exists()) {
+                if (!file.isDirectory()) {
                     // The fallback is the files directory itself, without the ai_scanner
                     // subfolder.
                     file = applicationContext.getFilesDir()
