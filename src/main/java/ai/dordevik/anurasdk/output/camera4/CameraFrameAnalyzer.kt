@@ -8,8 +8,8 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.measure.manager.CameraMa
 class CameraFrameAnalyzer(val cameraManager: CameraManager) : ImageAnalysis.Analyzer {
     override fun analyze(image: ImageProxy) {
         // Frames whose underlying image is null are skipped and never reach the event flow.
-        if (image.image != null) {
-            cameraManager.eventFlow.tryEmit(image)
+        if (image.image == null || !cameraManager.eventFlow.tryEmit(image)) {
+            image.close()
         }
     }
 }
