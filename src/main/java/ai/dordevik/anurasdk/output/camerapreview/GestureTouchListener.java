@@ -23,9 +23,11 @@ public final class GestureTouchListener implements View.OnTouchListener {
         switch (this.mode) {
             case 0: {
                 this.detector.onTouchEvent(motionEvent);
-                // Mode 0 also calls performClick for every event passed in, not just when the
+                // Mode 0 also calls performClick, but only when the
                 // finger is released.
-                view.performClick();
+                if (motionEvent.getActionMasked() == MotionEvent.ACTION_UP) {
+                    view.performClick();
+                }
                 return true;
             }
         }
