@@ -128,8 +128,8 @@ class CardCropClickHandler(val cropView: CardCropActivityView, val kind: Int) : 
                         val holder = (cropView.binding.viewPager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(cropView.position) as CardCropActivityView.CardsCropAdapter.CardsCropViewHolder
                         holder.saveCropPoints()
                     }
-                    // Only items still in crop state are recomputed. Other items keep their
-                    // earlier results.
+                    // Items still in crop state are recomputed. Other rotated items take their
+                    // rotated bitmap; the rest keep their earlier results.
                     for (i in 0 until cropView.adapter.items.size) {
                         val inCropping = (cropView.adapter.items[i] as CardCropData).inCropState
                         if (inCropping) {
@@ -176,6 +176,10 @@ class CardCropClickHandler(val cropView: CardCropActivityView, val kind: Int) : 
                                 // 旋转过的图片
                                 (cropView.adapter.items[i] as CardCropData).changedBitmap = (cropView.adapter.items[i] as CardCropData).rotateBitmap
                             }
+                        } else if ((cropView.adapter.items[i] as CardCropData).degree != 0) {
+                            // 旋转过的图片
+                            (cropView.adapter.items[i] as CardCropData).useChangedImg = true
+                            (cropView.adapter.items[i] as CardCropData).changedBitmap = (cropView.adapter.items[i] as CardCropData).rotateBitmap
                         }
                     }
                     EventBus.getDefault().post(EventEmptyMsg(6))
