@@ -403,6 +403,7 @@ class ScanTest {
         idle()
         val watermark = ShadowDialog.getLatestDialog() as EditWatermarkDialog
         watermark.getViewBinding().watermarkEdit.setText("COPY ONLY FOR BANK")
+        watermark.getViewBinding().opacitySeekBar.progress = 5 // a faint one: its alpha has one hex digit
         watermark.getViewBinding().confirmText.performClick()
         assertFalse(watermark.isShowing)
         assertEquals(listOf("COPY ONLY FOR BANK"), cards.waterMarkConfig!!.labels)

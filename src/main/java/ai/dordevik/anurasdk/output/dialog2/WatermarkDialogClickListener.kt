@@ -32,7 +32,7 @@ class WatermarkDialogClickListener(
                 dialog.getViewBinding().watermarkEdit.clearFocus()
                 KeyboardUtils.hideKeyboard(dialog.getViewBinding().watermarkEdit)
                 // Transparency percentage converted to a hex alpha prefix for the selected color
-                val alpha = (dialog.colorTransparency * 0xFF / 100.0).toInt().toString(16).take(2)
+                val alpha = (dialog.colorTransparency * 0xFF / 100.0).toInt().toString(16).padStart(2, '0').take(2)
                 val colorStr = "#$alpha${dialog.selectedColor}"
                 LogHelper.log(dialog.TAG, "trans $alpha color $colorStr ")
                 LogHelper.log(
