@@ -165,7 +165,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) :
                 val activity = target as OpinionFeedbackActivity
                 val uri = result as Uri?
                 // At most three images can be attached to the feedback
-                if (uri != Uri.EMPTY) {
+                if (uri != null && uri != Uri.EMPTY) {
                     uri!!
                     val imageUris = activity.photoUris
                     // A fourth or later image is dropped without refreshing the list.
