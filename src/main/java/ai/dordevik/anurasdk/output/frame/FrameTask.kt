@@ -68,6 +68,7 @@ class FrameTask private constructor(
                     }
                 } catch (e: Exception) {
                     // 编码失败时丢弃该帧
+                    LogHelper.log(TAG, "Frame encode failed: ${android.util.Log.getStackTraceString(e)}")
                 } finally {
                     // The task owns the bitmap, which is recycled on every path, so callers must
                     // not use it after submitting.
