@@ -157,8 +157,8 @@ public abstract class BaseGlRenderer implements GLSurfaceView.Renderer, Render {
             }
 
             // Allocate buffer to hold the bin values (32 bins, each a line of two 2D points)
-            if (bins.size() == 0) {
-                for (int i = 0; i < regionToMatsMap.size(); ++i) {
+            if (bins.size() < regionToMatsMap.size()) {
+                for (int i = bins.size(); i < regionToMatsMap.size(); ++i) {
                     bins.add(i, new float[128]);
                 }
             }
@@ -167,15 +167,15 @@ public abstract class BaseGlRenderer implements GLSurfaceView.Renderer, Render {
             final int CIRCLE_VERTEX_NUM = 30;
             // Each array holds 30 vertices × (x, y) = 60 floats, matching the 30-vertex fan drawn
             // in drawLineFromRegionToHist.
-            if (circles.size() == 0) {
-                for (int i = 0; i < regionToMatsMap.size(); ++i) {
+            if (circles.size() < regionToMatsMap.size()) {
+                for (int i = circles.size(); i < regionToMatsMap.size(); ++i) {
                     circles.add(i, new float[CIRCLE_VERTEX_NUM * 2]);
                 }
             }
 
             // Sized once as regions × 2 endpoints × 2 coordinates, for example 4 regions → 16
-            // floats. It is never resized afterwards.
-            if (state.facePointCoords == null) {
+            // floats. It is reallocated only when a later map holds more regions.
+            if (state.facePointCoords == null || state.facePointCoords.length < regionToMatsMap.size() * 2 * 2) {
                 // Allocate buffer to hold the start points and end points of the line
                 state.facePointCoords = new float[regionToMatsMap.size() * 2 * 2];
             }
@@ -361,9 +361,9 @@ public abstract class BaseGlRenderer implements GLSurfaceView.Renderer, Render {
         // The cast only succeeds when this instance is a SurfaceGlRenderer. Every draw method
         // relies on it.
         SurfaceGlRenderer renderer = (SurfaceGlRenderer) this;
+        GLES20.glUseProgram(renderer.textureProgram);
         // The vertex attributes are bound only once
         if (!renderer.textureAttribsBound) {
-            GLES20.glUseProgram(renderer.textureProgram);
             GLES20.glEnableVertexAttribArray(renderer.texturePositionHandle);
             GLES20.glEnableVertexAttribArray(renderer.textureCoordHandle);
             GLES20.glBindBuffer(GLES20.GL_ARRAY_BUFFER, renderer.vertexBufferIds[0]);
