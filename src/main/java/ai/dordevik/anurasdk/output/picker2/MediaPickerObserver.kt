@@ -23,7 +23,7 @@ class MediaPickerObserver(
         when (index) {
             0 -> {
                 if (list != null && list.isNotEmpty()) {
-                    val folder = list[0] as PickerFolder
+                    var folder = list[0] as PickerFolder
                     activity.folderAdapter.apply {
                         folderList.clear()
                         folderList.addAll(list as Collection<PickerFolder>)
@@ -34,9 +34,9 @@ class MediaPickerObserver(
                         }
                         notifyDataSetChanged()
                     }
-                    // This always replaces the selection kept above with the first folder of the
-                    // new list.
+                    // The selection kept above is reapplied and used as the folder below.
                     activity.folderAdapter.apply {
+                        folder = selectedFolder ?: folder
                         selectedFolder = folder
                         notifyDataSetChanged()
                     }
