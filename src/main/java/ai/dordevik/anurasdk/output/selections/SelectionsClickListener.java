@@ -58,7 +58,7 @@ public final class SelectionsClickListener
                     }
                     // The "choice" payload lets the adapter rebind only the selection state
                     // instead of the whole item.
-                    adapter.notifyItemRangeChanged(0, list.size() - 1, "choice");
+                    adapter.notifyItemRangeChanged(0, list.size(), "choice");
                 }
                 selectionsView.updateBottomBar();
                 return;
