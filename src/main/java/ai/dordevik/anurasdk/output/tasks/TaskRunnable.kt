@@ -11,6 +11,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 import android.os.Bundle
+import android.util.Log
 import android.widget.FrameLayout
 import android.widget.Toast
 
@@ -70,6 +71,7 @@ class TaskRunnable(
                     fragment.cameraProvider = future.get() as ProcessCameraProvider
                     fragment.bindCameraUseCases()
                 } catch (e: Exception) {
+                    Log.e("BloodPressureSugarScan", "Camera provider or binding failed", e)
                 }
             }
 
@@ -362,8 +364,8 @@ class TaskRunnable(
                         var lensFacing = CameraSelector.LENS_FACING_FRONT
                         if (!provider.hasCamera(CameraSelector.DEFAULT_FRONT_CAMERA)) {
                             if (!ref.cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA)) {
-                                // This throw is caught just below, so the branch goes on to
-                                // bindCamera().
+                                // This throw is caught just below, which ends the branch
+                                // without calling bindCamera().
                                 throw IllegalStateException("Back and front camera are unavailable")
                             }
                             lensFacing = CameraSelector.LENS_FACING_BACK
@@ -371,15 +373,15 @@ class TaskRunnable(
                         ref.lensFacing = lensFacing
                     }
                 } catch (e: java.lang.Exception) {
-
+                    Log.e("CameraManager", "Camera provider or lens selection failed", e)
+                    return
                 }
 
-                // Binding runs in its own try, so it is attempted even when getting the provider
-                // or choosing the lens failed.
+                // Binding runs in its own try, and only once the provider and lens are set.
                 try {
                     ref.bindCamera()
                 } catch (e: java.lang.Exception) {
-
+                    Log.e("CameraManager", "Camera binding failed", e)
                 }
             }
 
