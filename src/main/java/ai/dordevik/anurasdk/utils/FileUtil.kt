@@ -2,6 +2,7 @@ package ai.dordevik.anurasdk.utils
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -34,7 +35,7 @@ internal object FileUtil {
     fun saveLogToSDCard(level: String, tag: String, msg: String) {
         // The time is captured on the caller's thread, so it records when the call was made rather
         // than when the write runs.
-        val logTime = logTimeFormat.format(Date())
+        val logTime = synchronized(logTimeFormat) { logTimeFormat.format(Date()) }
         // One worker thread writes entries one at a time, in submission order.
         threadExecutor.execute {
             writeLogEntry(logTime, level, tag, msg)
@@ -47,14 +48,20 @@ internal object FileUtil {
         buffer.append("[").append(time).append("][").append(level).append("][")
             .append(tag).append("]: [").append(msg).append("]").append("\n")
         val fileName = File(logDirPath, logFileName)
-        if (!fileName.exists()) {
-            fileName.createNewFile()
-        }
-
         // The stream opens in append mode, so each entry adds to the existing file.
-        val out = FileOutputStream(fileName, true)
-        out.write(buffer.toString().toByteArray())
-        out.flush()
-        out.close()
+        try {
+            if (!fileName.exists()) {
+                fileName.createNewFile()
+            }
+            val out = FileOutputStream(fileName, true)
+            try {
+                out.write(buffer.toString().toByteArray())
+                out.flush()
+            } finally {
+                out.close()
+            }
+        } catch (e: IOException) {
+            // The entry is dropped if the file cannot be written.
+        }
     }
 }
