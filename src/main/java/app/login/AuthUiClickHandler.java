@@ -30,9 +30,9 @@ public final class AuthUiClickHandler implements AuthUIControlClickListener {
 
         // 将 JSON 字符串转化为 JSONObject
         try {
-            // A null or empty string leaves json null, while unparseable text yields an empty
+            // A null or empty string and unparseable text both yield an empty
             // object.
-            json = (TextUtils.isEmpty(jsonString)) ? null : new JSONObject(jsonString);
+            json = (TextUtils.isEmpty(jsonString)) ? new JSONObject() : new JSONObject(jsonString);
         } catch (JSONException e) {
             json = new JSONObject();
         }
