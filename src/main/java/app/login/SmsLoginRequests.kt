@@ -8,6 +8,7 @@ import com.callaren.phonelogin.data.PhoneEntry
 import com.callaren.phonelogin.page.PlNoteLoginActivity
 import com.callaren.phonelogin.page.fragment.PlPhoneInputFrag
 import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,6 +21,8 @@ private suspend fun request(call: suspend (OneKeyApi) -> OneKeyLoginResultBean):
     val api = PhoneLoginHelper.mRetrofit?.create(OneKeyApi::class.java) ?: return null
     return try {
         withContext(Dispatchers.IO) { call(api) }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         LogUtil.error("PhoneLoginHelper", "request failed: ${e.message}")
         null
