@@ -18,6 +18,7 @@ import com.base.subscribe.bean.PayChanelConfig
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.manager.SkuDataHolder
 import com.base.subscribe.report.SubXhReport
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -178,6 +179,7 @@ abstract class SubBaseMultiFragment : Fragment() {
             val products = try {
                 local ?: SkuDataHolder.loadProducts(page, payChanelConfig())
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 emptyList()
             }
             if (products.isEmpty()) {
