@@ -15,6 +15,7 @@ import com.tools.pay.entity.SubscribeInfo
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -88,6 +89,7 @@ abstract class SubBaseRenewalFragment : Fragment() {
             val ok = try {
                 PaySdk.cancelSubscribeBySubId(subId)?.message?.isSuccess() == true
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 false
             }
             if (ok) {
