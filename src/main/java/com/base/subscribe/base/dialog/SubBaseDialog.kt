@@ -15,6 +15,7 @@ import com.base.subscribe.bean.PayChanelConfig
 import com.base.subscribe.bean.ProductEntity
 import com.base.subscribe.manager.SkuDataHolder
 import com.tools.pay.entity.Sku
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -110,6 +111,8 @@ abstract class SubBaseDialog : DialogFragment() {
         }
         val products = try {
             SkuDataHolder.loadProducts(bindProductPage(), payChanelConfig())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             emptyList()
         }
