@@ -17,12 +17,13 @@ import com.callaren.phonelogin.page.fragment.PlVerifyInputFrag
  */
 class PlNoteLoginActivity : FragmentActivity() {
 
-    private val containerId = View.generateViewId()
+    private var containerId = View.generateViewId()
 
     val openType: String get() = intent?.getStringExtra("open_type").orEmpty()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        savedInstanceState?.let { containerId = it.getInt("container_id", containerId) }
         setContentView(FrameLayout(this).apply { id = containerId })
         if (savedInstanceState == null) {
             // Tells the app that the page opened directly, after the one-key login failed (the auth
@@ -35,6 +36,11 @@ class PlNoteLoginActivity : FragmentActivity() {
     override fun onResume() {
         super.onResume()
         PhoneLoginHelper.setTopActivity(this)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("container_id", containerId)
     }
 
     /** Shows the phone number page. */

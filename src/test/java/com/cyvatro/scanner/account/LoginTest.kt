@@ -54,10 +54,12 @@ class LoginTest {
         assertEquals(PlNoteLoginActivity::class.java.name, smsIntent.component?.className)
         assertEquals("dire_open", smsIntent.getStringExtra("open_type"))
 
-        val sms = Robolectric.buildActivity(PlNoteLoginActivity::class.java, smsIntent).setup().get()
+        // turning the device rebuilds the page with its phone step
+        val sms = Robolectric.buildActivity(PlNoteLoginActivity::class.java, smsIntent).setup().recreate().get()
         idle()
         val page = sms.supportFragmentManager.fragments.single() as PlPhoneInputFrag
         val root = page.requireView()
+        assertTrue(root.isShown)
         // Clicks are debounced by 500 ms from boot time.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         root.findViewById<EditText>(PlR.id.etInputPhone)!!.setText("13800138000")
