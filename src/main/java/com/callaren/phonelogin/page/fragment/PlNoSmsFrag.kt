@@ -323,8 +323,9 @@ class PlNoSmsFrag : Fragment(), Bean {
 
     override fun clickPrivacy(text: String, privacyPolicyUrl: String?) {
         val args = Bundle()
-        // The page URL is taken from PhoneLoginHelper.mProtocolParams.
-        val policyUrl = PhoneLoginHelper.mProtocolParams.privacyPolicyUrl
+        // The page URL comes from the span, or from PhoneLoginHelper.mProtocolParams when none is set.
+        val policyUrl = privacyPolicyUrl?.takeIf { it.isNotBlank() }
+            ?: PhoneLoginHelper.mProtocolParams.privacyPolicyUrl
         args.putString("url", policyUrl)
         args.putString("title", text)
         WebLauncher.launch(requireActivity(), args)
@@ -332,7 +333,8 @@ class PlNoSmsFrag : Fragment(), Bean {
 
     override fun clickProtocol(text: String, userAgreeUrl: String?) {
         val args = Bundle()
-        val agreementUrl =PhoneLoginHelper.mProtocolParams.userAgreementUrl
+        val agreementUrl = userAgreeUrl?.takeIf { it.isNotBlank() }
+            ?: PhoneLoginHelper.mProtocolParams.userAgreementUrl
         args.putString("url", agreementUrl)
         args.putString("title", text)
         WebLauncher.launch(requireActivity(), args)
