@@ -497,7 +497,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
 
     override fun clickPrivacy(text: String, privacyPolicyUrl: String?){
         val data = Bundle()
-        data.putString("url", PhoneLoginHelper.mProtocolParams.privacyUrl)
+        data.putString("url", privacyPolicyUrl?.takeIf { it.isNotBlank() } ?: PhoneLoginHelper.mProtocolParams.privacyUrl)
         data.putString("title", text)
 
         WebLauncher.launch(requireActivity(), data)
@@ -505,7 +505,7 @@ class PlPhoneInputFrag : Fragment(), Bean {
 
     override fun clickProtocol(text: String, userAgreeUrl: String?){
         val data = Bundle()
-        data.putString("url", PhoneLoginHelper.mProtocolParams.userAgreementUrl)
+        data.putString("url", userAgreeUrl?.takeIf { it.isNotBlank() } ?: PhoneLoginHelper.mProtocolParams.userAgreementUrl)
         data.putString("title", text)
 
         WebLauncher.launch(requireActivity(), data)
