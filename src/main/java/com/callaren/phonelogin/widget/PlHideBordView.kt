@@ -46,7 +46,7 @@ class PlHideBordView @JvmOverloads constructor(
                         val top: Int
                         val bottom: Int
                         val right: Int
-                        editText.getLocationInWindow(location)
+                        editText.getLocationOnScreen(location)
                         left = location[0]
                         top = location[1]
                         LogUtil.v(TAG, "location:$location")
@@ -54,7 +54,7 @@ class PlHideBordView @JvmOverloads constructor(
                         right = left + editText.width
 
                         //坐标在EditText内
-                        if (event.x > left && event.x < right && event.y > top && event.y < bottom) {
+                        if (event.rawX > left && event.rawX < right && event.rawY > top && event.rawY < bottom) {
                             isHideBoard = false
                         }
                     }
