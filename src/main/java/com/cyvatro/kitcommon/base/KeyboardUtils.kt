@@ -33,7 +33,7 @@ object KeyboardUtils {
         val res = decorView.resources
         val navId = res.getIdentifier("navigation_bar_height", "dimen", "android")
         val navHeight = if (navId > 0) res.getDimensionPixelSize(navId) else 0
-        return if (hidden <= navHeight) 0 else hidden
+        return if (hidden <= navHeight) 0 else hidden - navHeight
     }
 
     /**
