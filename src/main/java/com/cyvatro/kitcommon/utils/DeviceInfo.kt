@@ -80,13 +80,13 @@ object DeviceInfo {
             }.getOrNull() == true
         }
 
-        if (!unSupport) {
+        if (!unSupport && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val context = KitCommManager.getContext()
             val windowInsets = context.getSystemService(Context.WINDOW_SERVICE)?.let {
                 if (it is WindowManager) it.currentWindowMetrics.windowInsets.displayCutout
-                else Unit
+                else null
             }
-            windowInsets
+            ret = windowInsets != null
         }
         ret
 
