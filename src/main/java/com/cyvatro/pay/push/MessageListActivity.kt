@@ -41,7 +41,11 @@ class MessageListActivity : BaseTranslateStatusBarActivity() {
         setContentView(R.layout.ai_measure_fragment_msg_list)
         (findViewById<View>(R.id.title_bar_back) ?: findViewById(R.id.back))?.setOnClickListener { finish() }
         // Tapping the network-error view loads the first page again.
-        findViewById<View>(R.id.clNetError)?.setOnClickListener { viewModelLazy.value.refreshMessages(false) }
+        findViewById<View>(R.id.clNetError)?.setOnClickListener {
+            hasLoaded = false
+            loading = true
+            viewModelLazy.value.refreshMessages(false)
+        }
         recyclerView = requireViewById(R.id.ai_rv)
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
@@ -78,6 +82,14 @@ class MessageListActivity : BaseTranslateStatusBarActivity() {
         }
         loading = true
         viewModelLazy.value.refreshMessages(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (selectedPosition >= 0 && selectedPosition < adapter.getMessages().size) {
+            adapter.getMessages()[selectedPosition].isRead = true
+            adapter.notifyItemChanged(selectedPosition)
+        }
     }
 
     /** Shows the network-error view, the empty view or the list. */
