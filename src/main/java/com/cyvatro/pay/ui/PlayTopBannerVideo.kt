@@ -21,6 +21,7 @@ internal suspend fun playTopBannerVideo(fragment: SubMultiProductsFragment) {
             }
             out
         } catch (e: Exception) {
+            out.delete()
             null
         }
     }
