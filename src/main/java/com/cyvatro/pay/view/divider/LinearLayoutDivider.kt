@@ -101,12 +101,13 @@ class LinearLayoutDivider(builder: Builder) : RecyclerView.ItemDecoration() {
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
                 parent.getDecoratedBoundsWithMargins(child, bounds)
-                if (skipFirst && i == 0) {
+                val position = parent.getChildAdapterPosition(child)
+                if (skipFirst && position == 0) {
                     val top = bounds.top
                     val bottom = top
                     divider.setBounds(left, top, right, bottom)
                     divider.draw(c)
-                } else if (i != 0) {
+                } else if (position != 0) {
                     val top = bounds.top
                     // The divider fills the dividerSize gap that getItemOffsets put above the
                     // child.
@@ -144,12 +145,13 @@ class LinearLayoutDivider(builder: Builder) : RecyclerView.ItemDecoration() {
             for (i in 0 until childCount) {
                 val child = parent.getChildAt(i)
                 parent.getDecoratedBoundsWithMargins(child, bounds)
-                if (skipFirst && i == 0) {
+                val position = parent.getChildAdapterPosition(child)
+                if (skipFirst && position == 0) {
                     val left = bounds.left
                     val right = left
                     divider.setBounds(left, top, right, bottom)
                     divider.draw(c)
-                } else if (i != 0) {
+                } else if (position != 0) {
                     val left = bounds.left
                     val right = left + dividerSize
                     divider.setBounds(left, top, right, bottom)
