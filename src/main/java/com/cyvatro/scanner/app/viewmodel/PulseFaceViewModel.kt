@@ -412,8 +412,8 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
         fun adjustValue(model: PulseFaceViewModel, value: Float, floatVariationRate: Float, thresholds: List<Float>, inverse: Boolean = false, f: (Float) -> HealthIndexWarningType): Float {
             // 找出当前值所在的阈值区间
             val range: ClosedFloatingPointRange<Float> = when {
-                thresholds.isNotEmpty() && value <= thresholds.first() -> {
-                    thresholds[0]..(thresholds.getOrNull(1) ?: thresholds.first())
+                thresholds.isNotEmpty() && value < thresholds.first() -> {
+                    Float.NEGATIVE_INFINITY..thresholds.first()
                 }
                 thresholds.isNotEmpty() -> run {
                     val index = thresholds.size - 1
@@ -423,7 +423,7 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
                         }
                     }
                     // 超出所有阈值上限，取最后一个区间
-                    (thresholds.getOrNull(thresholds.size - 2) ?: thresholds.last())..thresholds.last()
+                    thresholds.last()..Float.POSITIVE_INFINITY
                 }
                 else -> value..value
             }
