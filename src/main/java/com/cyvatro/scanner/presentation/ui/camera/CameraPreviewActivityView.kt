@@ -68,7 +68,9 @@ class CameraPreviewActivityView : ActivityView() {
 
     override fun onDestroy(owner: LifecycleOwner) {
 
-        model?.resultLiveData?.value = null
+        if (!getActivity().isChangingConfigurations) {
+            model?.resultLiveData?.value = null
+        }
         super.onDestroy(owner)
 
     }
