@@ -1,6 +1,7 @@
 package com.cyvatro.scanner.presentation.ui.camera.finish
 
 import ai.dordevik.anurasdk.output.ocrfinish.OcrFinishClickListener
+import android.app.Activity
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
@@ -34,7 +35,9 @@ class OcrFinishActivityView : ActivityView() {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // Resets the shared path on destroy so a later screen does not show this image.
-        OcrFinishManager.currentPath = ""
+        // Resets the shared path on destroy, except when recreated for a configuration change, so a later screen does not show this image.
+        if ((owner as? Activity)?.isChangingConfigurations != true) {
+            OcrFinishManager.currentPath = ""
+        }
     }
 }
