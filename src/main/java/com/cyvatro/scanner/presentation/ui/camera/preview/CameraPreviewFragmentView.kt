@@ -14,6 +14,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector
@@ -93,6 +94,7 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
     var isMultiImage = false
 
     var pendingReset = false
+    private var backCallback: OnBackPressedCallback? = null
     var cameraProvider: ProcessCameraProvider? = null
     var lensFacing = CameraSelector.LENS_FACING_BACK
 
@@ -161,7 +163,7 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
 
         // In append mode, capturedImages is seeded with the existing results so that counts and
         // the 30 limit include them. pendingImages holds only the images added on this page.
-        if (isAppendMode()) {
+        if (isAppendMode() && pendingImages.isEmpty()) {
             capturedImages.clear()
             capturedImages.addAll(ScanTextTableManager.resultList.map { CameraTemp(it.originPath, "") })
             pendingImages.clear()
@@ -197,7 +199,8 @@ class CameraPreviewFragmentView : FragmentView<CameraPreviewModel>() {
         }
 
         // The callback is tied to viewLifecycleOwner, so it is removed together with the view.
-        getFragment().activity?.onBackPressedDispatcher?.addCallback(getFragment().viewLifecycleOwner) {
+        backCallback?.remove()
+        backCallback = getFragment().activity?.onBackPressedDispatcher?.addCallback(getFragment().viewLifecycleOwner) {
             handleBackPress()
         }
 
