@@ -382,7 +382,8 @@ class ScanTest {
         waitFor(30) { galleryNames().count { it.startsWith("large_") } == 1 }
     }
 
-    private fun card(text: String): String = picture("card", listOf(text))
+    /** A card shot in about the preview's tall shape (the capture's), its print in rows down it. */
+    private fun card(text: String): String = picture("card", *Array(14) { listOf(text) })
 
     /** Job 5: front and back of an ID card → the print layout, its watermark editor, saved image and PDF. */
     @Test

@@ -52,8 +52,8 @@ class TakePhotoCallback(val view: CameraPreviewFragmentView) : ImageCapture.OnIm
                 else{//多拍或证件照
                     var cropBitmap: Bitmap=bitmap
                     if(ScannerPreviewPageManager.isIdCardType()) {//证件照
-                        // The card frame is measured in preview-view pixels and has to be scaled
-                        // to bitmap pixels. This assumes the preview shows the whole image.
+                        // The card frame is measured in preview-view pixels and has to be mapped
+                        // to bitmap pixels. The preview fills the view and crops the image centrally.
                         val viewWidth=previewView.width
                         val viewHeight=previewView.height
                         val imageW=bitmap.width
@@ -64,10 +64,12 @@ class TakePhotoCallback(val view: CameraPreviewFragmentView) : ImageCapture.OnIm
                         focusRect.toString()
                         //缩放 执行
                         matrix.reset()
-                        // Example: a 1080x1920 view and a 3000x4000 bitmap give scales of about
-                        // 2.78 and 2.08. A frame left edge of 100 maps to 277.8, which toInt
-                        // truncates to 277.
-                        matrix.setScale(imageW.toFloat()/viewWidth,imageH.toFloat()/viewHeight)
+                        // Example: a 1080x1920 view and a 3000x4000 bitmap give a uniform scale of
+                        // about 2.08 and an x offset of 375. A frame left edge of 100 maps to 583.3,
+                        // which toInt truncates to 583.
+                        val scale=minOf(imageW.toFloat()/viewWidth,imageH.toFloat()/viewHeight)
+                        matrix.setScale(scale,scale)
+                        matrix.postTranslate((imageW-viewWidth*scale)/2f,(imageH-viewHeight*scale)/2f)
                         matrix.mapRect(focusRect)
                         focusRect.toString()
                         cropBitmap= Bitmap.createBitmap(bitmap, focusRect.left.toInt(),focusRect.top.toInt(),
