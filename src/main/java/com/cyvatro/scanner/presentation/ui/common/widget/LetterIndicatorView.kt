@@ -284,11 +284,10 @@ class LetterIndicatorView @JvmOverloads constructor(
             val fontMetrics = paint.fontMetrics
             val text = indicators[selectedIndex]
             paint.getTextBounds(text, 0, text.length, textBounds)
-            // x = popupRadius matches the circle centre only when the width equals the AT_MOST
-            // width from onMeasure, where the centre lands popupRadius from the left edge.
+            // The text is centred horizontally on the bubble circle centre at offset.
             canvas.drawText(
                 text,
-                popupRadius - textBounds.width() / 2,
+                offset - textBounds.width() / 2,
                 indicatorY - fontMetrics.top / 2 - fontMetrics.bottom / 2,
                 paint
             )
