@@ -25,6 +25,7 @@ class BingronDocumentVM(app: Application) : AndroidViewModel(app) {
 
     private var initJob: Job? = null
     private var updateJob: Job? = null
+    private var searchJob: Job? = null
     var reloadJob: Job? = null
 
     var isAscending: Boolean = false
@@ -199,19 +200,23 @@ class BingronDocumentVM(app: Application) : AndroidViewModel(app) {
      * 查询文件名
      */
     fun querySearch(fileName: String, callback: (ArrayList<DocumentFileBean>) -> Unit) {
-        viewModelScope.launch {
-            withContext(Dispatchers.IO) {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            val results = withContext(Dispatchers.IO) {
                 val list = DbManager.getScanDataDao().getByTopicDescTemp(fileName)
-                searchDataList.clear()
+                val found = ArrayList<DocumentFileBean>()
                 list.forEach {
                     val dfb = DocumentFileBean(it, false)
                     dfb.isSearchState = true
-                    // This reads the first loaded item, so it requires originDataList to be
-                    // non-empty. Search results then take its grid flag.
-                    dfb.isGridModel = originDataList[0].isGridModel
-                    searchDataList.add(dfb)
+                    // This reads the first loaded item, or the layout mode when none is loaded.
+                    // Search results then take its grid flag.
+                    dfb.isGridModel = originDataList.firstOrNull()?.isGridModel ?: (layoutMode == 1)
+                    found.add(dfb)
                 }
+                found
             }
+            searchDataList.clear()
+            searchDataList.addAll(results)
             // Sorting and the callback run on the main thread once the IO block returns.
             sortList(this@BingronDocumentVM, searchDataList)
             callback.invoke(searchDataList)
