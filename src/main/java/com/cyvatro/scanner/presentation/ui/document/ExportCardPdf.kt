@@ -40,8 +40,9 @@ private suspend fun exportCardPdf(
 
             documents.forEach { bean ->
                 val id = bean.entity.id
-                val imgList = DbManager.getDataContentDao().getContentsByDocumentId(id)
-                    .map { it.imgPath }
+                val imgList = withContext(Dispatchers.IO) {
+                    DbManager.getDataContentDao().getContentsByDocumentId(id)
+                }.map { it.imgPath }
 
                 val pdfDocument = PdfDocument()
                 // A4 at 300 dpi: 210 mm / 25.4 × 300 ≈ 2480, 297 mm / 25.4 × 300 ≈ 3507.
@@ -63,7 +64,7 @@ private suspend fun exportCardPdf(
                             val context = view.getFragment().context ?: return@run null
                             val imgPath = imgList[i]
                             // Any failure while loading an image leaves the page blank
-                            try {
+                            withContext(Dispatchers.IO) { try {
                                 if (imgPath.startsWith("content://")) {
                                     val imgUri = Uri.parse(imgPath)
                                     context.contentResolver.openInputStream(imgUri)?.use {
@@ -74,7 +75,7 @@ private suspend fun exportCardPdf(
                                 }
                             } catch (_: Exception) {
                                 null
-                            }
+                            } }
                         }
 
                         // The page is finished even without a bitmap, so the page count always
@@ -103,8 +104,10 @@ private suspend fun exportCardPdf(
 
             dialog.hideOverlay()
             dialog.dismiss()
-            // Any count other than one, including zero, goes through ACTION_SEND_MULTIPLE.
-            if (uriList.size == 1) {
+            // No file is reported as a failed export; two or more go through ACTION_SEND_MULTIPLE.
+            if (uriList.isEmpty()) {
+                showResourceToast(R.string.create_pdf_error)
+            } else if (uriList.size == 1) {
                 PDFHelper.sharePdf(view.getFragment().activity, uriList.first())
             } else {
                 val intent = Intent(Intent.ACTION_SEND_MULTIPLE).apply {
