@@ -10,6 +10,7 @@ import com.cyvatro.scanner.data.database.DbManager
 import com.cyvatro.scanner.data.model.DocumentFileBean
 import com.cyvatro.scanner.presentation.ui.common.dialog.share.DocumentShareDialog
 import com.cyvatro.scanner.utils.helper.PoiHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -52,9 +53,13 @@ class ShareExcelTask(private val initialDialog: DocumentShareDialog,
             initialDialog.hideOverlay()
             initialDialog.dismiss()
             LogHelper.i(TAG, "分享的 Excel 数量为 = ${uriArr.size}")
-            // One file goes through PoiHelper; zero files fall through to the multiple-send path.
+            // One file goes through PoiHelper; zero files are reported as a failed share.
             if (uriArr.size == 1) {
                 PoiHelper.shareExcel(fragmentView.getFragment().activity,  uriArr.first(), false)
+                return
+            }
+            if (uriArr.isEmpty()) {
+                showResourceToast(R.string.share_failed)
                 return
             }
             val intent = Intent(Intent.ACTION_SEND_MULTIPLE)
@@ -77,7 +82,10 @@ class ShareExcelTask(private val initialDialog: DocumentShareDialog,
                 showResourceToast(R.string.sharing_multiple_not_supported)
             }
         } catch (exception: Throwable) {
+            if (exception is CancellationException) throw exception
             LogHelper.i(TAG, "分享异常: ${exception.message}")
+            initialDialog.hideOverlay()
+            initialDialog.dismiss()
             showResourceToast(R.string.share_failed)
         }
     }
