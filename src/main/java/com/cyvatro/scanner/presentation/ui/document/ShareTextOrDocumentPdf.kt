@@ -12,6 +12,7 @@ import com.cyvatro.scanner.data.database.DbManager
 import com.cyvatro.scanner.data.model.DocumentFileBean
 import com.cyvatro.scanner.presentation.ui.common.dialog.share.DocumentShareDialog
 import com.cyvatro.scanner.utils.helper.PDFHelper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -74,9 +75,11 @@ class ShareTextOrDocumentPdf(
                 "本次共 ${documentPdfList.size}  个成功"
             )
             dialog.hideOverlay()
-            // Exactly one URI uses the single-file share. Any other count goes through
+            // Exactly one URI uses the single-file share. Two or more go through
             // ACTION_SEND_MULTIPLE.
-            if (documentPdfList.size == 1) {
+            if (documentPdfList.isEmpty()) {
+                showResourceToast(R.string.create_pdf_error)
+            } else if (documentPdfList.size == 1) {
                 context.let {
                     PDFHelper.sharePdf(fragmentView.getFragment().activity, documentPdfList[0])
                 }
@@ -103,6 +106,11 @@ class ShareTextOrDocumentPdf(
                 }
             }
         } catch (e: Throwable) {
+            UiRunner.runOnUiThread {
+                dialog.hideOverlay()
+            }
+            if (e is CancellationException) throw e
+            LogHelper.d(TAG, "create pdf error: $e")
             showResourceToast(R.string.create_pdf_error)
         }
     }
