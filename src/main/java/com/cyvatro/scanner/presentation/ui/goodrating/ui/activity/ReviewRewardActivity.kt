@@ -77,14 +77,19 @@ class ReviewRewardActivity : BasePulseActivity() {
                 throw e
             } catch (e: ReviewRewardException) {
                 ReviewRewardReporter.reportReviewFail("code=${e.code}, msg=${e.message ?: ""}")
-                // Only these codes move the page to REJECTED; any other error leaves the saved
-                // UPLOAD_SUCCESS state in place.
+                // Only these codes move the page to REJECTED; any other error returns the saved
+                // state to DEFAULT so the screenshot can be uploaded again.
                 if (e.code in listOf(9310, 9401, 9402, 9403)) {
                     SettingPreference.setReviewRewardState(PageState.REJECTED.ordinal)
                     _stateFlow.emit(PageState.REJECTED)
+                } else {
+                    SettingPreference.setReviewRewardState(PageState.DEFAULT.ordinal)
+                    _stateFlow.emit(PageState.DEFAULT)
                 }
             } catch (e: Exception) {
                 ReviewRewardReporter.reportReviewFail("exception=${e.message ?: "unknown"}")
+                SettingPreference.setReviewRewardState(PageState.DEFAULT.ordinal)
+                _stateFlow.emit(PageState.DEFAULT)
             }
         }
 
@@ -232,7 +237,7 @@ class ReviewRewardActivity : BasePulseActivity() {
         if (uri == null || imageProcessing) return
         imageProcessing = true
         // The page and saved state switch to UPLOAD_SUCCESS before the upload starts, and they
-        // stay there if the upload fails with an unlisted error.
+        // return to DEFAULT if the image or upload fails without a rejection.
         applyPageState(PageState.UPLOAD_SUCCESS)
         SettingPreference.setReviewRewardState(PageState.UPLOAD_SUCCESS.ordinal)
         // Taken before the launch so the work does not reach back into the activity for it.
@@ -283,7 +288,9 @@ class ReviewRewardActivity : BasePulseActivity() {
             } catch (e: kotlinx.coroutines.CancellationException) {
                 throw e
             } catch (e: Exception) {
-                // Upload errors are dropped; the page keeps its upload state
+                // Image errors return the page and saved state to DEFAULT so another image can be picked
+                SettingPreference.setReviewRewardState(PageState.DEFAULT.ordinal)
+                _stateFlow.emit(PageState.DEFAULT)
             } finally {
                 // Cleared in every outcome, so another image can be picked after a success,
                 // failure or cancel.
