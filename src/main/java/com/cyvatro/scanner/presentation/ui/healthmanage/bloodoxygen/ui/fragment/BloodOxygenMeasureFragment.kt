@@ -102,7 +102,12 @@ class BloodOxygenMeasureFragment : Fragment() {
             PermissionX.init(this@BloodOxygenMeasureFragment)
                 .permissions(*AlbumBridge.cameraPermissions)
                 .onForwardToSettings { permissionScope, deniedPermissionList ->
-                    permissionScope.showForwardToSettingsDialog(deniedPermissionList, "Need to open camera permission", "okk", "ssss")
+                    permissionScope.showForwardToSettingsDialog(
+                        deniedPermissionList,
+                        getString(R.string.dialog_content_camera_permission),
+                        getString(android.R.string.ok),
+                        getString(android.R.string.cancel)
+                    )
                 }
                 .onExplainRequestReason { _, _ ->
                 }
