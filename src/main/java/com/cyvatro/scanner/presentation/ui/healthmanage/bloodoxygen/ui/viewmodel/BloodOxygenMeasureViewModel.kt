@@ -62,6 +62,7 @@ class BloodOxygenMeasureViewModel : ViewModel() {
         private set
     private var resultSaved = false
     private var saveJob: Job? = null
+    private var frameJob: Job? = null
 
     // ========== 生命周期 ==========
 
@@ -70,10 +71,11 @@ class BloodOxygenMeasureViewModel : ViewModel() {
 
         // Frames are processed off the main thread. use() closes each ImageProxy so the camera can
         // deliver the next one, even when processFrame returns early.
-        viewModelScope.launch(Dispatchers.IO) {
+        frameJob?.cancel()
+        frameJob = viewModelScope.launch(Dispatchers.IO) {
             cameraManager.eventFlow.collect { imageProxy ->
                 imageProxy.use {
-                    processFrame(it)
+                    synchronized(processor) { processFrame(it) }
                 }
             }
         }
@@ -415,8 +417,10 @@ class BloodOxygenMeasureViewModel : ViewModel() {
     fun stopMeasure() {
         // The stopped flag makes this run once. processFrame also ignores every frame once it is
         // set, and nothing shown clears it.
-        if (stopped) return
-        stopped = true
+        synchronized(processor) {
+            if (stopped) return
+            stopped = true
+        }
         measureJob?.cancel()
         measureJob = null
 
