@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
 /** Job 1: the home page's four health cards. */
@@ -95,10 +96,10 @@ class HealthCardsTest {
     @Test
     fun bloodOxygenReportSavesOnce() {
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).create().get()
-        fun report(value: Int, saved: Boolean): BloodOxygenReportActivity {
+        fun report(value: Int, saved: Boolean): ActivityController<BloodOxygenReportActivity> {
             BloodOxygenReportActivity.start(caller, value, 5000L, saved)
             val intent = shadowOf(caller).nextStartedActivity
-            return Robolectric.buildActivity(BloodOxygenReportActivity::class.java, intent).setup().get()
+            return Robolectric.buildActivity(BloodOxygenReportActivity::class.java, intent).setup()
         }
         fun rows() = runBlocking { HealthManageDataSource.getAllBloodOxygen() }
         fun waitRows(n: Int) {
@@ -106,8 +107,13 @@ class HealthCardsTest {
             while (rows().size < n && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
         }
         val before = rows().size
-        val page = report(93, saved = false)
+        val shown = report(93, saved = false)
         waitRows(before + 1)
+        // turning the device rebuilds the page, which does not save the reading again
+        val page = shown.recreate().get()
+        idle()
+        Thread.sleep(200)
+        idle()
         assertEquals(93, rows().maxBy { it.id }.valuePercent)
         assertEquals(page.getString(com.cyvatro.scanner.R.string.status_mild_low), page.binding.textView4.text.toString())
         page.binding.textView.performClick()

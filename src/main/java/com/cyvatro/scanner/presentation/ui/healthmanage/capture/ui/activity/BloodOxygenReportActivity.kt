@@ -18,6 +18,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 // 血氧报告页：展示血氧值、等级与建议，并把记录保存到数据库（测量页已保存过的不再保存）
 class BloodOxygenReportActivity : HealthManageActivity() {
@@ -26,6 +28,7 @@ class BloodOxygenReportActivity : HealthManageActivity() {
 
     // 防止重复保存
     private var saved = false
+    private val saveMutex = Mutex()
 
     companion object {
         private const val EXTRA_VALUE_PERCENT = "extra_value_percent"
@@ -54,7 +57,7 @@ class BloodOxygenReportActivity : HealthManageActivity() {
         SafeArea.spareLiveData.observe(this) { ActionDispatcher(this, 18).invoke(it) }
         binding.back.checkImageView()
 
-        saved = intent.getBooleanExtra(EXTRA_SAVED, false)
+        saved = savedInstanceState?.getBoolean(EXTRA_SAVED) ?: intent.getBooleanExtra(EXTRA_SAVED, false)
         val valuePercent = intent.getIntExtra(EXTRA_VALUE_PERCENT, 0).coerceIn(0, 100)
         val measureTime = intent.getLongExtra(EXTRA_MEASURE_TIME, System.currentTimeMillis())
         val level = levelOf(valuePercent)
@@ -98,6 +101,11 @@ class BloodOxygenReportActivity : HealthManageActivity() {
         binding.textView.setOnClickListener(BloodOxygenSaveClickListener(this, 1))
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(EXTRA_SAVED, saved)
+    }
+
     /** Bands as in the history list: 95 and above, 91 to 94, 80 to 90, below 80. */
     private fun levelOf(valuePercent: Int): Int = when {
         valuePercent >= 95 -> 0
@@ -116,7 +124,7 @@ class BloodOxygenReportActivity : HealthManageActivity() {
     /**
      * 从 Intent 读取数据并持久化到数据库；成功或已保存返回 true，失败提示并返回 false
      */
-    private suspend fun persistRecordAwait(): Boolean {
+    private suspend fun persistRecordAwait(): Boolean = saveMutex.withLock {
         if (saved) return true
         val valuePercent = intent.getIntExtra(EXTRA_VALUE_PERCENT, 0).coerceIn(0, 100)
         val measureTime = intent.getLongExtra(EXTRA_MEASURE_TIME, System.currentTimeMillis())
