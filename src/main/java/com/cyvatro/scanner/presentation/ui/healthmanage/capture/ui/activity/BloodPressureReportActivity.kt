@@ -16,6 +16,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 // 测量结果报告页，展示血压值、等级评估、建议提示，支持保存记录至数据库
 class BloodPressureReportActivity : HealthManageActivity() {
@@ -24,6 +26,7 @@ class BloodPressureReportActivity : HealthManageActivity() {
 
     // 防止重复保存
     private var saved = false
+    private val saveMutex = Mutex()
 
     companion object {
         const val NO_VALUE = 0
@@ -31,6 +34,7 @@ class BloodPressureReportActivity : HealthManageActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        saved = savedInstanceState?.getBoolean("state_saved") ?: false
         binding = ActivityBloodPressureReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
         SafeArea.spareLiveData.observe(this) { ai.dordevik.anurasdk.output.callback2.ActionDispatcher(this, 19).invoke(it) }
@@ -167,6 +171,7 @@ class BloodPressureReportActivity : HealthManageActivity() {
      * 成功返回 true，失败返回 false
      */
     private suspend fun persistRecordAwait(): Boolean {
+        return saveMutex.withLock {
         // The flag is set only after saveBloodPressure returns, so a failed attempt leaves it
         // false and the back or save button tries again; once saved, every later call returns true
         // without writing a second row.
@@ -195,6 +200,12 @@ class BloodPressureReportActivity : HealthManageActivity() {
             Toast.makeText(this@BloodPressureReportActivity, 2131954203, Toast.LENGTH_SHORT).show()
             false
         }
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("state_saved", saved)
     }
 
     fun finishAfterSave() {
