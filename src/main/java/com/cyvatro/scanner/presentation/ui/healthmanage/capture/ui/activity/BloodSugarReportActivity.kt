@@ -17,6 +17,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /**
  * 血糖测量结果页。
@@ -29,9 +31,11 @@ class BloodSugarReportActivity : HealthManageActivity() {
      * the record again.
      */
     private var saved = false
+    private val saveMutex = Mutex()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        saved = savedInstanceState?.getBoolean("state_saved") ?: false
         binding = ActivityBloodSugarReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.back.checkImageView()
@@ -95,6 +99,11 @@ class BloodSugarReportActivity : HealthManageActivity() {
         binding.textView.setOnClickListener { onSave() }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("state_saved", saved)
+    }
+
     /**
      * 保存血糖记录后关闭测量结果页。
      */
@@ -126,6 +135,7 @@ class BloodSugarReportActivity : HealthManageActivity() {
      * 写入血糖记录；已保存过则直接返回 true，写入失败时提示并返回 false。
      */
     private suspend fun persistRecordAwait(): Boolean {
+        return saveMutex.withLock {
         if (saved) {
             return true
         }
@@ -148,6 +158,7 @@ class BloodSugarReportActivity : HealthManageActivity() {
         } catch (e: Exception) {
             Toast.makeText(this, 2131954203, Toast.LENGTH_SHORT).show()
             false
+        }
         }
     }
 
