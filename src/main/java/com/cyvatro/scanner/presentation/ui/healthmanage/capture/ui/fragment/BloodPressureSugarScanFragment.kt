@@ -39,6 +39,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.util.Base64
+import android.util.Log
 import android.view.GestureDetector
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -531,6 +532,8 @@ class BloodPressureSugarScanFragment : Fragment() {
             // again.
             camera?.getCameraControl()?.enableTorch(torchOn)
         } catch (e: Exception) {
+            Log.e("BloodPressureSugarScan", "Camera use case binding failed", e)
+            camera = null
         }
     }
 
