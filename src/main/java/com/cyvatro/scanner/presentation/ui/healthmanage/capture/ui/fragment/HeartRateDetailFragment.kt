@@ -691,11 +691,11 @@ class HeartRateDetailFragment : Fragment() {
         viewModel.pulseListView.observe(viewLifecycleOwner) { pulseList ->
             if (pulseList.isNullOrEmpty()) return@observe
             val recent7 = pulseTrendSeries(pulseList)
-            // The selected record on each update is the first element of the list as given, not
-            // the first of the sorted trend series.
-            updateHrMetrics(pulseList, pulseList.first())
-            updateHrvMetrics(pulseList, pulseList.first())
-            updateStressMetrics(pulseList, pulseList.first())
+            // The selected record on each update is the one at each chart's kept index in the
+            // sorted trend series, or the newest record when that index is unset or out of range.
+            updateHrMetrics(pulseList, recent7[hrIndex.takeIf { it in recent7.indices } ?: recent7.lastIndex])
+            updateHrvMetrics(pulseList, recent7[hrvIndex.takeIf { it in recent7.indices } ?: recent7.lastIndex])
+            updateStressMetrics(pulseList, recent7[stressIndex.takeIf { it in recent7.indices } ?: recent7.lastIndex])
             // The history list shows the same 7 records as the charts, newest first.
             adapterLazy.value.replaceItems(recent7.sortedByDescending { it.createTime })
         }
