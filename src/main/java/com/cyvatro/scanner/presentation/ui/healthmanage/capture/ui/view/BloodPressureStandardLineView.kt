@@ -1,7 +1,7 @@
 /*
  * Draws a horizontal blood pressure scale: a rounded track split into six equal colored segments,
  * white dividers between them, and a pill marker with a triangle below it. The marker is placed
- * along the width in proportion to systolic over the range 0–250. onDraw clips and fills the
+ * in the segment of its systolic level, in proportion within that segment. onDraw clips and fills the
  * track, restores the canvas, then draws the dividers, marker and triangle. All of these share one
  * Paint, whose style, color and width are reset before each use.
  */
@@ -87,11 +87,14 @@ class BloodPressureStandardLineView @JvmOverloads constructor(
             canvas.drawLine(x, top, x, bottom, paint)
         }
 
-        // Position is linear over 0–250 and ignores segment edges. With width 600, 120 gives 600 ×
-        // 120 / 250 = 288, left of the divider at 300. Out-of-range values pin to x 0 or x width,
-        // where half the capsule falls outside the view.
-        val displayValue = systolic.coerceIn(0, 250).toFloat()
-        val markerCenterX = width * (displayValue / 250f)
+        // Position is linear inside the segment whose level bounds contain the value. With width
+        // 600, 120 gives 100 × (1 + 30 / 50) = 160, inside the second segment. Out-of-range values
+        // are pinned to 0–250 first; at 0 half the capsule falls outside the view.
+        val displayValue = systolic.coerceIn(0, 250)
+        val level = levelBounds.indexOfFirst { displayValue <= it }
+        val levelStart = if (level == 0) 0 else levelBounds[level - 1] + 1
+        val markerCenterX = width / 6f *
+            (level + (displayValue - levelStart).toFloat() / (levelBounds[level] + 1 - levelStart))
         val markerWidth = dpToPx(6, context).toFloat()
         val markerHeight = dpToPx(17, context).toFloat()
         val capsuleLeft = markerCenterX - markerWidth / 2f
