@@ -8,6 +8,8 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import kotlinx.coroutines.flow.MutableSharedFlow
 import java.util.concurrent.Executors
 
@@ -24,6 +26,14 @@ class CameraManager(
     var cameraProvider: ProcessCameraProvider? = null
 
     private val analysisExecutor = Executors.newSingleThreadExecutor()
+
+    init {
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                analysisExecutor.shutdown()
+            }
+        })
+    }
 
     /** Gets the camera provider and binds the preview and frame analysis to the back camera. */
     fun bindPreview(surfaceProvider: Preview.SurfaceProvider) {
