@@ -639,7 +639,7 @@ class HealthReportFragment : Fragment() {
         // teal Color
         val themeColor = ContextCompat.getColor(context, 2131100291)
 
-        val dataSet = LineDataSet(entries).apply {
+        val dataSet = LineDataSet(entries, "").apply {
             // Appearance
             mode = LineDataSet.Mode.LINEAR
             color = themeColor
@@ -667,7 +667,7 @@ class HealthReportFragment : Fragment() {
         // A second dataset holding only the last sample draws it as a solid dot over the hollow
         // dots of the main line. Its line is transparent and 0 wide, so only the circle shows.
         val lastEntry = listOf(entries.last())
-        val lastPointDataSet = LineDataSet(lastEntry).apply {
+        val lastPointDataSet = LineDataSet(lastEntry, "").apply {
             setDrawCircles(true) // 只显示这一个点
             circleRadius = 3f
             setCircleColor(themeColor)
