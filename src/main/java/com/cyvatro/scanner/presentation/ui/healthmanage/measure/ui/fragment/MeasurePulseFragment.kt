@@ -67,6 +67,8 @@ class MeasurePulseFragment : Fragment() {
                 Manifest.permission.CAMERA
             ) == PackageManager.PERMISSION_GRANTED
         ) {
+            // Posted so the prompt lands after the progress observer's first value at start.
+            view.post { showInitialState() }
             viewModel.bindCamera(requireActivity(), binding.previewView.surfaceProvider)
         } else {
             permissionExpDialog.showTitleAndContent(
@@ -74,15 +76,15 @@ class MeasurePulseFragment : Fragment() {
                 getString(R.string.permission_camera_initial),
             )
             PermissionX.init(this).permissions(*AlbumBridge.cameraPermissions).onExplainRequestReason { scope, deniedList ->
-                scope.showRequestReasonDialog(deniedList, "permission.txt", "OK", "Cancel")
+                scope.showRequestReasonDialog(deniedList, getString(R.string.dialog_content_camera_permission), "OK", "Cancel")
             }.onForwardToSettings { scope, deniedList ->
-                scope.showForwardToSettingsDialog(deniedList, "permission.txt", "OK", "Cancel")
+                scope.showForwardToSettingsDialog(deniedList, getString(R.string.dialog_content_camera_permission), "OK", "Cancel")
             }.request { allGranted, grantedList, deniedList ->
+                permissionExpDialog.dismiss()
                 if (allGranted) {
                     // Runs only once every requested permission is granted: the start prompt is
-                    // set and the explanation dialog closed before the camera is bound.
+                    // set before the camera is bound.
                     showInitialState()
-                    permissionExpDialog.dismiss()
                     viewModel.bindCamera(
                         requireActivity(),
                         binding.previewView.surfaceProvider
