@@ -37,6 +37,7 @@ class MeasurePulseViewModel : ViewModel() {
 
     lateinit var cameraManager: CameraManager
     private var measureJob: Job? = null
+    private var frameJob: Job? = null
 
     private val fingerDetected = AtomicBoolean(false)
     private val detectingStarted = AtomicBoolean(false)
@@ -47,8 +48,8 @@ class MeasurePulseViewModel : ViewModel() {
 
     private var elapsedSeconds: Int = 0
 
-    private val pulseDetector = PulseDetector()
-    private val hueFilter = HueFilter()
+    private var pulseDetector = PulseDetector()
+    private var hueFilter = HueFilter()
 
     private val bpmSamples = mutableListOf<Int>()
 
@@ -83,7 +84,8 @@ class MeasurePulseViewModel : ViewModel() {
         cameraManager = CameraManager(activity = context)
 
         // 订阅 CameraManager 的帧 Flow
-        viewModelScope.launch(Dispatchers.IO) {
+        frameJob?.cancel()
+        frameJob = viewModelScope.launch(Dispatchers.IO) {
             cameraManager.eventFlow.collect { image ->
                 image.use { processFrame(image) }
             }
@@ -179,6 +181,8 @@ class MeasurePulseViewModel : ViewModel() {
                 } else {
                     measureState.postValue(MeasureState.DETECTING)
                     bpmSamples.clear()
+                    pulseDetector = PulseDetector()
+                    hueFilter = HueFilter()
                     validBeatCount = 0
                     invalidBeatCount = 0
                     elapsedSeconds = 0
@@ -334,6 +338,7 @@ class MeasurePulseViewModel : ViewModel() {
                                     } else {
                                         failMeasurement()
                                     }
+                                    frameJob?.cancel()
                                     resetMeasurement()
                                     // Unbinding stops the frame stream, so processFrame receives
                                     // no more frames.
@@ -398,6 +403,7 @@ class MeasurePulseViewModel : ViewModel() {
         measureJob?.cancel()
         measureJob = null
 
+        frameJob?.cancel()
         resetMeasurement()
         measureState.postValue(MeasureState.FAILED)
         cameraManager.setTorchEnabled(false)
@@ -601,13 +607,13 @@ class MeasurePulseViewModel : ViewModel() {
                                         val resolution = fsResample / nFft
 
                                         fun bandPower(lowHz: Double, highHz: Double): Double {
-                                            // Both end bins are included. At 0.0625 Hz, LF covers
-                                            // bins 0..3 and HF covers bins 2..7, so bins 2 and 3
-                                            // count in both.
-                                            val startBin = max(0, floor(lowHz / resolution).toInt())
+                                            // Bins from lowHz up to, but not including, highHz are
+                                            // summed. At 0.0625 Hz, LF covers bins 1..2 and HF
+                                            // covers bins 3..6, so no bin counts in both.
+                                            val startBin = max(0, ceil(lowHz / resolution).toInt())
                                             val endBin =
-                                                minOf(freqBinNum - 1, ceil(highHz / resolution).toInt())
-                                            if (endBin <= startBin) return 0.0
+                                                minOf(freqBinNum - 1, ceil(highHz / resolution).toInt() - 1)
+                                            if (endBin < startBin) return 0.0
                                             var power = 0.0
                                             for (i in startBin until endBin + 1) power += powerSpectrum[i]
                                             return power * resolution
