@@ -243,5 +243,11 @@ class HomeFragmentWithData : Fragment() {
         }
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        healthManageBinder = null
+        _binding = null
+    }
+
 
 }
