@@ -68,7 +68,7 @@ class PulseIndexWarningAdapter(
             if (item.isRiskIndex()) {
                 // Risk indices hold a fraction that is shown as a whole percentage. 0.37 shows
                 // "37", and toInt truncates, so 0.999 shows "99".
-                binding.textView3.text = (item.value * 100).toInt().toString()
+                binding.textView3.text = item.value.toBigDecimal().movePointRight(2).toInt().toString()
                 binding.textView2.text = KitCommManager.getContext().getString(R.string.play_measure_health_advice_tip)
             } else {
                 binding.textView3.text = item.formatValue()
