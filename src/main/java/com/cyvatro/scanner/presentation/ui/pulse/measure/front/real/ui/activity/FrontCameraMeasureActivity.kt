@@ -105,9 +105,9 @@ class FrontCameraMeasureActivity : BasePulseActivity() {
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         setContentView(R.layout.activity_pulse_real_front_camera)
 
-        // On recreation the FragmentManager restores the fragment itself, so neither the config
+        // When recreation restores the fragment through the FragmentManager, neither the config
         // load nor the fragment is repeated.
-        if (savedInstanceState != null) return
+        if (savedInstanceState != null && supportFragmentManager.findFragmentById(R.id.content_fragment) != null) return
 
         if (MeasureLimitManager.provider == 1 && MeasureLimitManager.remainCount > 0 && !RealMeasureConfigLoader.hasConfig()) {
             // 需要加载测量配置：显示加载弹层，完成后再加载 Fragment
@@ -136,7 +136,7 @@ class FrontCameraMeasureActivity : BasePulseActivity() {
                 // container.
                 if (supportFragmentManager.findFragmentById(R.id.content_fragment) == null) {
                     supportFragmentManager.beginTransaction()
-                        .replace(R.id.content_fragment, FrontCameraMeasureFragment()).commit()
+                        .replace(R.id.content_fragment, FrontCameraMeasureFragment()).commitAllowingStateLoss()
                 }
             }
         } else {
