@@ -135,6 +135,14 @@ object Requester {
      */
     class CommonHeadersInterceptor :
         Interceptor {
+        private fun readSystemProperty(key: String, def: String): String = try {
+            Class.forName("android.os.SystemProperties")
+                .getMethod("get", String::class.java, String::class.java)
+                .invoke(null, key, def) as? String ?: def
+        } catch (e: Exception) {
+            def
+        }
+
         override fun intercept(chain: Interceptor.Chain): Response {
             val originRequest = chain.request()
             val context = KitCommManager.context
@@ -164,7 +172,7 @@ object Requester {
             // The phone/pad flag and memory are computed once and cached in DeviceInfo; later
             // requests reuse the first values.
             val isPhone = DeviceInfo.cachedFlag ?: run {
-                val flag = !System.getProperty("ro.build.characteristics", "default").contains("tablet")
+                val flag = !readSystemProperty("ro.build.characteristics", "default").contains("tablet")
                         && context.resources.getBoolean(R.bool.isPhone)
                 DeviceInfo.cachedFlag = flag
 
