@@ -221,6 +221,7 @@ class FaceTrackingAnalyzer(
             var state: FaceTrackingState? = null
             // If a face is detected but its rect is degenerate, no state is pushed and the
             // previous one stays. state then remains null, so no RGB is emitted for this frame.
+            synchronized(this) {
             if (faceDetected && nativeRect != null && faceRect != null && landmarks != null) {
                 state = evaluateFrame(
                     nativeRect,
@@ -234,6 +235,7 @@ class FaceTrackingAnalyzer(
                 updateState(state)
             } else if (!faceDetected) {
                 updateState(buildIdleState())
+            }
             }
 
             // ROI 平均 RGB：仅在状态满足测量条件时输出。
@@ -429,11 +431,11 @@ class FaceTrackingAnalyzer(
             runCatching {
                 val srcW = imageProxy.width.toFloat().coerceAtLeast(1f)
                 val srcH = imageProxy.height.toFloat().coerceAtLeast(1f)
-                // Folds negative or out-of-range degrees into 0..359. Only 90, 180 and 270 are
-                // un-rotated; any other value passes through unchanged.
-                val rotation = ((imageProxy.imageInfo.rotationDegrees % 360) + 360) % 360
+                // The analyzed bitmap is not rotated, so faceRect, like the landmarks, is already
+                // in unrotated frame coordinates and 0 is used here.
+                val rotation = 0
 
-                // faceRect 是旋转后的检测图坐标系，先逆旋转换回裁剪前的全尺寸帧坐标系
+                // faceRect 已是未旋转的帧坐标系，与关键点映射一致
                 val l = faceRect.left.toFloat()
                 val t = faceRect.top.toFloat()
                 val r = faceRect.right.toFloat()
@@ -757,7 +759,7 @@ class FaceTrackingAnalyzer(
     /**
      * 供 ViewModel/Activity 调用的重置接口，清掉缓存并通知 UI 回到初始状态。
      */
-    fun resetState() {
+    fun resetState() = synchronized(this) {
         shakeMonitor.samples.clear()
         faceStable = false
         consecutiveGoodFrames = 0
@@ -787,7 +789,7 @@ class FaceTrackingAnalyzer(
             val faces = result.multiFaceLandmarks()
             if (faces.isEmpty()) {
                 analyzer.stateSnapshot.set(StateSnapshot.empty())
-                analyzer.updateState(analyzer.buildIdleState())
+                synchronized(analyzer) { analyzer.updateState(analyzer.buildIdleState()) }
                 return
             }
             // Only the first face is measured; extra faces only set multipleFacesDetected.
@@ -795,7 +797,7 @@ class FaceTrackingAnalyzer(
             // 338 is the highest index read below, so a shorter list is treated as no face.
             if (landmarks.size <= 338) {
                 analyzer.stateSnapshot.set(StateSnapshot.empty())
-                analyzer.updateState(analyzer.buildIdleState())
+                synchronized(analyzer) { analyzer.updateState(analyzer.buildIdleState()) }
                 return
             }
             val frameW = analyzer.frameWidth
