@@ -531,7 +531,7 @@ class AnuraTrackerViewWithHistogram @JvmOverloads constructor(
     }
 
     override fun setTrackerColor(trackerColor: Int) {
-        Paint().apply {
+        trackerPaint = Paint().apply {
             isAntiAlias = true
             style = Paint.Style.STROKE
             strokeWidth = 6f * density + 0.05f
