@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -28,6 +29,7 @@ import java.time.Duration
 class SelfTestTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private lateinit var controller: ActivityController<SelfTestActivity>
 
     private fun startSelfTest(type: SelfTestType): SelfTestActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -41,9 +43,9 @@ class SelfTestTest {
         }.performClick()
         val intent: Intent = shadowOf(home).nextStartedActivity
         assertEquals(type.name, intent.getStringExtra("self_test_type"))
-        val activity = Robolectric.buildActivity(SelfTestActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(SelfTestActivity::class.java, intent).setup()
         idle()
-        return activity
+        return controller.get()
     }
 
     private fun SelfTestActivity.shown() =
@@ -65,11 +67,15 @@ class SelfTestTest {
         assertEquals(info.title, intro.binding!!.titleText.text.toString())
         intro.binding!!.buttonText.performClick()
         idle()
-        val question = activity.shown() as SelfTestQuestionFragment
+        val first = activity.shown() as SelfTestQuestionFragment
         // the riskiest option of each question
         val worst = info.questions.map { q -> q.options.indices.maxBy { q.options[it].score } }
-        question.answer(worst[0])
-        question.answer(0)
+        first.answer(worst[0])
+        first.answer(0)
+        // turning the device keeps the test at its question, with the answers given
+        val turned = controller.recreate().get()
+        idle()
+        val question = turned.shown() as SelfTestQuestionFragment
         assertEquals(2, question.viewModel.uiState.value!!.currentIndex)
         // going back a question shows its answer kept; a new pick replaces it
         question.binding!!.titleView.performClick()
@@ -85,7 +91,7 @@ class SelfTestTest {
         assertEquals(SelfTestStage.RESULT, state.stage)
         val max = info.questions.sumOf { q -> q.options.maxOf { it.score } }
         assertEquals(max, state.result!!.score)
-        val result = activity.shown() as SelfTestResultFragment
+        val result = turned.shown() as SelfTestResultFragment
         assertEquals("0", result.binding!!.descriptionView.text.toString())
         val band = info.riskRules.first { max in it.range }
         assertEquals(band.level, result.binding!!.subtitleView.text.toString())

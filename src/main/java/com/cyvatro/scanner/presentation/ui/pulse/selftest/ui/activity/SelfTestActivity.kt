@@ -22,7 +22,7 @@ import com.cyvatro.scanner.presentation.ui.pulse.selftest.ui.viewmodel.SelfTestV
 class SelfTestActivity() : BasePulseActivity() {
     /**
      * The ViewModel is scoped to this activity through viewModels(). It outlives configuration
-     * changes, but it is still overwritten by onCreate every time, as set up below.
+     * changes, and onCreate fills it only when no retained instance is carried over.
      */
     private val viewModel: SelfTestViewModel by viewModels()
 
@@ -562,17 +562,19 @@ class SelfTestActivity() : BasePulseActivity() {
         // Each slot holds the answer for the question at the same index, and null means
         // unanswered. The list length must equal info.questions.size. This assignment must come
         // before the state below, because selectedAnswer is read from this list.
-        viewModel.answers = MutableList(info.questions.size) { null }
-        // With fifteen questions the first slot is null, so selectedAnswer starts as null.
-        // firstOrNull would also give null for a test with no questions, instead of throwing.
-        // onCreate runs again after a configuration change while the ViewModel from viewModels()
-        // is kept. Each recreation therefore replaces the answers and sets the stage back to
-        // INTRO.
-        viewModel.uiState.value = SelfTestUiState(
-            testInfo = info,
-            stage = SelfTestStage.INTRO,
-            selectedAnswerIndex = viewModel.answers.firstOrNull()
-        )
+        if (lastNonConfigurationInstance == null) {
+            viewModel.answers = MutableList(info.questions.size) { null }
+            // With fifteen questions the first slot is null, so selectedAnswer starts as null.
+            // firstOrNull would also give null for a test with no questions, instead of throwing.
+            // onCreate runs again after a configuration change while the ViewModel from
+            // viewModels() is kept. In that case the answers and stage already held are left as
+            // they are.
+            viewModel.uiState.value = SelfTestUiState(
+                testInfo = info,
+                stage = SelfTestStage.INTRO,
+                selectedAnswerIndex = viewModel.answers.firstOrNull()
+            )
+        }
     }
 
     companion object {
