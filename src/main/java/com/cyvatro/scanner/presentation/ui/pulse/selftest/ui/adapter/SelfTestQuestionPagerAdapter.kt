@@ -44,12 +44,10 @@ class SelfTestQuestionPagerAdapter(
 
         // Reapplied after the list commits, when the selected position surely exists.
         holder.optionAdapter.submitList(question.options) {
-            selectedOption?.let(holder.optionAdapter::updateSelection)
-        }
-        // Set now as well, so the position is stored even before the diff commits.
-        if (selectedOption != null) {
             holder.optionAdapter.updateSelection(selectedOption)
         }
+        // Set now as well, so the position is stored even before the diff commits.
+        holder.optionAdapter.updateSelection(selectedOption)
     }
 
     override fun onBindViewHolder(holder: QuestionViewHolder, position: Int, payloads: MutableList<Any>) {
