@@ -95,11 +95,9 @@ class SelfTestQuestionFragment : Fragment() {
             (binding!!.optionsLayout.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin
         SafeArea.bottomInset.observe(viewLifecycleOwner) { bottomInset ->
             (binding!!.optionsLayout.layoutParams as ViewGroup.MarginLayoutParams).updateMargins(
-                0,
-                0,
-                0,
-                bottomInset + bottomMargin
+                bottom = bottomInset + bottomMargin
             )
+            binding!!.optionsLayout.requestLayout()
         }
         binding!!.imageView.setOnClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -160,7 +158,6 @@ class SelfTestQuestionFragment : Fragment() {
             )
         } else {
             binding?.titleView?.text = "Question"
-            binding?.viewPager?.setCurrentItem(currentIndex, false)
             // The index is zero-based, so index 0 of 5 shows "1 / 5".
             val counterText = "${currentIndex + 1} / ${state.testInfo?.questions?.size ?: 0}"
             binding?.counterView?.text = counterText
@@ -169,6 +166,7 @@ class SelfTestQuestionFragment : Fragment() {
                 adapter.selectedOptions = viewModel.answers.toMutableList()
                 adapter.notifyDataSetChanged()
             }
+            binding?.viewPager?.setCurrentItem(currentIndex, false)
             // A null selection maps back to -1, which allows taps again.
             selectedIndex = state.selectedAnswerIndex ?: -1
             if (state.testInfo!!.questions.isNotEmpty()) {
