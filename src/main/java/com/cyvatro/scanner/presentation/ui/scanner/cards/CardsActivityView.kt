@@ -406,11 +406,12 @@ class CardsActivityView : ActivityView() {
             // page instead.
             if (mAdapter.cards.size <= currentPage) {
                 mViewBinding.pageNumber.setPageCountAndCurrent(mAdapter.cards.size, mAdapter.cards.size - 1)
+                currentPage = (mAdapter.cards.size - 1).coerceAtLeast(0)
             } else {
                 mViewBinding.pageNumber.setPageCountAndCurrent(mAdapter.cards.size, currentPage)
             }
 
-            updateSelectionHighlight()
+            if (mAdapter.cards.isNotEmpty()) updateSelectionHighlight()
         }
     }
 
