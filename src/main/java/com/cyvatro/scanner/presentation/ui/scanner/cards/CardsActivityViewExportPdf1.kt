@@ -30,9 +30,12 @@ import kotlinx.coroutines.withContext
                 val pageInfo = PdfDocument.PageInfo.Builder(pageWidth, pageHeight, i + 1).create()
                 // One page per drawn crop, in list order, with page numbers starting at 1.
                 val page = pdfDocument.startPage(pageInfo)
-                val canvas = page.canvas
-                cardView.draw(canvas)
-                pdfDocument.finishPage(page)
+                try {
+                    val canvas = page.canvas
+                    cardView.draw(canvas)
+                } finally {
+                    pdfDocument.finishPage(page)
+                }
             }
         } catch (e: Exception) {
             // 绘制失败时仍保存已生成的页面
