@@ -160,7 +160,7 @@ object ScanDataManager {
             }
 
             if (step2.useChangedImg) {
-                if (step1.useBlack) {
+                if (step2.useBlack) {
                     Glide.with(this@createIdCardPrintView).load(step2.changedBitmap).apply(requestOptions)
                         .submit().get().let {
                             id.frontPreview.setImageDrawable(it)
@@ -172,7 +172,7 @@ object ScanDataManager {
                         }
                 }
             } else {
-                if (step1.useBlack) {
+                if (step2.useBlack) {
                     Glide.with(this@createIdCardPrintView).load(step2.originPath).apply(requestOptions)
                         .submit().get().let {
                             id.frontPreview.setImageDrawable(it)
@@ -234,7 +234,7 @@ object ScanDataManager {
     suspend fun Context.drawDocument(path: String): ConstraintLayout {
         // The binding is inflated once and cached, then reused for every document page.
         val binding = if (cardsBinding == null) {
-            inflateCardsBinding(this).apply {
+            inflateCardsBinding(applicationContext).apply {
                 cardsBinding = this
             }
         }else {
@@ -267,8 +267,11 @@ object ScanDataManager {
                 ).create()
                 val page = pdfDocument.startPage(pageInfo)
                 val canvas = page.canvas
-                anuraCanvasView.draw(canvas)
-                pdfDocument.finishPage(page)
+                try {
+                    anuraCanvasView.draw(canvas)
+                } finally {
+                    pdfDocument.finishPage(page)
+                }
             }
         }catch (e:Exception) {
             //出错时返回已生成的页
