@@ -210,7 +210,11 @@ class ScanMultiResultView :
         }
         PermissionHelper.requestPermissions(activity, requestPermissionList,{
             activity.lifecycleScope.launch {
-                saveToDb(saveWithThisUri)
+                kotlin.runCatching {
+                    saveToDb(saveWithThisUri)
+                }.onFailure {
+                    showResourceToast(2131952825)
+                }
             }
         }, {
         })
@@ -236,8 +240,8 @@ class ScanMultiResultView :
                 topic = getTopic2()
                 modifyTime = System.currentTimeMillis()
                 // Clearing content makes a reopened document load its per-page rows rather than a
-                // single text block.
-                content=""
+                // single text block. A document stored as one text block keeps it, with the edits.
+                content = if (content.isNullOrEmpty()) "" else adapter.items[0].text
             }
             DbManager.getScanDataDao().updateScanData(entity)
             val contents = DbManager.getDataContentDao().getDataContentByScanId(entity.id)
@@ -284,7 +288,7 @@ class ScanMultiResultView :
         }
 
     // Reached only if nothing above threw, so a failed save can be retried as a new insert.
-    saved = true
+    saved = ScanResultDataManager.scanData != null
 
     }
 
