@@ -59,8 +59,7 @@ class RecognizeTableCoroutine(
           "recognizeTable containsKey(" + data.md5 + ") " + content
         )
         // A cached result counts toward total just like a fresh scan.
-        ref.element.getAndIncrement()
-        if (ref.element.get() == total) {
+        if (ref.element.incrementAndGet() == total) {
           // run is already suspending here, so endScanTable is called directly without launching.
           view.endScanTable(force)
         }
