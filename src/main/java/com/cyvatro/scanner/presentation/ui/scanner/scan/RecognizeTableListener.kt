@@ -27,14 +27,14 @@ class RecognizeTableListener(
     view.apply {
       // A failed scan still counts toward total, so endScanTable is reached even when some images
       // fail.
-      ref.element.getAndIncrement()
+      val done = ref.element.incrementAndGet()
       UiRunner.runOnUiThread(
         MultiImagesUiTask(
           error,
           9
         )
       )
-      if (ref.element.get() == total) {
+      if (done == total) {
         lifecycleOwner().lifecycleScope.launch {
           view.endScanTable(force)
         }
