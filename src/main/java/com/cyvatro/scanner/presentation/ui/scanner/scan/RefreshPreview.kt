@@ -26,11 +26,11 @@ internal suspend fun ScanImageActivityView.refreshPreview(
     var tempPath = ""
     try {
         tempPath = AppConfig.cameraTempDir + System.currentTimeMillis() + "_rotate_tmp.jpeg"
-        val out = FileOutputStream(tempPath)
-        // A null resultBitmap writes nothing, yet the file is created and its path kept.
-        resultBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
-        out.flush()
-        out.close()
+        FileOutputStream(tempPath).use { out ->
+            // A null resultBitmap writes nothing, yet the file is created and its path kept.
+            resultBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            out.flush()
+        }
     } catch (e: IOException) {
         e.printStackTrace()
         // An empty path marks the failed write and skips the Glide load below.
