@@ -20,10 +20,10 @@ internal class ScanCropSaver(
                 AppConfig.getCameraTempDir() + System.currentTimeMillis() + "_clip_tmp.jpeg"
             // Set before the write so a failure below can replace it with "".
             pathRef.element = tempPath
-            val out = FileOutputStream(tempPath)
-            originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            FileOutputStream(tempPath).use { out ->
+                originalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             pathRef.element = ""
