@@ -284,8 +284,10 @@ class ScanImageActivityView : ActivityView() {
                 }
             }
         } catch (e: Throwable) {
+            LogHelper.d(TAG, "copyPdfFromDb failed ${e.message}")
             UiRunner.runOnUiThread {
                 mViewBinding.bottomBtnCover.visibility = View.GONE
+                showResourceToast(R.string.export_failed)
             }
         }
 
@@ -308,8 +310,10 @@ class ScanImageActivityView : ActivityView() {
                 }
             }
         } catch (e: Throwable) {
+            LogHelper.d(TAG, "copyExcelFromDb failed ${e.message}")
             UiRunner.runOnUiThread {
                 mViewBinding.bottomBtnCover.visibility = View.GONE
+                showResourceToast(R.string.export_failed)
             }
         }
     }
@@ -407,6 +411,7 @@ class ScanImageActivityView : ActivityView() {
             // This tap time is the start point that getRemainingDelay measures against.
             startTime = System.currentTimeMillis()
             mBitmap = binding.cropImageView.crop()
+            mResultBitmap = mBitmap
             // The crop is written to a temp file, which the scan reads through mImagePath.
             val cropPath = Ref.ObjectRef<String>().apply { element = "" }
             ScanCropSaver(this, cropPath)()
