@@ -14,6 +14,7 @@ import com.cyvatro.scanner.presentation.ui.camera.TextDataHolder
 import com.cyvatro.scanner.utils.helper.PDFHelper
 import com.cyvatro.scanner.utils.helper.PoiHelper
 import com.cyvatro.scanner.utils.helper.UriWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -64,8 +65,13 @@ internal class ScanImageActivityViewRecognizeText2(
                     }
                     activityView.pendingImageRefresh = true
                 }
-                activityView.showUpgradeDialog()
+                if (uri != null) {
+                    activityView.showUpgradeDialog()
+                }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Throwable) {
+                LogHelper.log(ScanImageActivityView.TAG, "recognize result failed: " + e.message)
                 UiRunner.runOnUiThread(ScanImageUiTask(activityView, 3))
             }
         }
