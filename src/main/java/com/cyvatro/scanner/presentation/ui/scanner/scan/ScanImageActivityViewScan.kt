@@ -46,7 +46,7 @@ internal suspend fun ScanImageActivityView.runScan() {
                     cropToSave = cropPhoto()
                 }
                 // An empty result means no cropped file was produced. The preview load is skipped,
-                // but imagePath is still set to the empty string.
+                // and imagePath keeps the original image.
                 if (cropToSave.isNotEmpty()) {
                     val request = Glide.with(activity)
                         .load(cropToSave)
@@ -55,7 +55,7 @@ internal suspend fun ScanImageActivityView.runScan() {
                 }
                 mViewBinding.closeButton.visibility = View.VISIBLE
                 mViewBinding.cropImageView.visibility = View.INVISIBLE
-                imagePath = cropToSave
+                if (cropToSave.isNotEmpty()) imagePath = cropToSave
             } else {
                 withContext(Dispatchers.IO) {
                     keepOriginal()
