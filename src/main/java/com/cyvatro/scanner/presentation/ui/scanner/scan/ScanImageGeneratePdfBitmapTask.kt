@@ -19,6 +19,7 @@ import ai.dordevik.anurasdk.output.scanactions.ScanImageUiTask
 
 import kotlin.jvm.internal.Ref
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -78,6 +79,8 @@ internal class ScanImageGeneratePdfBitmapTask(
                 duration,
             )
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            LogHelper.log("ScanImageActivityView", "run() failed: $e")
             UiRunner.runOnUiThread(ScanImageUiTask(activity, 0))
         }
     }
