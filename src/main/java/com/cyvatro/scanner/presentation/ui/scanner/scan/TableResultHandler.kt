@@ -43,7 +43,7 @@ internal class TableResultHandler(
       var file = File(dir, baseName + "_type3_0")
       var suffix = 0
       // pick the first file name that is not taken yet
-      while (file.exists()) {
+      while (!file.createNewFile()) {
         suffix++
         file = File(dir, baseName + "_type3_" + suffix)
       }
@@ -84,8 +84,7 @@ internal class TableResultHandler(
       }
 
       // Counted on success and on error alike, so the batch ends once all total images report.
-      ref.element.getAndIncrement()
-      if (ref.element.get() == total) {
+      if (ref.element.incrementAndGet() == total) {
         lifecycleOwner().lifecycleScope.launch {
           view.endScanTable(force)
         }
