@@ -35,9 +35,8 @@ class TextScannerResultSaver(
       "ScanMultiImagesActivityView",
       "recognizeText TYPE_TEXT_SCANNER " + index + data.targetPhotoPath + " " + ScanTextTableManager.resultList[index].targetPhotoPath + " " + text
     )
-    ref.element.getAndIncrement()
     // The image that brings the count to total posts the batch-finished UI task.
-    if (ref.element.get() == total) {
+    if (ref.element.incrementAndGet() == total) {
       UiRunner.runOnUiThread(
         MultiImagesUiTask(
           view,
