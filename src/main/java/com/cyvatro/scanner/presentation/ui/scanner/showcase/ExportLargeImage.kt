@@ -8,12 +8,13 @@ import com.cyvatro.scanner.utils.helper.TimeUtils
 import com.cyvatro.scanner.utils.helper.img.ComposeConfig
 import com.cyvatro.scanner.utils.helper.img.LargeDrawBitmapUtils
 import com.cyvatro.scanner.utils.helper.img.saveBitmap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
  * Composes all cards into a single image 2480 px wide and saves it as "certificate_<date>.jpg";
- * exceptions are absorbed by runCatching.
+ * exceptions are caught by runCatching and reported as a failed save.
  */
 suspend fun ShowCardsActivityView.exportLargeImage() {
     loadingDialog.show()
@@ -26,9 +27,12 @@ suspend fun ShowCardsActivityView.exportLargeImage() {
             bitmapConfig = Bitmap.Config.ARGB_8888,
         )
 
-        // A null composition returns from exportLargeImage at once, with nothing saved or
-        // reported.
-        val large = LargeDrawBitmapUtils.compose(activity, ArrayList<String?>(filePaths), composeConfig) ?: return
+        // A null composition returns from exportLargeImage at once, with nothing saved and
+        // a failure reported.
+        val large = LargeDrawBitmapUtils.compose(activity, ArrayList<String?>(filePaths), composeConfig) ?: run {
+            UiRunner.runOnUi(ShowCardsTask(this@exportLargeImage, 1))
+            return
+        }
         // Composing runs on the caller's dispatcher and only the file write moves to IO; the
         // outcome is posted back to the UI thread.
         withContext(Dispatchers.IO) {
@@ -42,5 +46,9 @@ suspend fun ShowCardsActivityView.exportLargeImage() {
                 UiRunner.runOnUi(ShowCardsTask(this@exportLargeImage, 1))
             }
         }
+    }.onFailure {
+        if (it is CancellationException) throw it
+        LogHelper.d(ShowCardsActivityView.TAG, "export failed: ${it.message}")
+        UiRunner.runOnUi(ShowCardsTask(this@exportLargeImage, 1))
     }
 }
