@@ -22,7 +22,7 @@ class ShowCardsClickHandler(
             }
             1 -> view.getActivity().finish()
             2 -> {
-                view.mViewBinding.llExportPage.visibility = if (view.mViewBinding.llExportPage.visibility == View.INVISIBLE) View.VISIBLE else View.INVISIBLE
+                view.mViewBinding.llExportPage.visibility = if (view.mViewBinding.llExportPage.visibility == View.VISIBLE) View.INVISIBLE else View.VISIBLE
             }
             6 -> view.mViewBinding.llExportPage.visibility = View.INVISIBLE
             3 -> {
