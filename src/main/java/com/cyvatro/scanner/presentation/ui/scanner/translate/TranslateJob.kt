@@ -23,7 +23,7 @@ internal class TranslateJob(
         }
         wra?.let {
             if (it.isSuccessful()) {
-                viewModel.translatedText.value =  it.result?.translations?.first()?.translatedText
+                viewModel.translatedText.value =  it.result?.translations?.firstOrNull()?.translatedText
             }else {
                 // On an unsuccessful response, the code() value as text becomes the translated
                 // text.
