@@ -87,12 +87,16 @@ class LanguageDialogVM : ViewModel() {
             is LanguageDialogViewAction.SearchAction -> {
                 searchJob?.cancel()
                 val keyword = viewAction.content
-                // An empty keyword restores the full list with its headers, with no coroutine.
+                // An empty keyword restores the full list with its headers.
                 if (TextUtils.isEmpty(keyword)) {
-                    eventFlow.value = LanguageDialogViewEvent.ShowEmptyLayoutEvent(false)
-                    eventFlow.value = LanguageDialogViewEvent.UpdateHeaderViewEvent(true)
-                    eventFlow.value =
-                        LanguageDialogViewEvent.ShowSupportListEvent(allLanguages, headerIndexes)
+                    searchJob = viewModelScope.launch {
+                        eventFlow.value = LanguageDialogViewEvent.ShowEmptyLayoutEvent(false)
+                        delay(10)
+                        eventFlow.value = LanguageDialogViewEvent.UpdateHeaderViewEvent(true)
+                        delay(10)
+                        eventFlow.value =
+                            LanguageDialogViewEvent.ShowSupportListEvent(allLanguages, headerIndexes)
+                    }
                     return
                 }
                 searchJob = viewModelScope.launch {
