@@ -143,8 +143,8 @@ open class LanguageItemDecoration(context: Context)
         }
         val v = viewHolder.itemView
 
-        val next = languages[index + 1]
-        val isEquals: Boolean = type == next!!.firstPinYin
+        val next = languages.getOrNull(index + 1)
+        val isEquals: Boolean = next == null || type == next.firstPinYin
         val saveFlag: Boolean
         if (isEquals) {
             saveFlag = false
