@@ -39,6 +39,7 @@ class AIToolBar(
         attrs?.let {
             val typedArray = context.obtainStyledAttributes(it, R.styleable.AIToolBar, 0, 0);
             toolbarColor = typedArray.getColor(R.styleable.AIToolBar_tbBackground, toolbarColor)
+            typedArray.recycle()
         }
 
         setCardBackgroundColor(toolbarColor)
