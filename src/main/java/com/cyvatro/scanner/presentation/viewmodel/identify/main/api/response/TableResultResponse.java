@@ -201,7 +201,7 @@ public class TableResultResponse {
                 ", table_num=" + table_num +
                 ", log_id=" + log_id +
                 ", error_code=" + error_code +
-                ", error_msg='" + error_msg +
+                ", error_msg='" + error_msg + '\'' +
                 '}';
     }
 }
