@@ -72,6 +72,7 @@ class CropActionHandler(private val fragment: CropFragment, private val caseId: 
                         fragment.binding.cropImageView.setImageToCrop(fragment.currentBitmap)
                         fragment.binding.cropImageView.cropPoints =
                             transformedPoints
+                        fragment.cropPoints = transformedPoints
                     }
                     Glide.with(fragment)
                         .load(fragment.currentBitmap)
