@@ -336,11 +336,12 @@ class CropFragment : Hilt_CropFragment() {
                             try {
                                 rotatePath =
                                     AppConfig.getCameraTempDir() + System.currentTimeMillis() + "_rotate_tmp.jpeg"
-                                val fos = FileOutputStream(rotatePath)
-                                currentBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                                FileOutputStream(rotatePath).use { fos ->
+                                    currentBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
 
-                                fos.flush()
-                                fos.close()
+                                    fos.flush()
+                                    fos.close()
+                                }
                             } catch (e: IOException) {
                                 e.printStackTrace()
                                 rotatePath = ""
@@ -364,10 +365,11 @@ class CropFragment : Hilt_CropFragment() {
                         // crop() uses the points the user currently has on the view.
                         val croppedImage = binding.cropImageView.crop()
                         try {
-                            val out = FileOutputStream(outputPath)
-                            croppedImage.compress(Bitmap.CompressFormat.JPEG, 100, out)
-                            out.flush()
-                            out.close()
+                            FileOutputStream(outputPath).use { out ->
+                                croppedImage.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                                out.flush()
+                                out.close()
+                            }
                         } catch (e: IOException) {
                             e.printStackTrace()
                             // An empty outputPath marks a failed write. The length check below
