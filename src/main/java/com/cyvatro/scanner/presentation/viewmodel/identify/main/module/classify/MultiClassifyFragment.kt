@@ -79,7 +79,7 @@ class MultiClassifyFragment : ResultFragment() {
             size = Size(options.outWidth, options.outHeight)
         }
 
-        if (size != null) {
+        if (size != null && size.width > 0 && size.height > 0) {
             // 计算所有物体的外接矩形
             var right = -1
             var left = -1
