@@ -100,6 +100,13 @@ open class PlantDetailFragment : Hilt_PlantDetailFragment() {
         return viewBinding.root
     }
 
+    override fun onDestroyView() {
+        if (loadingDialog.isShowing) {
+            loadingDialog.dismiss()
+        }
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         // Reported on every resume. ID 42 gives "title_42", and a null ID gives "title_null".
