@@ -35,6 +35,7 @@ class PlantHelpFragment : Hilt_PlantHelpFragment() {
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 		viewBinding = AiMeasureFragmentPalntHelpBinding.inflate(inflater)
+		emptyView = null
 
 		val toolBar = viewBinding.toolBar
 		toolBar.setTitle(R.string.ai_measure_plant_help)
