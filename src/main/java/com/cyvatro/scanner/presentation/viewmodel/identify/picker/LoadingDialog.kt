@@ -23,7 +23,10 @@ class LoadingDialog(context: FragmentActivity) : AIDialog(context) {
             (360 + DEFAULT_VALUE).toFloat(), (0 + DEFAULT_VALUE).toFloat(),
             RotateAnimation.RELATIVE_TO_SELF, 0.5f,
             RotateAnimation.RELATIVE_TO_SELF, 0.5f
-        )
+        ).apply {
+            duration = 1000L
+            repeatCount = RotateAnimation.INFINITE
+        }
     }
 
     private val timeoutTask = Runnable {
