@@ -141,7 +141,9 @@ class MediaPickerActivity : Hilt_MediaPickerActivity() {
       mediaAdapter.items.clear()
       mediaAdapter.items.addAll(it)
       mediaAdapter.notifyDataSetChanged()
-      loadingDialog.hide()
+      viewBinding.contentGroup.visibility = View.VISIBLE
+      viewBinding.toolbarLayout.visibility = View.VISIBLE
+      loadingDialog.dismiss()
     }
     viewBinding.titleView.setOnClickListener {
       if (folderAdapter.folderList.isNotEmpty()) {
