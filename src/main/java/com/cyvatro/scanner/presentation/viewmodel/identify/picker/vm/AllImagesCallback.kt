@@ -30,6 +30,7 @@ class AllImagesCallback(private val viewModel: MediaPickerViewModel) : ResultCal
             folderList.clear()
             val iterator = imageList.iterator()
             val map = folderMap
+            map.clear()
             while(iterator.hasNext()) {
                 val pickerInfo = iterator.next()
                 val bucketName = pickerInfo.bucketName
