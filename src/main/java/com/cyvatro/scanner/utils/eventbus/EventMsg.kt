@@ -8,7 +8,7 @@ import com.cyvatro.scanner.presentation.ui.document.DocumentSearchingEvent
  */
 class EventMsg(data: DocumentSearchingEvent) : Event() {
     /**
-     * Untyped and null until set, so receivers must check and cast.
+     * Untyped and may be reset to null, so receivers must check and cast.
      */
-    var payload: Any? = null
+    var payload: Any? = data
 }
