@@ -106,11 +106,13 @@ object PDFHelper {
                     measuredWidth,
                     max(content.measuredHeight, a4HeightInPostScript)
                 )
-                content.draw(page.canvas)
-
-                // Each page must be finished before the next startPage, because PdfDocument allows
-                // only one open page at a time.
-                document.finishPage(page)
+                try {
+                    content.draw(page.canvas)
+                } finally {
+                    // Each page must be finished before the next startPage, because PdfDocument
+                    // allows only one open page at a time.
+                    document.finishPage(page)
+                }
                 // This asks for a fresh layout so views that are also on screen return to their
                 // own size after being resized for the page.
                 content.invalidate()
@@ -175,9 +177,10 @@ object PDFHelper {
             }
 
             val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+            if (uri == null) document.close()
 
             // If insert or openOutputStream returns null, nothing is written. If insert fails, the
-            // uri in the result is null.
+            // document is closed and the uri in the result is null.
             uri?.let {
                 try {
                     resolver.openOutputStream(it)?.use { fos ->
@@ -254,6 +257,7 @@ object PDFHelper {
             }
 
             val uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)
+            if (uri == null) ips.close()
 
             uri?.let {
                 try {
@@ -341,7 +345,11 @@ object PDFHelper {
         }
         try {
             val document = createPdfDocument(textList)
-            return savePdfToFile(document, fileName)
+            try {
+                return savePdfToFile(document, fileName)
+            } finally {
+                document.close()
+            }
         } catch (e: Exception) {
             // Failures are logged and the method returns null.
             ai.dordevik.anurasdk.output.util2.MiscUtils.logMessage("message ", e.message, TAG)
