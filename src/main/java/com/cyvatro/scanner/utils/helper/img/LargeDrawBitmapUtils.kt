@@ -14,6 +14,7 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions.bitmapTransform
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.coroutineContext
@@ -63,6 +64,8 @@ object LargeDrawBitmapUtils {
                 canvas.enableZ()
             }
             targetBitmap
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             // A failed allocation of the full canvas also ends here as null.
             null
