@@ -9,10 +9,13 @@ import android.text.TextUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.ListIterator;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 /**
  * Tracks created and started activities to detect the first launch and foreground/background
@@ -35,6 +38,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     public final ArrayList<OnAppVisibleListener> visibleListeners = new ArrayList<>();
 
+    // Activities finished in onActivityCreated without being counted
+    private final Set<Activity> uncountedActivities =
+            Collections.newSetFromMap(new WeakHashMap<Activity, Boolean>());
+
     /**
      * Set to TRUE when the first activity is created before ReportCore.onInitialized runs, so
      * xh_start is sent later; set back to null once that happens.
@@ -48,6 +55,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // other new activity before it is tracked or counted.
         if (!(activity instanceof AppStatusActivity)) {
             if (ExitGuard.exiting) {
+                uncountedActivities.add(activity);
                 activity.finish();
                 return;
             }
@@ -133,6 +141,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityDestroyed(Activity activity) {
         // Only the first matching reference is removed; cleared references stay in the list.
+        if (uncountedActivities.remove(activity)) {
+            return;
+        }
         createdCount--;
 
         Iterator<WeakReference<Activity>> it = activityRefs.iterator();
