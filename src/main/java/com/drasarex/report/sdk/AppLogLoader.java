@@ -112,6 +112,7 @@ public final class AppLogLoader extends RetryScheduler {
             JSONObject json = new JSONObject();
             json.put("jappkey", c.appKey);
             json.put("code", c.code);
+            ConfigStore.getPrefs().edit().putString("key_applog_config", json.toString()).apply();
         } catch (Exception ignored) {
         }
 
