@@ -20,7 +20,7 @@ public abstract class ReportScheduler {
      * Flushes right away. Any waiting flush is removed first, so repeated calls leave one queued
      * flush.
      */
-    public static void scheduleFlush() {
+    public static synchronized void scheduleFlush() {
         if (handler == null) {
             HandlerThread thread = new HandlerThread("xh_report");
             thread.start();
@@ -40,7 +40,7 @@ public abstract class ReportScheduler {
 
     public static boolean enabled = false;
 
-    public static void enqueueEvent(String eventName, long timestamp,
+    public static synchronized void enqueueEvent(String eventName, long timestamp,
                                     HashMap attributes) {
         if (handler == null) {
             HandlerThread thread = new HandlerThread("xh_report");
