@@ -50,10 +50,12 @@ public abstract class XHReportSdk {
         // queued event.
         HashMap attrCopy = customAttr != null ? new HashMap<>(customAttr) : null;
         //首次上报时创建行为上报线程
-        if (BehaviorReporter.handler == null) {
-            HandlerThread thread = new HandlerThread("behavior_report");
-            thread.start();
-            BehaviorReporter.handler = new Handler(thread.getLooper());
+        synchronized (BehaviorReporter.class) {
+            if (BehaviorReporter.handler == null) {
+                HandlerThread thread = new HandlerThread("behavior_report");
+                thread.start();
+                BehaviorReporter.handler = new Handler(thread.getLooper());
+            }
         }
         BehaviorReporter.handler.post(new InsertEventTask(eventCode, currentTimeMillis, attrCopy, 0));
         // Before init, events only queue. After init, each event pushes the flush back, so a burst
