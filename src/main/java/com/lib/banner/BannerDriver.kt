@@ -310,6 +310,9 @@ class BannerDriver(mViewPager2: ViewPager2) {
             }
             autoScrollHandler?.removeMessages(0)
             autoScrollHandler = null
+            pagerAdapterObserver?.let {
+                adapter?.unregisterAdapterDataObserver(it)
+            }
             adapter = null
             attached = false
         }
