@@ -33,6 +33,7 @@ class PreviewImageMediaActivity : AppCompatActivity() {
         setContentView(getViewBinding().root)
         // Defaults to 0. It indexes medias below, so it must lie within that list.
         position = intent.getIntExtra("position", 0)
+        previewFragment = supportFragmentManager.findFragmentById(R.id.fragment_container) as? PreviewImageMediaFragment
         if (previewFragment == null) {
             // The fragment copies its companion list in its own onCreate, so that list must be
             // filled before the fragment is added.
@@ -43,10 +44,13 @@ class PreviewImageMediaActivity : AppCompatActivity() {
                 val pageListener = ActionDispatcher2(this@PreviewImageMediaActivity, this, 1)
                 pageSelectListener = { media, position -> pageListener(media, position) }
             }
-        }
-        supportFragmentManager.beginTransaction().run {
-            add(R.id.fragment_container, previewFragment!!)
-            commit()
+            supportFragmentManager.beginTransaction().run {
+                add(R.id.fragment_container, previewFragment!!)
+                commit()
+            }
+        } else {
+            val pageListener = ActionDispatcher2(this@PreviewImageMediaActivity, previewFragment!!, 1)
+            previewFragment!!.pageSelectListener = { media, position -> pageListener(media, position) }
         }
         // The page index is only shown when there is more than one media.
         getViewBinding().index.visibility = if (medias.size > 1) View.VISIBLE else View.GONE
