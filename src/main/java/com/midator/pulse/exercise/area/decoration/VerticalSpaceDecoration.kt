@@ -27,12 +27,12 @@ class VerticalSpaceDecoration  : RecyclerView.ItemDecoration() {
         // 竖直方向的
         if (itemPosition == 0) {
 
-            // With a single item, position 0 matches here first, so it gets half a gap below
-            // rather than the bottom edge.
+            // With a single item, position 0 is also the last, so it gets the bottom edge
+            // below rather than half a gap.
             outRect.top = topEdgeSpaceInt
             // Neighbours each add half, so adjacent items sit itemSpace apart; integer division
             // drops an odd pixel, e.g. 35 px gives 17 + 17.
-            outRect.bottom = itemSpaceInt / 2
+            outRect.bottom = if (totalCount == 1) bottomEdgeSpaceInt else itemSpaceInt / 2
         } else if (itemPosition == totalCount - 1) {
 
             outRect.top = itemSpaceInt / 2
