@@ -85,7 +85,7 @@ class PulseIllnessRiskListFragment : Fragment() {
                 // not 38.
                 currBinding.valueText.text = KitCommManager.appContext().getString(
                     R.string.base_pulse_report_item_illness_risk_per,
-                    (value * 100).toInt()
+                    value.toBigDecimal().movePointRight(2).toInt()
                 )
             } else {
                 currBinding.valueText.text = value.toString()
@@ -117,8 +117,8 @@ class PulseIllnessRiskListFragment : Fragment() {
             // The same percentage is passed twice so the level string can use it in two places.
             currBinding.levelText.text = KitCommManager.appContext().getString(
                 indexs.getLevelRes(),
-                (value * 100).toInt(),
-                (value * 100).toInt()
+                value.toBigDecimal().movePointRight(2).toInt(),
+                value.toBigDecimal().movePointRight(2).toInt()
             )
 
             currBinding.progress.setIndex(indexs)

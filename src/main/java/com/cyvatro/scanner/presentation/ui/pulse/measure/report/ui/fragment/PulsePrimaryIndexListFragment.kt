@@ -66,7 +66,7 @@ class PulsePrimaryIndexListFragment : Fragment() {
                 // 风险类指标特殊格式化
                 if (model.isRiskIndex()) {
                     // toInt truncates: 0.379 becomes 37, not 38.
-                    val percentage = (model.value * 100).toInt()
+                    val percentage = model.value.toBigDecimal().movePointRight(2).toInt()
                     tvValue.text = KitCommManager.context.getString(2131952385, percentage)
                 } else {
                     tvValue.text = model.formatValue()
