@@ -17,7 +17,7 @@ public abstract class BehaviorReporter {
      * Creates the worker thread lazily, even before init, so result callbacks can post to it.
      * Flushing waits for ReportCore.initialized.
      */
-    public static void scheduleFlush() {
+    public static synchronized void scheduleFlush() {
         if (handler == null) {
             final HandlerThread thread = new HandlerThread("behavior_report");
             thread.start();
