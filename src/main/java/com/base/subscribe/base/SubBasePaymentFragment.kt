@@ -10,6 +10,7 @@ import com.base.subscribe.R
 import com.base.subscribe.base.adapter.SubBasePaymentRecordAdapter
 import com.base.subscribe.bean.SubRecuringRecord
 import com.tools.pay.PaySdk
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -36,6 +37,7 @@ abstract class SubBasePaymentFragment : Fragment() {
                     .map { SubRecuringRecord(it.skuName, it.price, it.payChannel, it.payTime) }
                     .toMutableList()
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 fetchDataFailed()
                 return@launch
             }
