@@ -13,6 +13,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.cyvatro.kitcommon.log.LogHelper
 import kotlin.coroutines.coroutineContext
 import kotlin.math.ceil
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -37,8 +38,9 @@ object LargeBitmapUtils {
             val context: Context = activity.applicationContext
             val bean = precomputeLargeBitmapData(context, coreList, config)
             createLargeBitmap(context, bean, config)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
-            // Cancellation is also caught here, so callers get null instead of an exception.
             null
         }
     }
