@@ -438,19 +438,16 @@ class ScanMultiImagesActivityView : ActivityView() {
             if (value != null) {
                 data.scanResultText = value.content
                 LogHelper.log(TAG, "recognizeTextScanner containsKey(${data.md5}) ${data.scanResultText}")
-                isOver.element.let{
+                val done = isOver.element.let{
                     // isOver.element must hold an AtomicInteger or this cast throws; it is atomic
                     // because OCR callbacks and IO coroutines increment it from different threads.
                     val value = it as AtomicInteger
-                    value.getAndIncrement()
+                    value.incrementAndGet()
                 }
                 // Completion is decided by count: the cache-hit, OCR-success and OCR-error paths
                 // each increment once per item, so the count reaches total only if total equals
                 // the number of items in resultList.
-                if (isOver.element.let{
-                        val value = it as AtomicInteger
-                        value.get()
-                    } == total) {
+                if (done == total) {
                     /**
                      * 因为最后一个可能是有缓存从而速度较快，也可能较慢，无法用位置判断是否已经全部完成了。所以以已处理数 = total个数 来判断全部完成
                      */
@@ -471,14 +468,11 @@ class ScanMultiImagesActivityView : ActivityView() {
                                 DbManager.getInstance().resContentDao().insertCacheEntity(this)
                             }
                             data.scanResultText = result
-                            isOver.element.let{
+                            val done = isOver.element.let{
                                 val value = it as AtomicInteger
-                                value.getAndIncrement()
+                                value.incrementAndGet()
                             }
-                            if (isOver.element.let{
-                                    val value = it as AtomicInteger
-                                    value.get()
-                                } == total) {
+                            if (done == total) {
                                 /**
                                  * 因为最后一个可能是有缓存从而速度较快，也可能较慢，无法用位置判断是否已经全部完成了。所以以已处理数 = total个数 来判断全部完成
                                  */
@@ -491,18 +485,15 @@ class ScanMultiImagesActivityView : ActivityView() {
                     }
 
                     override fun onError(error: OCRError) {
-                        isOver.element.let{
+                        val done = isOver.element.let{
                             val value = it as AtomicInteger
-                            value.getAndIncrement()
+                            value.incrementAndGet()
                         }
                         LogHelper.log(TAG, "error = ${error.errorCode} ${error.message}")
                         // A failed item still counts as processed, so one OCR error cannot block
                         // completion.
                         UiRunner.runOnUiThread(ScanCountToastTask(position, 1))
-                        if (isOver.element.let{
-                                val value = it as AtomicInteger
-                                value.get()
-                            } == total) {
+                        if (done == total) {
                             /**
                              * 因为最后一个可能是有缓存从而速度较快，也可能较慢，无法用位置判断是否已经全部完成了。所以以已处理数 = total个数 来判断全部完成
                              */
@@ -538,14 +529,14 @@ class ScanMultiImagesActivityView : ActivityView() {
                     d.targetPhotoPath =
                         (AppConfig.getCameraTempDir() + System.currentTimeMillis()
                                 + "_" + index + "_clip_tmp.jpeg")
-                    val fos = FileOutputStream(d.targetPhotoPath)
-                    // With no changed bitmap, an empty file is still created and used as the
-                    // target.
-                    if (d.changedBitmap!= null) {
-                        d.changedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                    FileOutputStream(d.targetPhotoPath).use { fos ->
+                        // With no changed bitmap, an empty file is still created and used as the
+                        // target.
+                        if (d.changedBitmap!= null) {
+                            d.changedBitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                        }
+                        fos.flush()
                     }
-                    fos.flush()
-                    fos.close()
                 } catch (e: Exception) {
                     // On a write failure the path becomes "", so the later decode yields no
                     // bitmap.
