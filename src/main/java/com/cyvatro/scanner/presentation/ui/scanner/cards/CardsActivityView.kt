@@ -162,9 +162,11 @@ class CardsActivityView : ActivityView() {
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
         // Replaces the shared lists so the next session starts empty.
-        ScanDataManager.idCardCrops = ArrayList()
-        ScanDataManager.drawnCrops = ArrayList()
-        ScanDataManager.pendingCrops = ArrayList()
+        if (!getActivity().isChangingConfigurations) {
+            ScanDataManager.idCardCrops = ArrayList()
+            ScanDataManager.drawnCrops = ArrayList()
+            ScanDataManager.pendingCrops = ArrayList()
+        }
         EventBus.getDefault().unregister(this)
     }
 

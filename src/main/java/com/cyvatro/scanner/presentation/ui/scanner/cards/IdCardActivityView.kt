@@ -191,9 +191,11 @@ class IdCardActivityView : ActivityView() {
         super.onDestroy(owner)
         // The crop lists are shared through ScanDataManager, so they are reset here and the next
         // card session starts empty.
-        ScanDataManager.idCardCrops = ArrayList()
-        ScanDataManager.drawnCrops = ArrayList()
-        ScanDataManager.pendingCrops = ArrayList()
+        if (!getActivity().isChangingConfigurations) {
+            ScanDataManager.idCardCrops = ArrayList()
+            ScanDataManager.drawnCrops = ArrayList()
+            ScanDataManager.pendingCrops = ArrayList()
+        }
         EventBus.getDefault().unregister(this)
     }
 
