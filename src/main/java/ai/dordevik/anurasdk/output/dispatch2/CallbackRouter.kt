@@ -204,7 +204,7 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) :
         }
     }
 
-    override fun onPageChanged(currentPage: Int, pageIdx: Int) {
+    override fun onPageChanged(currentPage: Int, oldPage: Int) {
         when (kind) {
             25 -> {
                 val view: ScanMultiResultView = target as ScanMultiResultView

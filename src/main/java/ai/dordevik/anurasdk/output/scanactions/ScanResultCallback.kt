@@ -12,9 +12,9 @@ class ScanResultCallback(private val activity: ScanMultiImagesActivityView,priva
     /**
      * Moves the current position and the pager together so they stay in step.
      */
-    override fun onPageChanged(oldPage: Int, newPage: Int) {
-        activity.currentPosition=oldPage
-        activity.viewBinding.viewPager.setCurrentItem(oldPage)
+    override fun onPageChanged(newPage: Int, oldPage: Int) {
+        activity.currentPosition=newPage
+        activity.viewBinding.viewPager.setCurrentItem(newPage)
     }
 
     override fun onActivityResult(result: Any) {

@@ -7,9 +7,9 @@ class ShowCardsPageListener internal constructor(
     val view: ShowCardsActivityView
 ) : PageNumberView.Listener {
     /**
-     * Moves the card pager to the chosen page. The page count is not used.
+     * Moves the card pager to the chosen page. The previous page is not used.
      */
-    override fun onPageChanged(index: Int, pageCount: Int) {
-        view.mViewBinding.cardPager.setCurrentItem(index)
+    override fun onPageChanged(newPage: Int, oldPage: Int) {
+        view.mViewBinding.cardPager.setCurrentItem(newPage)
     }
 }
