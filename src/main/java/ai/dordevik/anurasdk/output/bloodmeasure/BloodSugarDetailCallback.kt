@@ -71,7 +71,7 @@ class BloodSugarDetailCallback(val fragment: BloodSugarDetailFragment, val actio
                         itemBinding.valueText.text = sugar.formatMmol()
                         itemBinding.timeText.text = DateUtil.formatDate(sugar.createTime, "MM.dd HH:mm")
                         val levelText = itemBinding.levelText
-                        levelText.text = fragment.getRangeLabel(HealthLevels.getHeartRateLevel(sugar.valueMgDl))
+                        levelText.text = fragment.getRangeLabel(HealthLevels.getBloodSugarLevel(sugar.valueMgDl))
                         levelText.setTextColor(fragment.getGlucoseColor(sugar.valueMgDl))
                         historyContainer.addView(itemBinding.root)
                         // Spacers go only between rows, so two rows get one spacer and a single
@@ -92,7 +92,7 @@ class BloodSugarDetailCallback(val fragment: BloodSugarDetailFragment, val actio
                 if (data != null) {
                     fragment.binding!!.emptyText.text = data.formatMmol().toString()
                     fragment.binding!!.dateText.setTextColor(fragment.getGlucoseColor(data.valueMgDl))
-                    fragment.binding!!.dateText.text = fragment.getRangeLabel(HealthLevels.getHeartRateLevel(data.valueMgDl))
+                    fragment.binding!!.dateText.text = fragment.getRangeLabel(HealthLevels.getBloodSugarLevel(data.valueMgDl))
                 }
                 // The chart refreshes from the view model's current list even when data is null.
                 val sugars = fragment.viewModel.glucoseRecordsView.value

@@ -30,12 +30,12 @@ object HealthLevels {
         return max(s, d)
     }
 
-    /** 返回心率等级：<70 为 0，<100 为 1，<126 为 2，其余为 3 */
-    fun getHeartRateLevel(heartRate: Int): Int {
+    /** 返回血糖等级（mg/dL）：<70 为 0，<100 为 1，<126 为 2，其余为 3 */
+    fun getBloodSugarLevel(mgDl: Int): Int {
         return when {
-            heartRate < 70 -> 0
-            heartRate < 100 -> 1
-            heartRate < 126 -> 2
+            mgDl < 70 -> 0
+            mgDl < 100 -> 1
+            mgDl < 126 -> 2
             else -> 3
         }
     }

@@ -51,7 +51,7 @@ class BloodSugarReportActivity : HealthManageActivity() {
         val measureTime = intent.getLongExtra("extra_measure_time", System.currentTimeMillis())
         // Levels 0 to 2 get their own title, badge and advice; any other value falls to the else
         // branches.
-        val levelType = HealthLevels.getHeartRateLevel(mgdl)
+        val levelType = HealthLevels.getBloodSugarLevel(mgdl)
         val levelTitle = levelTitle(levelType)
         val advices = when (levelType) {
             0 -> listOf(getString(2131954116), getString(2131954117))
@@ -147,7 +147,7 @@ class BloodSugarReportActivity : HealthManageActivity() {
             createTime = measureTime,
             valueMgDl = mgdl,
             valueMmol = mmol,
-            status = levelTitle(HealthLevels.getHeartRateLevel(mgdl)),
+            status = levelTitle(HealthLevels.getBloodSugarLevel(mgdl)),
         )
         // Any exception is caught here, so a failed write returns false and leaves saved false for
         // a retry.
