@@ -46,7 +46,7 @@ class HomeActivity : Hilt_HomeActivity() {
     companion object {
 
         const val TAB_HOME = 0
-        private const val TAB_NUTRITION = 1
+        private const val TAB_HEALTH = 1
         private const val TAB_MY = 2
 
         private const val EXTRA_OPEN_DETAIL = "extra_open_detail"
@@ -88,7 +88,7 @@ class HomeActivity : Hilt_HomeActivity() {
         val tab = selectedTab
         // A null tab means no tab has been selected yet. On TAB_MY the unpaid retain dialog is not
         // queued.
-        if (tab == null || tab == TAB_HOME || tab == TAB_NUTRITION) {
+        if (tab == null || tab == TAB_HOME || tab == TAB_HEALTH) {
             dialogQueueManager.enqueue(
                 DialogQueueManager.DialogTask(
                     2,
@@ -148,8 +148,8 @@ class HomeActivity : Hilt_HomeActivity() {
         }
 
         // 设置初始选中状态
-        selectTab(TAB_NUTRITION)
-        binding.bannerPager.setCurrentItem(TAB_NUTRITION, false)
+        selectTab(TAB_HEALTH)
+        binding.bannerPager.setCurrentItem(TAB_HEALTH, false)
 
         // 设置点击事件 Tab 选中页面
         binding.tabBar.setOnClickListener {
@@ -160,8 +160,8 @@ class HomeActivity : Hilt_HomeActivity() {
         binding.titleText.setText(R.string.home_welcome)
 
         binding.contentLayout.setOnClickListener {
-            selectTab(TAB_NUTRITION)
-            binding.bannerPager.setCurrentItem(TAB_NUTRITION, false)
+            selectTab(TAB_HEALTH)
+            binding.bannerPager.setCurrentItem(TAB_HEALTH, false)
         }
         // The pager has only the two tab pages; this button opens the scan menu sheet.
         binding.logoImage.setOnClickListener(HomeClickListener(this, TAB_MY))
@@ -286,8 +286,8 @@ class HomeActivity : Hilt_HomeActivity() {
         intent.removeExtra(EXTRA_OPEN_DETAIL)
 
         // 先切换 Tab
-        selectTab(TAB_NUTRITION)
-        binding.bannerPager.setCurrentItem(TAB_NUTRITION, false)
+        selectTab(TAB_HEALTH)
+        binding.bannerPager.setCurrentItem(TAB_HEALTH, false)
 
         // 启动对应的详情页
         when (type) {
@@ -304,13 +304,13 @@ class HomeActivity : Hilt_HomeActivity() {
         when (position) {
             // TAB_MY has no highlighted view, so selecting it leaves both views unselected.
             TAB_HOME -> binding.tabBar.isSelected = true
-            TAB_NUTRITION -> binding.contentLayout.isSelected = true
+            TAB_HEALTH -> binding.contentLayout.isSelected = true
         }
         selectedTab?.also {
-            // The retain dialog is queued only when moving from TAB_NUTRITION to TAB_HOME.
+            // The retain dialog is queued only when moving from TAB_HEALTH to TAB_HOME.
             // selectedTab still holds the previous tab at this point.
-            if (it == TAB_NUTRITION && position == TAB_HOME) {
-                // 从 TAB_NUTRITION 切换到 TAB_HOME 时加入挽留弹窗
+            if (it == TAB_HEALTH && position == TAB_HOME) {
+                // 从 TAB_HEALTH 切换到 TAB_HOME 时加入挽留弹窗
                 dialogQueueManager.enqueue(
                     DialogQueueManager.DialogTask(
                         1,
