@@ -184,18 +184,18 @@ object DocumentFileUtils {
 
                 dataContent.forEach { data ->
                     var content = ""  //内容
-                    var imgPath = ""  //表格文本的路径
+                    var tableTextPath = ""  //表格文本的路径
                     // Table scans (type 3) store the table text path instead of the recognised
                     // text; insertDataContent receives it as textJsonName.
                     if(type == 3) {
                         LogHelper.log("DocumentFileUtils", "tableTextPath = ${data.tableTextPath}")
-                        imgPath = data.tableTextPath  //表格文本的路径
+                        tableTextPath = data.tableTextPath  //表格文本的路径
                     } else {
                         content = data.text //内容
                     }
                     // The result is not checked, so one failed page does not stop the remaining
                     // pages, and the parent entity is still returned.
-                    insertDataContent(type, data.imgPath, content, imgPath, entity);
+                    insertDataContent(type, data.imgPath, content, tableTextPath, entity);
                 }
                 /*广播更新扫描结果*/
                 withContext(Dispatchers.Main) {

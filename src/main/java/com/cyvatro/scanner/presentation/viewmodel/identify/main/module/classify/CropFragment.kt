@@ -270,7 +270,7 @@ class CropFragment : Hilt_CropFragment() {
         // STATE_ANALYZING, ignores back.
         if (state == 0) {
             confirmDialog?.show()
-        } else if (state == 2 || state == 3) {
+        } else if (state == STATE_SUCCESS || state == STATE_FAILED) {
             try {
                 requireActivity().finish()
             } catch (ignore: Exception) {
