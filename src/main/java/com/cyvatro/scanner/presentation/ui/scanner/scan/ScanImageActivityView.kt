@@ -368,7 +368,7 @@ class ScanImageActivityView : ActivityView() {
         // Mode 1 has no file name. Modes 2 and 3 get a timestamped default name unless a stored
         // record already supplies a topic.
         when {
-            mScanMode == 1 -> {
+            mScanMode == MODE_PLAIN -> {
                 binding.llFileName.visibility = View.GONE
             }
 
@@ -379,9 +379,9 @@ class ScanImageActivityView : ActivityView() {
                 val scanData = mScanData
                 if (isDocumentList && scanData != null) {
                     setFileName(scanData.topic)
-                } else if (mScanMode == 2) {
+                } else if (mScanMode == modeExcel) {
                     setFileName(ResourceUtil.getFormatString(R.string.sc_scan, TimeUtils.formatTime(System.currentTimeMillis())))
-                } else if (mScanMode == 3) {
+                } else if (mScanMode == modeWord) {
                     setFileName(ResourceUtil.getFormatString(R.string.sc_traslate, TimeUtils.formatTime(System.currentTimeMillis())))
                 }
             }            
