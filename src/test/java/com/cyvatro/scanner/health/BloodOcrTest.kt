@@ -13,7 +13,7 @@ import java.io.ByteArrayOutputStream
 import java.util.Base64
 import javax.imageio.ImageIO
 
-/** Job 6: the meter photo's numbers come back from the backend's OCR in the code's shape. */
+/** The meter photo's numbers come back from the backend's OCR in the code's shape. */
 @RunWith(ServersTestRunner::class)
 class BloodOcrTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
-/** Job 4: blood oxygen from BloodOxygenMeasureActivity, the test playing the rear camera. */
+/** Blood oxygen from BloodOxygenMeasureActivity, the test playing the rear camera. */
 @RunWith(AppTestRunner::class)
 class BloodOxygenMeasureTest {
 

@@ -38,7 +38,7 @@ import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Job 6: a meter photo from the gallery or the shutter → the backend's OCR → the editable sheet → the report, which saves. */
+/** A meter photo from the gallery or the shutter → the backend's OCR → the editable sheet → the report, which saves. */
 @RunWith(ServersTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BloodPhotoScanTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 2: finger pulse from MeasurePulseActivity's guide, the test playing the rear camera. */
+/** Finger pulse from MeasurePulseActivity's guide, the test playing the rear camera. */
 @RunWith(AppTestRunner::class)
 class FingerPulseTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the home page's four health cards. */
+/** The home page's four health cards. */
 @RunWith(AppTestRunner::class)
 class HealthCardsTest {
 
@@ -92,7 +92,7 @@ class HealthCardsTest {
         controller.pause().stop().destroy()
     }
 
-    /** Job 4: the SpO2 report saves its reading unless the measurement saved it; save opens the detail. */
+    /** The SpO2 report saves its reading unless the measurement saved it; save opens the detail. */
     @Test
     fun bloodOxygenReportSavesOnce() {
         val caller = Robolectric.buildActivity(android.app.Activity::class.java).create().get()

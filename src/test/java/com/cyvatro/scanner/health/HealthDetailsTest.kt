@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 5 and 7: the detail screens the home health cards open (see HealthCardsTest), and their history screens. */
+/** The detail screens the home health cards open (see HealthCardsTest), and their history screens. */
 @RunWith(AppTestRunner::class)
 class HealthDetailsTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: the health report opened by HealthReportActivity with the latest pulse row. */
+/** The health report opened by HealthReportActivity with the latest pulse row. */
 @RunWith(AppTestRunner::class)
 class HealthReportTest {
 

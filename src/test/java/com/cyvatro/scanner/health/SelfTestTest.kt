@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 8: the self-test from the home entries, intro, 15 questions and the result. */
+/** The self-test from the home entries, intro, 15 questions and the result. */
 @RunWith(AppTestRunner::class)
 class SelfTestTest {
 

@@ -74,7 +74,7 @@ class HomeActivityTest {
 
     private fun waitFor(cond: () -> Boolean) = com.cyvatro.scanner.waitFor(5, cond)
 
-    /** Job 2: the pulse page first, the tab views switch pages, start-time loads run, back twice exits. */
+    /** The pulse page first, the tab views switch pages, start-time loads run, back twice exits. */
     @Test
     fun homeTabsSwitchPagesAndBackTwiceExits() {
         SkuDataHolder.saveLocalData("page1", emptyList())
@@ -113,7 +113,7 @@ class HomeActivityTest {
         assertTrue(home.isFinishing)
     }
 
-    /** Job 3: the scan button opens the menu sheet; each entry opens its feature and closes the sheet. */
+    /** The scan button opens the menu sheet; each entry opens its feature and closes the sheet. */
     @Test
     fun scanMenuEntriesOpenTheirFeatures() {
         MeasureLimitManager.remainCount = 1
@@ -155,7 +155,7 @@ class HomeActivityTest {
         assertEquals(1, home.supportFragmentManager.fragments.count { it is HomeScanMenuBottomSheet })
     }
 
-    /** Job 7: start clears the camera cache; the detail extra and the documents event open their pages. */
+    /** Start clears the camera cache; the detail extra and the documents event open their pages. */
     @Test
     fun housekeepingAndDetailAndDocumentsEvent() {
         val temp = File(app.cacheDir, "camera_temp").apply { mkdirs() }

@@ -89,7 +89,7 @@ class IdentifyTest {
     private fun rows(result: ResultFragment) =
         (result.binding.aiResult.adapter as ResultFragment.ResultAdapter).items.map { it.keyword to it }
 
-    /** Job 1: object identify names the picture's colours with their shares, and counts one free use. */
+    /** Object identify names the picture's colours with their shares, and counts one free use. */
     @Test
     fun identifyObjectShowsNamesAndScores() {
         val used = FreeUseManager.getFreeUseCount()
@@ -108,7 +108,7 @@ class IdentifyTest {
         assertTrue(ServersTestRunner.service.isToken(com.cyvatro.standin.StandInHttpServer.parseQuery(sent.bodyText())["accessToken"]))
     }
 
-    /** Job 2: counting gives a count per name and frames the boxes. */
+    /** Counting gives a count per name and frames the boxes. */
     @Test
     fun countingShowsCountPerNameAndFrame() {
         val activity = scan(7, picture(Color.RED to intArrayOf(10, 10, 30, 30), Color.RED to intArrayOf(50, 10, 70, 30),
@@ -130,7 +130,7 @@ class IdentifyTest {
         assertTrue(frame.background != null)
     }
 
-    /** Job 1, dishes (type 11): its own call and response; the list page names the colours, no calories from the stand-in. */
+    /** Dishes (type 11): its own call and response; the list page names the colours, no calories from the stand-in. */
     @Test
     fun identifyDishesShowsNames() {
         val activity = scan(11, picture(Color.RED to intArrayOf(0, 0, 60, 80)))
@@ -139,7 +139,7 @@ class IdentifyTest {
         assertEquals(1, ServersTestRunner.service.received("/api/identify/classify/dishes").size)
     }
 
-    /** Job 1, fruit, animal and plant (types 8, 9, 10): the shared classify call, each through its own request and result. */
+    /** Fruit, animal and plant (types 8, 9, 10): the shared classify call, each through its own request and result. */
     @Test
     fun identifyFruitAnimalPlantShowNames() {
         for ((type, kind) in listOf(8 to "fruit", 9 to "animal", 10 to "plant")) {

@@ -19,7 +19,7 @@ import java.time.Duration
 @RunWith(ServersTestRunner::class)
 class PlantHelpTest {
 
-    /** Job 7: the list shows the stand-in's articles; a tap on the second opens its blocks. */
+    /** The list shows the stand-in's articles; a tap on the second opens its blocks. */
     @Test
     fun listOpensArticleDetail() {
         val activity = Robolectric.buildActivity(PlantActivity::class.java).setup().get()

@@ -39,7 +39,7 @@ class RangingTest {
     private fun current(activity: RangeActivity): Fragment? =
         (activity.supportFragmentManager.fragments.single() as NavHostFragment).childFragmentManager.primaryNavigationFragment
 
-    /** Job 4: the ranging page opens with the default height; the dialog sets 180, a later cancel keeps it. */
+    /** The ranging page opens with the default height; the dialog sets 180, a later cancel keeps it. */
     @Test
     fun rangingPageSetsUserHeight() {
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION))
@@ -67,7 +67,7 @@ class RangingTest {
     }
 
     /**
-     * Job 4: standing on the ground, the shutter at the bottom point (tilt 60°) and at the top (80°) opens
+     * Standing on the ground, the shutter at the bottom point (tilt 60°) and at the top (80°) opens
      * the result: distance tan(60°)·(165·0.75) = 2.14 m, height 1.2375 − tan(10°)·2.1434 = 0.86 m.
      * The shutter drops a tap within 500 ms (wall clock) of the last one, so the test waits between the two.
      */

@@ -32,7 +32,7 @@ class AiVideoScanTest {
     }
 
     /**
-     * Job 3 (and 8): the AI-video scan records the frames while RUNNING (the device's encoder and
+     * The AI-video scan records the frames while RUNNING (the device's encoder and
      * muxer: ShadowVideoEncoder); the MP4 is uploaded to a presigned URL and analysed by the video
      * OCR, whose heart rate the stand-in computes from the video; the scan is saved as an AI scan,
      * the provider's use reported and the success event reaches the report SDK.

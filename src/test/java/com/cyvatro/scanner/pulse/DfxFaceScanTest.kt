@@ -75,7 +75,7 @@ class DfxFaceScanTest {
         MeasuringRoutes.provider = 3
     }
 
-    /** Job 4: the DFX cloud scan from its config (token, study file) through the WebSocket's chunk results to the saved result, the report, the provider's use and the finish event. */
+    /** The DFX cloud scan from its config (token, study file) through the WebSocket's chunk results to the saved result, the report, the provider's use and the finish event. */
     @Test
     fun cloudScanSendsChunksAndSavesTheResult() {
         MeasuringRoutes.provider = 1

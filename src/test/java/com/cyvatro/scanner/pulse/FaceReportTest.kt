@@ -88,7 +88,7 @@ class FaceReportTest {
     private fun ViewGroup.block(title: Int): View = (0 until childCount).map { getChildAt(it) }
         .single { it.findViewById<TextView>(R.id.tv_title)!!.text == app.getString(title) }
 
-    /** Job 5: locked for a non-VIP (mask → paywall), the feedback sheet on leaving a fresh report; a VIP sees levels. */
+    /** Locked for a non-VIP (mask → paywall), the feedback sheet on leaving a fresh report; a VIP sees levels. */
     @Test
     fun reportLocksNonVipAndShowsWarningLevelsToVip() {
         runBlocking { DbManager.addPulseFace(stored()) }
@@ -128,7 +128,7 @@ class FaceReportTest {
         assertEquals(page.measuredHeight, pager.layoutParams.height)
     }
 
-    /** Job 6: history from the report; locked for a non-VIP, the rows for a VIP. */
+    /** History from the report; locked for a non-VIP, the rows for a VIP. */
     @Test
     fun historyIsLockedForNonVipAndListsScansForVip() {
         runBlocking { DbManager.addPulseFace(stored()) }
@@ -153,7 +153,7 @@ class FaceReportTest {
     private fun historyOf(activity: FragmentActivity) =
         activity.supportFragmentManager.fragments.filterIsInstance<PulseNewHistoryFragment>().single()
 
-    /** Job 7 and the patent sheet: the pulse page after a scan shows its score, the warning grid and the measure button. */
+    /** The patent sheet, and the pulse page after a scan shows its score, the warning grid and the measure button. */
     @Test
     fun pulseHomeShowsTheScanAndMeasuresAgain() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()

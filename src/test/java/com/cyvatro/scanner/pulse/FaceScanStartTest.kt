@@ -65,7 +65,7 @@ class FaceScanStartTest {
         return home
     }
 
-    /** Job 1: no scans left → paywall (VIP: the toast); config failure → its toast; else the measure screen (local rPPG). */
+    /** No scans left → paywall (VIP: the toast); config failure → its toast; else the measure screen (local rPPG). */
     @Test
     fun measureButtonFollowsQuotaConfigAndPermission() {
         MeasuringRoutes.quota = 0
@@ -113,7 +113,7 @@ class FaceScanStartTest {
         else shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
     }
 
-    /** Job 1: without the camera permission the screen asks through the app's own dialog; once granted, the measure screen. */
+    /** Without the camera permission the screen asks through the app's own dialog; once granted, the measure screen. */
     @Test
     fun cameraPermissionIsAskedThroughTheAppsDialog() {
         cameraGranted(false)

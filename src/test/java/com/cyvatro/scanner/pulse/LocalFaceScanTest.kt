@@ -22,7 +22,7 @@ class LocalFaceScanTest {
 
     private val app = RuntimeEnvironment.getApplication()
 
-    /** Job 2: frames through the analyzer and the view model: NONE → ADJUSTING → RUNNING → END, the rates saved, the report opened. */
+    /** Frames through the analyzer and the view model: NONE → ADJUSTING → RUNNING → END, the rates saved, the report opened. */
     @Test
     fun localScanMeasuresRatesSavesThemAndOpensTheReport() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)

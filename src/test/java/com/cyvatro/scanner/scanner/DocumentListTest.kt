@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
 
-/** Job 7: the document list shows the saved scans, searches them and opens each by its type. */
+/** The document list shows the saved scans, searches them and opens each by its type. */
 @RunWith(AppTestRunner::class)
 class DocumentListTest {
 

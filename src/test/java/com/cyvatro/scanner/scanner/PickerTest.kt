@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 9: the gallery picker takes images up to maxSelect and refuses one past it. */
+/** The gallery picker takes images up to maxSelect and refuses one past it. */
 @RunWith(AppTestRunner::class)
 class PickerTest {
 

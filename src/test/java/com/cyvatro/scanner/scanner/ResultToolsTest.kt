@@ -62,7 +62,7 @@ class ResultToolsTest {
     }
 
     /**
-     * Job 5: each page translated word by word (Chinese to English first), the languages swapped, then a
+     * Each page translated word by word (Chinese to English first), the languages swapped, then a
      * language from a list saved by an earlier run that the stand-in doesn't hold: its answer code shows as
      * the failure toast.
      */
@@ -132,7 +132,7 @@ class ResultToolsTest {
         (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     /**
-     * Job 6: words of a page picked, copied, then shared and exported as Word from the bottom dialog; then a line
+     * Words of a page picked, copied, then shared and exported as Word from the bottom dialog; then a line
      * picked and copied, and its PDF export tried.
      */
     @Test

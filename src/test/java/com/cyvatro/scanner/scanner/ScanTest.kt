@@ -197,7 +197,7 @@ class ScanTest {
         return view
     }
 
-    /** Job 1: the preview's mode tabs switch the scan type; flash, guide and the gallery button work. */
+    /** The preview's mode tabs switch the scan type; flash, guide and the gallery button work. */
     @Test
     fun cameraTabsSwitchModes() {
         val (_, view) = openCamera(1)
@@ -231,7 +231,7 @@ class ScanTest {
             ScannerPreviewPageManager.cameraTabs.filter { it.type >= 6 }.associate { it.type to it.mText })
     }
 
-    /** Job 2: two text pages → scan behind the VIP gate → text per page, copy, export PDF and Word, save → finish page. */
+    /** Two text pages → scan behind the VIP gate → text per page, copy, export PDF and Word, save → finish page. */
     @Test
     fun textPagesAreRecognisedAndSaved() {
         val (camera, view) = openCamera(1)
@@ -302,7 +302,7 @@ class ScanTest {
         val reopened = openSavedText(saved[0].id)
         waitFor(10) { reopened.adapter.items.size == 2 }
 
-        // Job 10: the finish page closes the camera, which waits paused below it, and leads to the documents
+        // The finish page closes the camera, which waits paused below it, and leads to the documents
         camera.pause().stop()
         val finishPage = Robolectric.buildActivity(OcrFinishActivity::class.java, finish).setup().get()
         idle()
@@ -331,7 +331,7 @@ class ScanTest {
         assertFalse(view.activity.isFinishing)
     }
 
-    /** Job 4: a table picture → the table service → an .xlsx with the table's cells, listed as a document. */
+    /** A table picture → the table service → an .xlsx with the table's cells, listed as a document. */
     @Test
     fun tableBecomesWorkbook() {
         makeVip(System.currentTimeMillis() + 60_000L)
@@ -347,7 +347,7 @@ class ScanTest {
         assertEquals(listOf(listOf("NAME", "AGE"), listOf("ALICE", "30"), listOf("BOB", "41")), cells)
     }
 
-    /** Job 3: document pages → Word, images, PDF and one long image from the export menu; listed as a document with its pages. */
+    /** Document pages → Word, images, PDF and one long image from the export menu; listed as a document with its pages. */
     @Test
     fun documentPagesBecomeWord() {
         acceptShares()
@@ -385,7 +385,7 @@ class ScanTest {
     /** A card shot in about the preview's tall shape (the capture's), its print in rows down it. */
     private fun card(text: String): String = picture("card", *Array(14) { listOf(text) })
 
-    /** Job 5: front and back of an ID card → the print layout, its watermark editor, saved image and PDF. */
+    /** Front and back of an ID card → the print layout, its watermark editor, saved image and PDF. */
     @Test
     fun idCardFrontAndBack() {
         val detections = ServersTestRunner.service.received("/api/identify/doc/detection").size
@@ -423,7 +423,7 @@ class ScanTest {
         assertEquals(detections, ServersTestRunner.service.received("/api/identify/doc/detection").size)
     }
 
-    /** Job 6: several bank cards → the cards sheet, manual crop page, then a PDF, the images and one long image. */
+    /** Several bank cards → the cards sheet, manual crop page, then a PDF, the images and one long image. */
     @Test
     fun bankCardsCropAndExport() {
         val (_, view) = openCamera(4)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 import java.time.Duration
 
-/** Job 8: a saved card document, opened from the list, exports its cards as images, one long image and a PDF. */
+/** A saved card document, opened from the list, exports its cards as images, one long image and a PDF. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ShowCardsTest {

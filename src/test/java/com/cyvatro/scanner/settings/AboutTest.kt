@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** About (issue 8 job 3) and the in-app web page it opens (job 4). */
+/** About and the in-app web page it opens. */
 @RunWith(AppTestRunner::class)
 class AboutTest {
 

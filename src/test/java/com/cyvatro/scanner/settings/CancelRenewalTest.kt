@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Cancelling auto-renewal from the settings screen (issue 4 job 3). */
+/** Cancelling auto-renewal from the settings screen. */
 @RunWith(AppTestRunner::class)
 class CancelRenewalTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** The debug screen (issue 8 job 6): its switch and buttons do what they call and grant no VIP. */
+/** The debug screen: its switch and buttons do what they call and grant no VIP. */
 @RunWith(AppTestRunner::class)
 class DebugScreenTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** Feedback (issue 8 job 2); its analytics event reaches the report stand-in server. */
+/** Feedback; its analytics event reaches the report stand-in server. */
 @RunWith(ServersTestRunner::class)
 class FeedbackTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Auto-renewal management and cancelling renewal (issue 4 job 3), from the settings screen. */
+/** Auto-renewal management and cancelling renewal, from the settings screen. */
 @RunWith(AppTestRunner::class)
 class RenewalManagerTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
-/** The review reward (issue 8 job 5) against the app backend's stand-in, which grants no VIP days. */
+/** The review reward against the app backend's stand-in, which grants no VIP days. */
 @RunWith(ServersTestRunner::class)
 class ReviewRewardTest {
 

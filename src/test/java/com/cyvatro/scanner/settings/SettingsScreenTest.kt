@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
 
-/** The settings screen (issue 8 job 1): service and refund dialogs, back, notification switch, list rows. */
+/** The settings screen: service and refund dialogs, back, notification switch, list rows. */
 @RunWith(AppTestRunner::class)
 class SettingsScreenTest {
 

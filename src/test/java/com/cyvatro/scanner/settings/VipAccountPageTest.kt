@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** The VIP account page (issue 4 job 2), opened from the VIP card of the settings screen. */
+/** The VIP account page, opened from the VIP card of the settings screen. */
 @RunWith(AppTestRunner::class)
 class VipAccountPageTest {
 
