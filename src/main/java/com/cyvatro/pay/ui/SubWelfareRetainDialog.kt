@@ -93,8 +93,8 @@ class SubWelfareRetainDialog : SubBaseDialog() {
             }
 
             // A failed login is only reported; payment does not continue.
-            override fun onLoginFailed(loginType: String, code: String, errorMsg: String, lastLoginType: String) {
-                PayReporter.reportFailure("${code}_${errorMsg}")
+            override fun onLoginFailed(loginType: String, code: String, reason: String, msg: String) {
+                PayReporter.reportFailure("${code}_${reason}")
                 if (loginType == "one_key_login") {
                     // No extra handling for one-key login failures
                 }
