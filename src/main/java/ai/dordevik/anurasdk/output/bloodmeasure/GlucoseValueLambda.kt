@@ -1,7 +1,6 @@
 package ai.dordevik.anurasdk.output.bloodmeasure
 
 import android.widget.TextView
-import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.BloodPressureSugarScanFragment
 import kotlin.jvm.internal.Ref
 
 class GlucoseValueLambda(
@@ -15,7 +14,6 @@ class GlucoseValueLambda(
      * decimal place, so 6.27 shows as "6.3".
      */
     override fun invoke(intValue: Int, floatValue: Float) {
-        BloodPressureSugarScanFragment.zero
         intRef.element = intValue
         floatRef.element = floatValue
         view.text = String.format("%.1f", floatValue)

@@ -26,7 +26,6 @@ class HeartRateDetailCallback(
 
             else -> {
                 val list = p1 as List<Pulse>
-                val zero = HeartRateDetailFragment.zero
                 val adapterLazy = fragment.adapterLazy
                 if (list.isEmpty()) {
                     // No records: clear all values and charts

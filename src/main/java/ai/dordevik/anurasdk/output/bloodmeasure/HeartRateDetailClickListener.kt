@@ -18,15 +18,12 @@ class HeartRateDetailClickListener(
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                val i = HeartRateDetailFragment.zero
                 // The dispatcher runs registered back callbacks before the default back action.
                 fragment.requireActivity().onBackPressedDispatcher
                     .onBackPressed()
             }
 
             1 -> {
-                HeartRateDetailFragment.zero
-                MeasurePulseActivity.initialValue
                 val requireActivity = fragment.requireActivity()
                 val intent = Intent(requireActivity, MeasurePulseActivity::class.java)
                 // The measurement screen is started from the host activity, with no extras on the
@@ -35,7 +32,6 @@ class HeartRateDetailClickListener(
             }
 
             else -> {
-                HeartRateDetailFragment.zero
                 val requireContext = fragment.requireContext()
                 val intent = Intent(requireContext, HeartRateHistoryActivity::class.java)
                 // Starts the history screen with a bare intent from the fragment's context.

@@ -74,7 +74,6 @@ public final class DeferredAction implements Function0 {
                 BloodPressureSugarScanFragment bloodPressureSugarScanFragment = (BloodPressureSugarScanFragment) firstValue;
                 Bitmap bitmap = (Bitmap) thirdValue;
                 String text = (String) secondValue;
-                int zero = BloodPressureSugarScanFragment.zero;
                 // The selected image is shown before the scan animation starts with text.
                 bloodPressureSugarScanFragment.showSelectedImage(bitmap);
                 bloodPressureSugarScanFragment.startScanAnimation(text);

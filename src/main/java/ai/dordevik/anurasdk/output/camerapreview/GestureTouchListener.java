@@ -4,7 +4,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.BloodPressureSugarScanFragment;
 
 /**
  * Passes every touch event to the detector and always returns true, so the event is consumed here.
@@ -31,7 +30,6 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 return true;
             }
         }
-        int n = BloodPressureSugarScanFragment.zero;
         this.detector.onTouchEvent(motionEvent);
         return true;
     }

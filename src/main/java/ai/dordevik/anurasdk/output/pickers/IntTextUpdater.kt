@@ -1,7 +1,6 @@
 package ai.dordevik.anurasdk.output.pickers
 
 import android.widget.TextView
-import com.cyvatro.scanner.presentation.ui.healthmanage.capture.ui.fragment.BloodPressureSugarScanFragment
 import kotlin.jvm.internal.Ref
 
 class IntTextUpdater(
@@ -21,12 +20,10 @@ class IntTextUpdater(
                 view.setText(intValue.toString())
             }
             1 -> {
-                BloodPressureSugarScanFragment.zero
                 ref.element = intValue
                 view.setText(intValue.toString())
             }
             else -> {
-                BloodPressureSugarScanFragment.zero
                 ref.element = intValue
                 view.setText(intValue.toString())
             }

@@ -106,9 +106,6 @@ class BloodPressureSugarScanFragment : Fragment() {
     // 常量与工具方法
     // ============================================================
     companion object {
-        @JvmField
-        val zero = 0
-
         /**
          * The view is tested only when the action is posted, not again when it runs on a later
          * main-loop pass; if the view is already gone, nothing is posted.

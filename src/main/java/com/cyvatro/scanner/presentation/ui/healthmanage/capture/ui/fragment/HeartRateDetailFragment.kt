@@ -709,8 +709,6 @@ class HeartRateDetailFragment : Fragment() {
     }
 
     companion object {
-        const val zero = 0
-
         /**
          * Sorts oldest first and keeps the newest 7. The result is shorter when there are fewer
          * records.

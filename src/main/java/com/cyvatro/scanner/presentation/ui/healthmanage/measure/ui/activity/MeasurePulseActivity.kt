@@ -10,10 +10,6 @@ import com.cyvatro.scanner.presentation.ui.healthmanage.HealthManageActivity
  */
 class MeasurePulseActivity : HealthManageActivity() {
 
-    companion object {
-        const val initialValue = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The cast below throws ClassCastException unless the layout root is a FrameLayout.
