@@ -37,13 +37,13 @@ class ViewCallbacks(
                     val context = (firstArg as View).context
                     val hPadding: Int = UiUtils.dpToPx(context, HORIZONTAL_PADDING_DP)
                     (secondArg as RecyclerView).setPadding(hPadding, 0, hPadding, 0)
-                    (secondArg as RecyclerView).layoutManager = GridLayoutManager(
-                        (secondArg as RecyclerView).context,
+                    secondArg.layoutManager = GridLayoutManager(
+                        secondArg.context,
                         GRID_SPAN_COUNT)
                 } else {
                     (secondArg as RecyclerView).setPadding(0, 0, 0, 0)
-                    (secondArg as RecyclerView).layoutManager = LinearLayoutManager(
-                        (secondArg as RecyclerView).context,
+                    secondArg.layoutManager = LinearLayoutManager(
+                        secondArg.context,
                         RecyclerView.VERTICAL,
                         false
                     )

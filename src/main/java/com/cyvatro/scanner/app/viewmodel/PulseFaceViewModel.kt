@@ -440,15 +440,13 @@ class PulseFaceViewModel(app: Application) : AndroidViewModel(app) {
             if (inverse) {
                 val nextDouble = Random.nextDouble(-0.03, 0.03).toFloat()
                 val fl = (value + nextDouble).coerceIn(0f, 1f)
-                val invoke = f1.invoke(fl)
-                return invoke
+                return f1.invoke(fl)
             } else {
                 if (value <= 0f || floatVariationRate <= 0f) return value
                 val randomRange = floatVariationRate * value
                 val randomOffset = if (randomRange != 0f) Random.nextDouble(-randomRange.toDouble(), randomRange.toDouble()).toFloat() else 0f
                 val fl = value + randomOffset
-                val invoke = f1.invoke(fl)
-                return invoke
+                return f1.invoke(fl)
             }
         }
 
