@@ -53,12 +53,9 @@ internal object FileUtil {
             if (!fileName.exists()) {
                 fileName.createNewFile()
             }
-            val out = FileOutputStream(fileName, true)
-            try {
+            FileOutputStream(fileName, true).use { out ->
                 out.write(buffer.toString().toByteArray())
                 out.flush()
-            } finally {
-                out.close()
             }
         } catch (e: IOException) {
             // The entry is dropped if the file cannot be written.

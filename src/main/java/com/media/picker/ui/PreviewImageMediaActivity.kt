@@ -39,19 +39,15 @@ class PreviewImageMediaActivity : AppCompatActivity() {
             // filled before the fragment is added.
             PreviewImageMediaFragment.medias.clear()
             PreviewImageMediaFragment.medias.addAll(medias)
-            previewFragment = PreviewImageMediaFragment().apply {
-                // Shows the page number of the page in view.
-                val pageListener = ActionDispatcher2(this@PreviewImageMediaActivity, this, 1)
-                pageSelectListener = { media, position -> pageListener(media, position) }
-            }
+            previewFragment = PreviewImageMediaFragment()
             supportFragmentManager.beginTransaction().run {
                 add(R.id.fragment_container, previewFragment!!)
                 commit()
             }
-        } else {
-            val pageListener = ActionDispatcher2(this@PreviewImageMediaActivity, previewFragment!!, 1)
-            previewFragment!!.pageSelectListener = { media, position -> pageListener(media, position) }
         }
+        // Shows the page number of the page in view, on a new or a restored fragment alike.
+        val pageListener = ActionDispatcher2(this@PreviewImageMediaActivity, previewFragment!!, 1)
+        previewFragment!!.pageSelectListener = { media, position -> pageListener(media, position) }
         // The page index is only shown when there is more than one media.
         getViewBinding().index.visibility = if (medias.size > 1) View.VISIBLE else View.GONE
         // The checkbox starts out showing whether the opening item is already in the shared

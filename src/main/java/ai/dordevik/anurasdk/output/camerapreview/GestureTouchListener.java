@@ -4,7 +4,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-
 /**
  * Passes every touch event to the detector and always returns true, so the event is consumed here.
  */

@@ -166,7 +166,6 @@ class CallbackRouter(@JvmField val target: Any, @JvmField val kind: Int) :
                 val uri = result as Uri?
                 // At most three images can be attached to the feedback
                 if (uri != null && uri != Uri.EMPTY) {
-                    uri!!
                     val imageUris = activity.photoUris
                     // A fourth or later image is dropped without refreshing the list.
                     if (imageUris.size < 3) {

@@ -340,7 +340,6 @@ class CropFragment : Hilt_CropFragment() {
                                     currentBitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
 
                                     fos.flush()
-                                    fos.close()
                                 }
                             } catch (e: IOException) {
                                 e.printStackTrace()
@@ -368,7 +367,6 @@ class CropFragment : Hilt_CropFragment() {
                             FileOutputStream(outputPath).use { out ->
                                 croppedImage.compress(Bitmap.CompressFormat.JPEG, 100, out)
                                 out.flush()
-                                out.close()
                             }
                         } catch (e: IOException) {
                             e.printStackTrace()
