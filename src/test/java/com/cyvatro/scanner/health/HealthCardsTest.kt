@@ -102,6 +102,8 @@ class HealthCardsTest {
             return Robolectric.buildActivity(BloodOxygenReportActivity::class.java, intent).setup()
         }
         fun rows() = runBlocking { HealthManageDataSource.getAllBloodOxygen() }
+        /** Lets a save that may start run to its end. */
+        fun settle() { idle(); Thread.sleep(200); idle() }
         fun waitRows(n: Int) {
             val end = System.currentTimeMillis() + 5000
             while (rows().size < n && System.currentTimeMillis() < end) { Thread.sleep(20); idle() }
@@ -111,18 +113,14 @@ class HealthCardsTest {
         waitRows(before + 1)
         // turning the device rebuilds the page, which does not save the reading again
         val page = shown.recreate().get()
-        idle()
-        Thread.sleep(200)
-        idle()
+        settle()
         assertEquals(93, rows().maxBy { it.id }.valuePercent)
         assertEquals(page.getString(com.cyvatro.scanner.R.string.status_mild_low), page.binding.textView4.text.toString())
         page.binding.textView.performClick()
         waitFor { shadowOf(page).nextStartedActivity?.component?.className == BloodOxygenDetailActivity::class.java.name }
         assertEquals(before + 1, rows().size)
         report(97, saved = true)
-        idle()
-        Thread.sleep(200)
-        idle()
+        settle()
         assertEquals(before + 1, rows().size)
     }
 
