@@ -4,6 +4,7 @@ import ai.dordevik.anurasdk.utils.AnuLogUtil
 import java.nio.ByteBuffer
 import java.util.Timer
 import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
@@ -66,8 +67,8 @@ class DeepFXClient private constructor(private val webSockClient: WebSockClient)
     private var shouldReconnectWebsocket = false
     private var retryCount = 0
 
-    // the latest one should override the previous one
-    private var webSocketMessageInterceptor: WebSocketMessageInterceptor? = null
+    // one per request waiting for its response, by request id
+    private val webSocketMessageInterceptors = ConcurrentHashMap<String, WebSocketMessageInterceptor>()
 
     @get:Synchronized
     var isConnected = false
@@ -258,8 +259,10 @@ class DeepFXClient private constructor(private val webSockClient: WebSockClient)
 
     private suspend fun sendRequestWithCoroutine(request: DFXRequest): ByteBuffer {
         return suspendCancellableCoroutine { continuation ->
-            // make the last coroutine's continuation as the Web Socket message interceptor to get notified in Web Socket callback
-            webSocketMessageInterceptor = object : WebSocketMessageInterceptor {
+            // the continuation waits under the request's id, so only the response to that id resumes it
+            val requestId = request.requestId
+            continuation.invokeOnCancellation { webSocketMessageInterceptors.remove(requestId) }
+            webSocketMessageInterceptors[requestId] = object : WebSocketMessageInterceptor {
                 override fun onMessage(byteBuffer: ByteBuffer) {
                     // A timed-out or already resumed continuation is skipped, so a later message
                     // cannot resume it a second time.
@@ -380,6 +383,8 @@ class DeepFXClient private constructor(private val webSockClient: WebSockClient)
         val requestId = getIdFromResponseBuffer(bytes)
         AnuLogUtil.d(TAG, "Received response with requestId: $requestId")
 
+        // a retried MeasurementsData request waits under its newest id, whichever of its ids answers
+        val waitingId = if (requestId == measurementDataRequestIdQueue.first) measurementDataRequestIdQueue.second else requestId
         // check duplicate request of MeasurementsData
         if (requestId == measurementDataRequestIdQueue.first) {
             AnuLogUtil.w(TAG, "The first MeasurementsData request($requestId) has response," +
@@ -405,9 +410,7 @@ class DeepFXClient private constructor(private val webSockClient: WebSockClient)
                 listener?.onDfxMessage(bytes)
             }
             else -> {
-                if (webSocketMessageInterceptor != null) {
-                    webSocketMessageInterceptor!!.onMessage(bytes)
-                }
+                webSocketMessageInterceptors.remove(waitingId)?.onMessage(bytes)
             }
         }
     }

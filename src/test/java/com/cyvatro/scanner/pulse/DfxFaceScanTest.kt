@@ -1,10 +1,14 @@
 package com.cyvatro.scanner.pulse
 
+import ai.dordevik.anuracream.ui.views.AnuraTrackerView
 import ai.dordevik.anurasdk.camera.internal.Camera2Adapter
 import ai.dordevik.anurasdk.core.states.MeasurementState
 import ai.dordevik.anurasdk.face.FaceTrackerAdapterListener
+import ai.dordevik.anurasdk.network.DeepFXClient
 import ai.dordevik.dfx.Face
 import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CaptureRequest
@@ -21,10 +25,14 @@ import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.activity.
 import com.cyvatro.scanner.presentation.ui.pulse.measure.front.real.ui.fragment.RealFrontCameraMeasureFragment
 import com.cyvatro.scanner.presentation.ui.pulse.measure.report.ui.activity.PulseResultReportActivityNew
 import com.cyvatro.scanner.waitFor
+import com.cyvatro.standin.DfxStandInServer
 import com.cyvatro.standin.MeasuringRoutes
+import com.google.gson.JsonParser
 import java.nio.Buffer
 import java.nio.ByteBuffer
+import java.nio.charset.StandardCharsets
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCameraCharacteristics
@@ -65,7 +74,6 @@ class DeviceBitmap : ShadowLegacyBitmap() {
 }
 
 @RunWith(ServersTestRunner::class)
-@Config(shadows = [DeviceCameraCharacteristics::class, DeviceBitmap::class])
 class DfxFaceScanTest {
 
     private val app = RuntimeEnvironment.getApplication()
@@ -77,6 +85,7 @@ class DfxFaceScanTest {
 
     /** The DFX cloud scan from its config (token, study file) through the WebSocket's chunk results to the saved result, the report, the provider's use and the finish event. */
     @Test
+    @Config(shadows = [DeviceCameraCharacteristics::class, DeviceBitmap::class])
     fun cloudScanSendsChunksAndSavesTheResult() {
         MeasuringRoutes.provider = 1
         setNetwork(true)
@@ -141,5 +150,39 @@ class DfxFaceScanTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             ServersTestRunner.report.bodies("/").any { "event_party_measure_finish" in it }
         }
+    }
+
+    /** Two requests in flight at once (a new measurement, a results subscription) each get their own answer at once. */
+    @Test
+    fun requestsInFlightTogetherEachGetTheirOwnAnswer() {
+        val answers = CopyOnWriteArrayList<String>()
+        val client = DeepFXClient.getInstance()
+        // the scan before may have left it connected with its own token
+        if (!client.isConnected) client.setTokenAuthorisation(JsonParser.parseString(DfxStandInServer.registerDevice("phone")).asJsonObject["Token"].asString)
+        client.setupForStartAnalyzing(object : DeepFXClient.Listener {
+            override fun onDfxConnect() {}
+            override fun onDfxDisconnect(code: Int, reason: String?, remote: Boolean) {}
+            override fun onDfxError(ex: Exception) {}
+            override fun onDfxMessage(bytes: ByteBuffer) { answers += StandardCharsets.UTF_8.decode(bytes.slice()).toString() }
+        })
+        waitFor { client.isConnected }
+        client.createMeasurement("study", null, 0)
+        client.subscribeMeasurementsResults("measurement")
+        waitFor(5) { answers.size == 2 }
+        assertEquals(2, answers.map { it.take(10) }.toSet().size)
+    }
+
+    /** The face mask keeps its hole around the outline when the view turns from portrait to landscape. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun maskFollowsASecondSizeChange() {
+        val tracker = AnuraTrackerView(app)
+        tracker.layout(0, 0, 1080, 1920)
+        tracker.layout(0, 0, 1920, 1080)
+        val drawn = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888)
+        tracker.draw(Canvas(drawn))
+        // the outline at 4x from its 480x640 reference: about x 528..1368, y 444..1080 and on
+        assertEquals(0, Color.alpha(drawn.getPixel(948, 900)))
+        assertEquals(Color.WHITE, drawn.getPixel(1500, 100))
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,7 @@ import android.graphics.BitmapFactory
 import java.lang.reflect.Proxy
 import org.robolectric.android.controller.ActivityController
 import com.cyvatro.scanner.R
+import com.cyvatro.scanner.presentation.ui.common.dialog.ConfirmCancelDialog
 import com.cyvatro.scanner.presentation.ui.document.DocumentActivity
 import com.cyvatro.scanner.presentation.ui.scanner.result.ScanMultiResultActivity
 import com.cyvatro.scanner.presentation.ui.scanner.result.ScanMultiResultView
@@ -51,6 +53,7 @@ import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivity
 import com.cyvatro.scanner.presentation.ui.scanner.cards.CardsActivityView
 import com.cyvatro.scanner.presentation.ui.scanner.cards.IdCardActivity
 import com.cyvatro.scanner.presentation.ui.scanner.cards.IdCardActivityView
+import com.cyvatro.scanner.presentation.ui.scanner.cards.CardCropActivityView
 import com.cyvatro.scanner.presentation.ui.scanner.cards.ScanDataManager
 import com.cyvatro.scanner.presentation.ui.common.dialog.EditWatermarkDialog
 import org.robolectric.shadows.ShadowDialog
@@ -408,6 +411,16 @@ class ScanTest {
         watermark.getViewBinding().confirmText.performClick()
         assertFalse(watermark.isShowing)
         assertEquals(listOf("COPY ONLY FOR BANK"), cards.waterMarkConfig!!.labels)
+        // black-and-white mode shows the card in greys (a red front here)
+        val red = File(app.cacheDir, "red_front.png")
+        red.outputStream().use { Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        ScanDataManager.idCardCrops[0] = ScanDataManager.idCardCrops[0].copy(originPath = red.absolutePath, useChangedImg = false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val shown = cards.mViewBinding.ivFrontPreview.drawable
+        cards.mViewBinding.llBlackImg.performClick()
+        waitFor { cards.mViewBinding.ivFrontPreview.drawable.let { it !== shown && it is BitmapDrawable } }
+        val front = (cards.mViewBinding.ivFrontPreview.drawable as BitmapDrawable).bitmap.run { getPixel(width / 2, height / 2) }
+        assertEquals(Color.red(front), Color.green(front))
         cards.mViewBinding.tvExport.performClick()
         assertEquals(View.VISIBLE, cards.mViewBinding.llExportMenu.visibility)
         grantStorage()
@@ -440,7 +453,13 @@ class ScanTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val cards = (activity as BaseActivity).activityView() as CardsActivityView
         cards.mViewBinding.llClipImg.performClick()
-        assertEquals(1, waitForStarted(CardCropActivity::class.java).getIntExtra("from", -1))
+        val cropIntent = waitForStarted(CardCropActivity::class.java)
+        assertEquals(1, cropIntent.getIntExtra("from", -1))
+        // the crop page's delete button asks before removing the current card
+        val crop = (Robolectric.buildActivity(CardCropActivity::class.java, cropIntent).setup().get() as BaseActivity).activityView() as CardCropActivityView
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        crop.binding.textView2.performClick()
+        assertEquals(app.getString(R.string.string_delete_this), (ShadowDialog.getLatestDialog() as ConfirmCancelDialog).title)
         cards.mViewBinding.tvExport.performClick()
         assertEquals(View.VISIBLE, cards.mViewBinding.infoPanel.visibility)
         grantStorage()

@@ -270,8 +270,8 @@ class AnuraTrackerView @JvmOverloads constructor(
         AnuLogUtil.d(TAG, "old w: $oldw h: $oldh new w: $w and h: $h")
 
         if (w != oldw || h != oldh) {
-            // The bitmap is only created once, at the first size change.
-            if (maskBitmap == null) {
+            // The bitmap is made anew whenever the view's size differs from it.
+            if (maskBitmap?.width != w || maskBitmap?.height != h) {
                 maskBitmap = Bitmap
                     .createBitmap(w, h, Bitmap.Config.ARGB_8888)
             }
@@ -289,7 +289,7 @@ class AnuraTrackerView @JvmOverloads constructor(
             val matrix = Matrix()
             matrix.setScale(-1 * scaleFactor, 1 * scaleFactor, 0f, 0f)
             val offsetY = 108
-            val hypotheticalPath = outlinePath
+            val hypotheticalPath = Path(outlinePath)
             hypotheticalPath.transform(matrix)
 
             hypotheticalPath.let {

@@ -118,8 +118,8 @@ class MockCameraAdapter(cameraConfiguration: CameraConfiguration) : CameraAdapte
         return AnuraError.Core.OK
     }
 
-    override fun getCurrentImage(): Image {
-        // acquireLatestImage returns null when no image is queued.
+    override fun getCurrentImage(): Image? {
+        // acquireLatestImage returns null when no image is queued, as the interface allows.
         return mockImageReader.acquireLatestImage()
     }
 }

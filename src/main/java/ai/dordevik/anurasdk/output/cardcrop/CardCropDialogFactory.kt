@@ -23,7 +23,7 @@ class CardCropDialogFactory(
              * Dialog that confirms removing the current page.
              */
             0 -> ConfirmCancelDialog(activityView.activity).apply {
-                title = ResourceUtil.getString(R.string.dlg_watermark_unsaved)
+                title = ResourceUtil.getString(R.string.string_delete_this)
                 hideMessage = true
                 cancel = ResourceUtil.getString(R.string.cancel)
                 done = ResourceUtil.getString(R.string.confirm)

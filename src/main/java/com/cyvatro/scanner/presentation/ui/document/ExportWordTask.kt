@@ -76,7 +76,8 @@ internal class ExportWordTask(private val fragmentView: BingronDocumentFragmentV
                 }else{
                     entity.entity.topic
                 }
-                // The summary and sharing run after every item
+            }
+                // The summary and sharing run once, after the last item
                 LogHelper.log("BingronDocumentFragmentView","本次共 "+wordUriList.size+"  个成功")
                 dialog.hideOverlay()
                 // Exactly one URI is shared through PDFHelper; zero or several go to an
@@ -96,7 +97,6 @@ internal class ExportWordTask(private val fragmentView: BingronDocumentFragmentV
                         showResourceToast(R.string.没有找到应用处理此操作)
                     }
                 }
-            }
         }catch (e:Throwable){
             // Any failure, from the database or from building or saving a document, ends the whole
             // loop with one toast; files saved before it are kept.

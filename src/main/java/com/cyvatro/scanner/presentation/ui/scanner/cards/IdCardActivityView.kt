@@ -28,6 +28,7 @@ import com.cyvatro.scanner.presentation.ui.camera.ScannerPreviewPageManager
 import com.cyvatro.scanner.presentation.ui.common.dialog.ConfirmCancelDialog
 import com.cyvatro.scanner.presentation.ui.common.dialog.EditWatermarkDialog
 import com.cyvatro.scanner.presentation.ui.common.dialog.RenameDialog
+import com.cyvatro.scanner.presentation.ui.common.widget.BlackWhiteTransformation
 import com.cyvatro.scanner.presentation.ui.common.widget.ScannerWaterMarkDrawable
 import com.cyvatro.scanner.presentation.ui.common.widget.ScannerWaterMarkerConfig
 import com.cyvatro.scanner.presentation.viewmodel.identify.main.utils.Base64Util
@@ -61,7 +62,7 @@ class IdCardActivityView : ActivityView() {
     var waterMarkDrawable: ScannerWaterMarkDrawable? = null
     var index: Int = 0
 
-    val requestOptions: RequestOptions by lazy { RequestOptions() }
+    val requestOptions: RequestOptions by lazy { RequestOptions.bitmapTransform(BlackWhiteTransformation()) }
 
     val loadingDialog: LoadingDialog by lazy { LoadingDialog(getActivity()) }
 

@@ -10,6 +10,8 @@ import com.cyvatro.kitcommon.utils.ResourceUtil
 import com.cyvatro.kitcommon.utils.showResourceToast
 import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.R
+import com.cyvatro.scanner.utils.permission.PermissionHelper
+import com.pellenor.manager.charging.permission.PermissionRequest
 import kotlinx.coroutines.launch
 
 // Each caseIndex is one click or payment callback of the single result screen.
@@ -48,9 +50,12 @@ class ScanResultClickHandler(
                 }
             }
             3 -> {
-                // The callback is case 9, which falls to else and saves the Word file.
+                // The callback is case 9, which falls to else and saves the Word file; below API 29
+                // it runs once storage is granted.
                 if (Build.VERSION.SDK_INT <= 28) {
-                    view.requestPermissions(false)
+                    PermissionHelper.requestPermissions(view.activity(), PermissionHelper.getPermissions().map { PermissionRequest(it, {}, {}) }, {
+                        PayHelper.checkFreeUseWithFallback(view.activity(), "", ScanResultClickHandler(view, 9))
+                    })
                 } else {
                     PayHelper.checkFreeUseWithFallback(
                         view.activity(), "", ScanResultClickHandler(view, 9)

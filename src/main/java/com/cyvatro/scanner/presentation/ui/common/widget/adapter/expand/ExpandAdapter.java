@@ -201,6 +201,8 @@ public class ExpandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         super.unregisterAdapterDataObserver(observer);
         if (mObserverProxy != null) {
             innerAdapter.unregisterAdapterDataObserver(mObserverProxy);
+            // the next registration, e.g. when the adapter is set on a list again, makes a new proxy
+            mObserverProxy = null;
         }
     }
 
