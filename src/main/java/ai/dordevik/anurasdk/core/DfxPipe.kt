@@ -9,7 +9,7 @@ import ai.dordevik.anurasdk.error.AnuraError
  * collecting, extracts the chunks of the measurement.
  */
 interface DfxPipe : AutoCloseable {
-    /** Starts collecting a measurement; [additionalSdkData] goes with its chunks. */
+    /** Starts collecting a measurement; the stand-in Collector has no field for [additionalSdkData]. */
     fun startCollect(additionalSdkData: Map<String, String>?): AnuraError
 
     fun startCollect(questionnaire: MeasurementQuestionnaire?): AnuraError

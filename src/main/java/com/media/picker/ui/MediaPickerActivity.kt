@@ -88,7 +88,8 @@ class MediaPickerActivity : AppCompatActivity() {
             }
         }
         supportFragmentManager.beginTransaction().run {
-            add(R.id.fragment_container, pickFragment!!)
+            // replace drops the fragment restored with a recreated page, which has no listener
+            replace(R.id.fragment_container, pickFragment!!)
             commit()
         }
         galleryAdapter = SelectGalleryAdapter<ImageMedia>().apply {

@@ -114,6 +114,8 @@ class BloodPhotoScanTest {
         assertEquals("82", sheet.findViewById<TextView>(R.id.diastolicText)!!.text.toString())
         pickOnWheel(sheet.findViewById(R.id.systolicEditButton)!!, R.id.wheelView, R.id.wheelGroup, "135")
         assertEquals("135", systolic.text.toString())
+        val wheelTitle = (ShadowDialog.getLatestDialog() as BottomSheetDialog).findViewById<TextView>(R.id.wheelTitle)!!
+        assertEquals(page.getString(R.string.cd_blood_pressure_systolic), wheelTitle.text.toString())
         sheet.findViewById<View>(R.id.saveButton)!!.performClick()
 
         // the report saves on open; its save button opens the detail through home

@@ -177,6 +177,8 @@ class DfxFaceScanTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun maskFollowsASecondSizeChange() {
         val tracker = AnuraTrackerView(app)
+        // the scan page hands its configuration over, which runs setup() a second time
+        tracker.setMeasurementUIConfiguration(tracker.measurementUIConfiguration)
         tracker.layout(0, 0, 1080, 1920)
         tracker.layout(0, 0, 1920, 1080)
         val drawn = Bitmap.createBitmap(1920, 1080, Bitmap.Config.ARGB_8888)

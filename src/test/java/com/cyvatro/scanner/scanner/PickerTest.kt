@@ -17,6 +17,7 @@ import com.media.picker.ImagePicker
 import com.media.picker.PickCallBack
 import com.media.picker.bean.ImageMedia
 import com.media.picker.manager.ImageMediaGlobalData
+import com.media.picker.ui.ImageMediaFragment
 import com.media.picker.ui.MediaPickerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,15 +37,15 @@ class PickerTest {
     fun picksUpToMaxSelect() {
         // the phone's gallery: three images the media provider lists
         val columns = arrayOf("_id", "_data", "_size", "_display_name", "bucket_display_name", "date_added", "mime_type", "width", "height")
-        val gallery = MatrixCursor(columns)
+        val rows = mutableListOf<Array<Any>>()
         (1..3).forEach { i ->
             val file = File(app.filesDir, "photo$i.jpg")
             file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-            gallery.addRow(arrayOf(i.toLong(), file.absolutePath, file.length(), file.name, "Camera", 1000L + i, "image/jpeg", 40, 30))
+            rows.add(arrayOf(i.toLong(), file.absolutePath, file.length(), file.name, "Camera", 1000L + i, "image/jpeg", 40, 30))
         }
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, object : ContentProvider() {
             override fun onCreate() = true
-            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor = gallery
+            override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor = MatrixCursor(columns).apply { rows.forEach { addRow(it) } }
             override fun getType(uri: Uri): String? = null
             override fun insert(uri: Uri, values: ContentValues?): Uri? = null
             override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
@@ -56,7 +57,11 @@ class PickerTest {
             override fun onPickResult(medias: ArrayList<ImageMedia>) { picked = medias.toList() }
         })
         val intent = shadowOf(app).nextStartedActivity
-        val activity = Robolectric.buildActivity(MediaPickerActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MediaPickerActivity::class.java, intent).setup()
+        // a rotation recreates the page before the picks: one grid stays
+        controller.recreate()
+        val activity = controller.get()
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is ImageMediaFragment })
         val grid = activity.pickFragment!!.viewBinding.recyclerView
         waitFor { grid.adapter?.itemCount == 3 }
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))

@@ -9,11 +9,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.cyvatro.kitcommon.base.BaseActivity
 import com.cyvatro.scanner.R
 import com.cyvatro.scanner.ServersTestRunner
 import com.cyvatro.scanner.data.model.Language
+import com.cyvatro.scanner.presentation.ui.common.widget.adapter.expand.ExpandAdapter
+import com.cyvatro.scanner.presentation.ui.common.widget.adapter.itembinder2.ItemAdapter
 import com.cyvatro.scanner.presentation.ui.common.dialog.BottomItemDialog
 import com.cyvatro.scanner.presentation.ui.scanner.result.ScanMultiResultActivity
 import com.cyvatro.scanner.presentation.ui.scanner.result.ScanMultiResultView
@@ -25,6 +28,7 @@ import com.cyvatro.scanner.presentation.ui.scanner.selections.adapter.Recognitio
 import com.cyvatro.scanner.presentation.ui.scanner.translate.LanguageManager
 import com.cyvatro.scanner.presentation.ui.scanner.translate.TranslateActivity
 import com.cyvatro.scanner.presentation.ui.scanner.translate.TranslateView
+import com.cyvatro.scanner.presentation.ui.scanner.translate.dialog.ItemLanguageBinder
 import com.cyvatro.scanner.presentation.ui.scanner.translate.dialog.LanguageSelectedDialog
 import com.cyvatro.scanner.waitFor
 import org.junit.Assert.assertEquals
@@ -126,6 +130,22 @@ class ResultToolsTest {
         waitFor { b.contentLayout.visibility == View.VISIBLE && b.textView3.text.toString() == "苹果 苹果" }
         assertEquals(chinese, b.textView2.text.toString())
         assertEquals(listOf("zh", "fr"), LanguageManager.targetRecentHistory.map { it.language })
+    }
+
+    /** The language list's header, added again once a search is cleared, is laid out among the shown rows. */
+    @Test
+    fun headerAddedToAShownListIsLaidOut() {
+        val inner = ItemAdapter<Any>().apply { registerItemBinder(Language::class.java, ItemLanguageBinder()) }
+        inner.setItems(listOf(LanguageManager.targetLanguage))
+        val expand = ExpandAdapter(inner)
+        val list = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app); adapter = expand }
+        val size = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY)
+        list.measure(size, size)
+        list.layout(0, 0, 1000, 1000)
+        expand.addHeaderView2(TextView(app))
+        list.measure(size, size)
+        list.layout(0, 0, 1000, 1000)
+        assertEquals(2, list.childCount)
     }
 
     private fun clipText() =

@@ -69,6 +69,8 @@ class AnuraTrackerView @JvmOverloads constructor(
         }
         outlinePath.apply {
             // Outline coordinates are in the 480x640 reference space that drawing scales from.
+            // A new configuration runs setup() again, so the outline starts afresh.
+            reset()
             moveTo(107.958f, 3.059f)
             cubicTo(107.958f, 3.059f, -0.806f, -3.91f, 3.103f, 133.117f)
             cubicTo(5.397f, 158.112f, 9.392f, 182.921f, 15.06f, 207.37f)

@@ -213,7 +213,7 @@ class Camera2Adapter : CameraAdapter {
         iso = -1
         exposureDuration = -1
         frameDuration = -1
-        aeCompensation = -1
+        aeCompensation = Int.MIN_VALUE
     }
 
     constructor(configuration: CameraConfiguration, core: Core, surface: Surface?) {
@@ -233,7 +233,7 @@ class Camera2Adapter : CameraAdapter {
         iso = -1
         exposureDuration = -1
         frameDuration = -1
-        aeCompensation = -1
+        aeCompensation = Int.MIN_VALUE
     }
 
     /**
@@ -640,9 +640,9 @@ class Camera2Adapter : CameraAdapter {
             AnuLogUtil.e(TAG, "Can't set exposure duration in wrong state: $state")
             return AnuraError.Core.ERROR
         }
-        // aeCompensation keeps its initial -1 until a value is known. A range of 0..0 means the
-        // camera offers no compensation.
-        if (aeCompensation == -1 || aeCompensationRange == null || aeCompensationRange == Range(0, 0)) {
+        // aeCompensation keeps its initial Int.MIN_VALUE (-1 is a real step) until a value is
+        // known. A range of 0..0 means the camera offers no compensation.
+        if (aeCompensation == Int.MIN_VALUE || aeCompensationRange == null || aeCompensationRange == Range(0, 0)) {
             AnuLogUtil.e(TAG, "Hardware is not able to set AE compensation!")
             return AnuraError.Core.ERROR
         }

@@ -20,7 +20,7 @@ class BloodPressureSugarScanClickListener2(val fragment: BloodPressureSugarScanF
                     60,
                     250,
                     ref.element,
-                    fragment.getString(R.string.cd_blood_pressure_diastolic),
+                    fragment.getString(R.string.cd_blood_pressure_systolic),
                     IntTextUpdater(ref, tv, 2)
                 )
             }
@@ -31,7 +31,7 @@ class BloodPressureSugarScanClickListener2(val fragment: BloodPressureSugarScanF
                     40,
                     200,
                     ref.element,
-                    fragment.getString(R.string.cd_blood_pressure_systolic),
+                    fragment.getString(R.string.cd_blood_pressure_diastolic),
                     IntTextUpdater(ref, tv, 1)
                 )
             }

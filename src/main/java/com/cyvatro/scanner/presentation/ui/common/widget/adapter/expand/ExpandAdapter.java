@@ -50,6 +50,8 @@ public class ExpandAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // Pushes the new count to the proxy and to ItemAdapter so shifted notifications and click
         // positions match the rows.
         updateHeaderCount();
+        // the new header is the last header row; a list that already shows items lays it out
+        notifyItemInserted(headerViews.size() - 1);
     }
 
     public final void updateHeaderCount() {
