@@ -26,7 +26,7 @@ internal suspend fun CardsActivityView.exportLargeImage() {
         )
         // A null result from compose is treated as a failure.
         if (largeImage == null) error("compose returned null")
-        largeImage?.let {
+        largeImage.let {
             withContext(Dispatchers.IO) {
                 saveLargeImage(it)
             }

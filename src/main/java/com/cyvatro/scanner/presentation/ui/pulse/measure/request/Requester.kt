@@ -3,6 +3,7 @@ package com.cyvatro.scanner.presentation.ui.pulse.measure.request
 import android.app.ActivityManager
 import android.content.Context
 import android.os.Build
+import app.login.isTablet
 
 import com.cyvatro.kitcommon.R
 import com.cyvatro.kitcommon.log.LogHelper
@@ -135,14 +136,6 @@ object Requester {
      */
     class CommonHeadersInterceptor :
         Interceptor {
-        private fun readSystemProperty(key: String, def: String): String = try {
-            Class.forName("android.os.SystemProperties")
-                .getMethod("get", String::class.java, String::class.java)
-                .invoke(null, key, def) as? String ?: def
-        } catch (e: Exception) {
-            def
-        }
-
         override fun intercept(chain: Interceptor.Chain): Response {
             val originRequest = chain.request()
             val context = KitCommManager.context
@@ -172,7 +165,7 @@ object Requester {
             // The phone/pad flag and memory are computed once and cached in DeviceInfo; later
             // requests reuse the first values.
             val isPhone = DeviceInfo.cachedFlag ?: run {
-                val flag = !readSystemProperty("ro.build.characteristics", "default").contains("tablet")
+                val flag = !context.isTablet()
                         && context.resources.getBoolean(R.bool.isPhone)
                 DeviceInfo.cachedFlag = flag
 
