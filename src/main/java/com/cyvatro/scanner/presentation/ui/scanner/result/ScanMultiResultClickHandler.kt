@@ -14,8 +14,6 @@ import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.data.model.TranslateInfo
 import com.cyvatro.scanner.presentation.ui.scanner.selections.SelectionsActivity
 import com.cyvatro.scanner.presentation.ui.scanner.translate.TranslateActivity
-import com.cyvatro.scanner.utils.permission.PermissionHelper
-import com.pellenor.manager.charging.permission.PermissionRequest
 import kotlinx.coroutines.launch
 
 // Each caseIndex is one click or payment callback of the multi-page result screen.
@@ -93,10 +91,9 @@ class ScanMultiResultClickHandler(
             7 -> {
                 // The callback for this route is case 8, the Word export; below API 29 it runs once
                 // storage is granted.
-                if (Build.VERSION.SDK_INT <= 28) PermissionHelper.requestPermissions(view.activity(),
-                    PermissionHelper.getStoragePermissions().map { PermissionRequest(it, {}, {}) }, {
-                        PayHelper.checkFreeUseWithFallback(view.activity(), "", ScanMultiResultClickHandler(view, 8))
-                    })
+                if (Build.VERSION.SDK_INT <= 28) view.requestStoragePermission(false) {
+                    PayHelper.checkFreeUseWithFallback(view.activity(), "", ScanMultiResultClickHandler(view, 8))
+                }
                 else PayHelper.checkFreeUseWithFallback(
                     view.activity(), "", ScanMultiResultClickHandler(view, 8)
                 )

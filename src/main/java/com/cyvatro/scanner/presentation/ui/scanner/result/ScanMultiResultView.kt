@@ -200,15 +200,16 @@ class ScanMultiResultView :
     }
 
     /**
-     * On grant, the save runs with saveWithThisUri as jumpToNextPage; on denial nothing happens.
+     * On grant, onAllGranted runs if given, else the save runs with saveWithThisUri as jumpToNextPage;
+     * on denial nothing happens.
      */
-    fun requestStoragePermission(saveWithThisUri: Boolean) {
+    fun requestStoragePermission(saveWithThisUri: Boolean, onAllGranted: (() -> Any?)? = null) {
         val requestPermissionList = PermissionHelper.getStoragePermissions().map {
             PermissionRequest(it, {
             }, {
             })
         }
-        PermissionHelper.requestPermissions(activity, requestPermissionList,{
+        PermissionHelper.requestPermissions(activity, requestPermissionList, onAllGranted ?: {
             activity.lifecycleScope.launch {
                 kotlin.runCatching {
                     saveToDb(saveWithThisUri)

@@ -10,8 +10,6 @@ import com.cyvatro.kitcommon.utils.ResourceUtil
 import com.cyvatro.kitcommon.utils.showResourceToast
 import com.cyvatro.pay.PayHelper
 import com.cyvatro.scanner.R
-import com.cyvatro.scanner.utils.permission.PermissionHelper
-import com.pellenor.manager.charging.permission.PermissionRequest
 import kotlinx.coroutines.launch
 
 // Each caseIndex is one click or payment callback of the single result screen.
@@ -53,9 +51,9 @@ class ScanResultClickHandler(
                 // The callback is case 9, which falls to else and saves the Word file; below API 29
                 // it runs once storage is granted.
                 if (Build.VERSION.SDK_INT <= 28) {
-                    PermissionHelper.requestPermissions(view.activity(), PermissionHelper.getPermissions().map { PermissionRequest(it, {}, {}) }, {
+                    view.requestPermissions(false) {
                         PayHelper.checkFreeUseWithFallback(view.activity(), "", ScanResultClickHandler(view, 9))
-                    })
+                    }
                 } else {
                     PayHelper.checkFreeUseWithFallback(
                         view.activity(), "", ScanResultClickHandler(view, 9)

@@ -61,7 +61,7 @@ class ScanResultView : ActivityView() {
     /**
      * 申请权限
      */
-    fun requestPermissions(exportWord: Boolean) {
+    fun requestPermissions(exportWord: Boolean, onAllGranted: () -> Any? = ai.dordevik.anurasdk.output.suppliers.ScanResultDialogAction(this, 2, exportWord)) {
         val permissions = PermissionHelper.getPermissions().map { permission ->
             PermissionRequest(
                 permission,
@@ -72,7 +72,7 @@ class ScanResultView : ActivityView() {
         PermissionHelper.requestPermissions(
             getActivity(),
             permissions,
-            ai.dordevik.anurasdk.output.suppliers.ScanResultDialogAction(this, 2, exportWord),
+            onAllGranted,
             ai.dordevik.anurasdk.output.dispatch3.ActionDispatcher(17)
         )
     }
